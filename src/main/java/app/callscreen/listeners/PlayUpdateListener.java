@@ -1,0 +1,55 @@
+package app.callscreen.listeners;
+
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.zza;
+import com.zentelin.callscreen.icalldialer.activity.MainActivity;
+
+import callbacks.InstallStateCallback;
+import registry.ListenerRegistry;
+import updater.UpdateManager;
+
+/**
+ * Install-state listener: calls back into MainActivity once the update is
+ * downloaded, and removes the activity's update listener from the update
+ * manager's registry once it is installed.
+ */
+public final class PlayUpdateListener implements InstallStateCallback {
+
+    public final MainActivity activity;
+
+    public PlayUpdateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateUpdate(Object installState) {
+        int status = ((zza) installState).a;
+        // DOWNLOADED calls showUpdateSnackbar() and INSTALLED unregisters the listener. Every
+        // other status is ignored.
+        if (status == InstallStatus.DOWNLOADED) {
+            activity.showUpdateSnackbar();
+        } else if (status == InstallStatus.INSTALLED) {
+            UpdateManager manager = activity.appUpdateManager;
+            if (manager != null) {
+                PlayUpdateListener listener = activity.updateListener;
+                // The manager is locked first, then its registry. Any other code taking both locks
+                // must use the same order to avoid deadlock.
+                synchronized (manager) {
+                    ListenerRegistry registry = manager.listenerRegistry;
+                    synchronized (registry) {
+                        registry.logger.log("unregisterListener");
+                        // The null check comes after logging, so "unregisterListener" is logged
+                        // even when this throws.
+                        if (listener == null) {
+                            throw new NullPointerException("Unregistered Play Core listener should not be null.");
+                        }
+                        registry.listeners.remove(listener);
+                        // This runs after every removal, even when the listener was not in the
+                        // set.
+                        registry.onListenersChanged();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.callscreen.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.q1_2;
+
+/**
+ * Holder for a category tile. The view fields stay null until the adapter assigns them.
+ */
+public final class CategoryViewHolder extends q1_2 {
+    public RelativeLayout container;
+    public ImageView previewImage;
+    public ImageView checkIcon;
+    public ImageView lockIcon;
+    public ImageView selectedIcon;
+
+    public CategoryViewHolder(View v) {
+        super(v);
+    }
+}

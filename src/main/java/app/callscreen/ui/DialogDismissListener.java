@@ -1,0 +1,19 @@
+package app.callscreen.ui;
+
+import android.view.View;
+
+/**
+ * Closes the dialog held by the holder's parent when tapped.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final WhatsAppHolder host;
+
+    public DialogDismissListener(WhatsAppHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.host.parent.dialog.dismiss();
+    }
+}

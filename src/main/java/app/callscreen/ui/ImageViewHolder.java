@@ -1,0 +1,21 @@
+package app.callscreen.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
+
+  public ImageView imageOne;
+  public ImageView imageTwo;
+  public ImageView imageThree;
+  public ImageView imageFour;
+  
+  /**
+   * The constructor assigns none of the four image views. Each stays null until set.
+   */
+  public ImageViewHolder(View itemView) {
+    super(itemView);
+  }
+}

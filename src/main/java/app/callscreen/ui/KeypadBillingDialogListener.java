@@ -1,0 +1,26 @@
+package app.callscreen.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zentelin.callscreen.icalldialer.billing.InAppBillingActivity;
+
+/**
+ * Skip button of the keypad premium dialog. It opens billing through the app-wide
+ * AppContext.appContext, then closes the dialog.
+ */
+public final class KeypadBillingDialogListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public KeypadBillingDialogListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i1 = new Intent(AppContext.appContext, InAppBillingActivity.class);
+        AppContext.appContext.startActivity(i1);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import app.dispatch.PopupDialog;
+
+/**
+ * Closes the popup it was built with; it keeps no other state.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final PopupDialog dialog;
+
+    public DismissDialogListener(PopupDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

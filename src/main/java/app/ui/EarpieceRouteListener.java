@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.telecom.InCallService;
+import android.view.View;
+
+import app.dialog.AudioRouteDialog;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.zentelin.callscreen.icalldialer.service.CallService;
+
+/**
+ * Route button in the audio-route dialog; it requests route 8 and reports that same route.
+ */
+public final class EarpieceRouteListener implements View.OnClickListener {
+    public final AudioRouteDialog dialog;
+    public final MaterialTextView label;
+    public final InCallUiController presenter;
+    public final InCallService service;
+
+    public EarpieceRouteListener(InCallUiController presenter, CallService callService, MaterialTextView label, AudioRouteDialog dialog) {
+        this.presenter = presenter;
+        this.service = callService;
+        this.label = label;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.service.setAudioRoute(8);
+        this.service.getCallAudioState();
+        // The label is read before dismiss so the message shows the option the user tapped.
+        String text = this.label.getText().toString();
+        this.presenter.showMessage(8, text);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Keypad handler for the "3" key; hands the digit to DialerKeypad for the bound keypad.
+ */
+public final class MenuAction3Listener implements View.OnClickListener {
+    public final DialerKeypad owner;
+
+    public MenuAction3Listener(DialerKeypad owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DialerKeypad.appendDigit(this.owner, '3');
+    }
+}

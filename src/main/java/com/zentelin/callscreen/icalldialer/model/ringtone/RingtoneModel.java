@@ -1,0 +1,22 @@
+package com.zentelin.callscreen.icalldialer.model.ringtone;
+
+import java.util.List;
+
+import s9.b_2;
+
+/**
+ * data is null until assigned. The setter stores the caller's list, not a copy.
+ */
+public class RingtoneModel {
+
+	@b_2("data")
+	private List<RingtoneDataItem> data;
+
+	public List<RingtoneDataItem> getData() {
+		return data;
+	}
+
+	public void setData(List<RingtoneDataItem> data) {
+		this.data = data;
+	}
+}

@@ -1,0 +1,167 @@
+package com.zentelin.callscreen.icalldialer.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.zentelin.callscreen.icalldialer.activity.MainActivity;
+import com.zentelin.callscreen.icalldialer.c6;
+import com.zentelin.callscreen.icalldialer.h50;
+import com.zentelin.callscreen.icalldialer.ii0;
+import com.zentelin.callscreen.icalldialer.j1;
+import com.zentelin.callscreen.icalldialer.r1;
+
+import java.util.Date;
+
+/**
+ * Shows a preloaded ad whenever the app returns to the foreground, reusing a loaded ad for up to
+ * four hours.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+   private final String AD_UNIT_ID;
+   private Activity currentActivity;
+   private c6 appOpenAd = null;
+   private c6.NUL loadCallback;
+   private long loadTime = 0L;
+   private final MainActivity myApplication;
+   private static final String LOG_TAG = "AppOpenManager";
+   /**
+    * Static, so it is shared by every instance. It only becomes true once the ad is actually on
+    * screen.
+    */
+   private static boolean isShowingAd = false;
+
+   public AppOpenManager(MainActivity myApplication) {
+      this.myApplication = myApplication;
+      PrefManager prefManager = new PrefManager(myApplication);
+      // Read once here, so later changes to the "appopen" preference are not seen by this
+      // instance.
+      this.AD_UNIT_ID = prefManager.getString("appopen");
+      // Activity.registerActivityLifecycleCallbacks is only available from API 29
+      if (Build.VERSION.SDK_INT >= 29) {
+         this.myApplication.registerActivityLifecycleCallbacks(this);
+      }
+
+      // Observes the whole process, so onStart fires when the app comes to the foreground, not on
+      // each activity start.
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+   }
+
+   private r1 getAdRequest() {
+      r1.NUL builder = new r1.NUL();
+      return new r1(builder);
+   }
+
+   /**
+    * Example: with hours = 4 the limit is 4 * 3600000 = 14,400,000 ms.
+    */
+   private boolean wasLoadTimeLessThanNHoursAgo(long hours) {
+      return (new Date()).getTime() - this.loadTime < hours * 3600000L;
+   }
+
+   public void fetchAd() {
+      // A fresh, unexpired ad is kept, so no new load is started.
+      if (!this.isAdAvailable()) {
+         this.loadCallback = new c6.NUL() {
+            @Override
+            public void onAdFailedToLoad(ii0 error) {
+            }
+
+            @Override
+            public void onAdLoaded(c6 ad) {
+               AppOpenManager.this.appOpenAd = ad;
+               // loadTime changes only on a successful load, so the four-hour age is measured from
+               // that success.
+               AppOpenManager.this.loadTime = (new Date()).getTime();
+            }
+         };
+         r1 adRequest = this.getAdRequest();
+         c6.NUL(this.myApplication, this.AD_UNIT_ID, adRequest, this.loadCallback);
+      }
+
+   }
+
+   public boolean isAdAvailable() {
+      // An ad older than four hours counts as unavailable, so showAdIfAvailable loads a new one
+      // instead.
+      return this.appOpenAd != null && this.wasLoadTimeLessThanNHoursAgo(4L);
+   }
+
+   @Override
+   public void onActivityCreated(Activity activity, Bundle bundle) {
+   }
+
+   @Override
+   public void onActivityDestroyed(Activity activity) {
+      // Cleared on any destroy so no destroyed activity is held.
+      this.currentActivity = null;
+   }
+
+   @Override
+   public void onActivityPaused(Activity activity) {
+   }
+
+   @Override
+   public void onActivityResumed(Activity activity) {
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+   }
+
+   @Override
+   public void onActivityStarted(Activity activity) {
+      this.currentActivity = activity;
+   }
+
+   @Override
+   public void onActivityStopped(Activity activity) {
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
+   public void onStart() {
+      this.showAdIfAvailable();
+      Log.d("AppOpenManager", "onStart");
+   }
+
+   public void showAdIfAvailable() {
+      if (!isShowingAd && this.isAdAvailable()) {
+         Log.d("AppOpenManager", "Will show ad.");
+         h50 contentCallback = new h50() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+               // A shown ad is not reused. It is dropped, and a replacement load starts.
+               AppOpenManager.this.appOpenAd = null;
+               AppOpenManager.isShowingAd = false;
+               AppOpenManager.this.fetchAd();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(j1 error) {
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+               AppOpenManager.isShowingAd = true;
+            }
+         };
+         // The callback is set before showing, so the show and dismiss events reach it.
+         this.appOpenAd.CoM4(contentCallback);
+         // Below API 29 the lifecycle callbacks are never registered, so currentActivity stays
+         // null here.
+         this.appOpenAd.COm9(this.currentActivity);
+      } else {
+         Log.d("AppOpenManager", "Can not show ad.");
+         this.fetchAd();
+      }
+
+   }
+}
