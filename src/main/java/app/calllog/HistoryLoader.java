@@ -31,7 +31,7 @@ import imageutil.CallbackExecutors;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
-import permissions.PermissionHelper;
+import compat.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;

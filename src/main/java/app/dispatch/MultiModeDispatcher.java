@@ -40,7 +40,7 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 import app.callscreen.listeners.BlockToggleClickListener;
 import app.callscreen.listeners.ContactCallClickListener;
 import app.callscreen.listeners.ContactDetailClickListener;
-import app.callscreen.listeners.CopyNumberLongClickListener2;
+import app.callscreen.listeners.ContactLongClickListener;
 import app.calllog.ContactListener;
 import app.handlers.ContactNumberLongClickListener;
 
@@ -260,7 +260,7 @@ public class MultiModeDispatcher implements k1_2, i.n_2, i.c0_2, l0.m_2, g4.a_2,
                     activity_Contact_Detail.contactItems.add(contactDetailModel);
                 }
                 inflate.setOnClickListener(new ContactCallClickListener(activity_Contact_Detail, contactDetailModel));
-                inflate.setOnLongClickListener(new CopyNumberLongClickListener2(activity_Contact_Detail, contactDetailModel, 8));
+                inflate.setOnLongClickListener(new ContactLongClickListener(activity_Contact_Detail, contactDetailModel, 8));
             }
         } else {
             // An empty list while not ready skips straight to the disabled state below.

@@ -30,11 +30,11 @@ import app.callscreen.listeners.AnotherCallToastListener;
 import app.callscreen.listeners.BlockToggleListener;
 import app.callscreen.listeners.ContactMailListener;
 import app.callscreen.listeners.CopyNumberLongClickListener;
-import app.callscreen.listeners.CopyNumberLongClickListener2;
+import app.callscreen.listeners.ContactLongClickListener;
 import app.callscreen.listeners.SimSelectionLaunchListener;
 
 import app.callscreen.ui.CategoryAdapter;
-import app.callscreen.ui.DialogHolder;
+import app.callscreen.ui.CategoryDownloadClickListener;
 
 import app.calllog.ContactListener;
 import app.calllog.HistoryListener;
@@ -47,7 +47,7 @@ import app.actions.ViewActionListener;
 import app.scrolling.ViewLifecycleListener;
 import app.handlers.ActionHandler;
 import app.contacts.ContactLongClickHandler;
-import app.helpers.AppUtils;
+import util.AppUtils;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
@@ -170,7 +170,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
                 typeView.setText(model.type);
                 numberView.setText(model.number);
                 itemView.setOnClickListener(new ContactMailListener(this, model));
-                itemView.setOnLongClickListener(new CopyNumberLongClickListener2(this, model, 7));
+                itemView.setOnLongClickListener(new ContactLongClickListener(this, model, 7));
             }
             return;
         }
@@ -341,7 +341,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
         // Only kind 6 shows text; every other kind ignores this call.
         switch (this.kind) {
             case 6:
-                AppUtils.showText(CategoryAdapter.appContext, R.string.downloaging, ((DialogHolder) this.target).binding.statusText);
+                AppUtils.showText(CategoryAdapter.appContext, R.string.downloaging, ((CategoryDownloadClickListener) this.target).owner.titleText);
                 return;
             default:
                 return;

@@ -21,8 +21,8 @@ public final class AddContactClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         KeypadController keypadController = this.keypadController;
-        String number = keypadController.numberEdit.getText().toString();
-        Context context = keypadController.context;
+        String number = keypadController.numberField.getText().toString();
+        Context context = keypadController.activity;
         try {
             Intent intent = new Intent("android.intent.action.INSERT", ContactsContract.Contacts.CONTENT_URI);
             intent.putExtra("phone", number);

@@ -15,7 +15,7 @@ public final class AppViewHolder extends androidx.recyclerview.widget.q1_2 {
     public final RelativeLayout cardView;
     public final ImageView appIcon;
     public final TextView appName;
-    public final View main;
+    public final View rootView;
 
 
     public AppViewHolder(View itemView) {
@@ -24,6 +24,6 @@ public final class AppViewHolder extends androidx.recyclerview.widget.q1_2 {
         cardView = itemView.findViewById(R.id.card_view);
         appIcon = itemView.findViewById(R.id.appIcon);
         appName = itemView.findViewById(R.id.appName);
-        main = itemView.findViewById(R.id.view);
+        rootView = itemView.findViewById(R.id.view);
     }
 }

@@ -6,7 +6,7 @@ import android.telecom.InCallService;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dialog.AudioRouteDialog;
+import sheets.SheetDialog;
 
 import com.zentelin.callscreen.icalldialer.service.CallService;
 
@@ -16,12 +16,12 @@ import com.zentelin.callscreen.icalldialer.service.CallService;
  */
 public final class BluetoothRouteListener implements View.OnClickListener {
     public final BluetoothDevice device;
-    public final AudioRouteDialog dialog;
+    public final SheetDialog dialog;
     public final TextView statusText;
     public final InCallUiController presenter;
     public final InCallService service;
 
-    public BluetoothRouteListener(InCallUiController presenter, CallService callService, BluetoothDevice device, TextView statusText, AudioRouteDialog dialog) {
+    public BluetoothRouteListener(InCallUiController presenter, CallService callService, BluetoothDevice device, TextView statusText, SheetDialog dialog) {
         this.presenter = presenter;
         this.service = callService;
         this.device = device;

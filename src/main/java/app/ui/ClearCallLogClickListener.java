@@ -30,7 +30,7 @@ public final class ClearCallLogClickListener implements View.OnClickListener {
         recentCallsView.missedRecycler.setEmptyView(recentCallsView.missedEmptyLayout);
         RecentHistoryAdapter adapter = recentCallsView.allCallLog;
         if (adapter != null) {
-            Context context = adapter.context;
+            Context context = adapter.activity;
             if (context != null && adapter.items != null) {
                 // A null selection deletes every row of the system call log. Only the all-calls
                 // items are also cleared in memory.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.dispatch.PopupDialog;
+import com.google.android.gms.internal.ads.PopupDialog;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final RateDialogListener owner;
@@ -15,10 +15,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The popup closes first; then the request starts, with RateRequestListener bound to the
+        // The popup closes first; then the request starts, with ReviewCallback bound to the
         // settings screen.
         dialog.dismiss();
         SettingsScreen context = owner.owner;
-        context.requestManager.B().c(new RateRequestListener(context));
+        context.requestManager.B().c(new ReviewCallback(context));
     }
 }

@@ -37,7 +37,7 @@ public final class ContactPickClickListener implements View.OnClickListener
         {
             Utils.fromSpeed = true;
             // The result comes back under the controller's requestCode.
-            caller.activity.startActivityForResult(new Intent(caller.activity, Select_Contact_Activity.class), caller.requestCode);
+            caller.activity.startActivityForResult(new Intent(caller.activity, Select_Contact_Activity.class), caller.speedDialIndex);
         }
         else if(number != null)
         {

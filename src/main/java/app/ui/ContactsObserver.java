@@ -29,24 +29,24 @@ public final class ContactsObserver implements Observer {
         // Each emission replaces both lists entirely; nothing is merged with earlier contents.
         ArrayList<SimpleContact> contactList = (ArrayList<SimpleContact>) o;
         ContactsView ctlg = holder;
-        ctlg.filteredContacts.clear();
-        List<SimpleContact> all = ctlg.allContacts;
+        ctlg.displayedContacts.clear();
+        List<SimpleContact> all = ctlg.contacts;
         all.clear();
         ctlg.noPermissionLayout.setVisibility(View.GONE);
         ctlg.appBar.setVisibility(View.VISIBLE);
         // The static flag is consumed here. It is reset to false, so only one emission takes this
         // branch per setting.
-        boolean isSearchActive = ContactsView.searchTextWatcherAttached;
+        boolean isSearchActive = ContactsView.needsRefresh;
         Activity activity = ctlg.activity;
         // This branch skips showContactList; apart from that, both branches do the same work.
         if (isSearchActive) {
-            ctlg.filteredContacts.clear();
+            ctlg.displayedContacts.clear();
             all.clear();
-            ContactsView.searchTextWatcherAttached = false;
-            ctlg.filteredContacts.addAll(contactList);
+            ContactsView.needsRefresh = false;
+            ctlg.displayedContacts.addAll(contactList);
             all.addAll(contactList);
-            ctlg.contactsAdapter.setItems(ctlg.filteredContacts);
-            ctlg.contactsRecycler.setAdapter(ctlg.contactsAdapter);
+            ctlg.adapter.setItems(ctlg.displayedContacts);
+            ctlg.contactsRecycler.setAdapter(ctlg.adapter);
             ctlg.progressBar.setVisibility(View.GONE);
             // Cache the fresh contact list
             PreferenceManager.Companion companion = PreferenceManager.Companion;
@@ -59,19 +59,19 @@ public final class ContactsObserver implements Observer {
             inst2.putString("all_contact", json);
             // An empty list shows emptyText and makes the recycler INVISIBLE, so it still keeps
             // its space in the layout.
-            if (ctlg.filteredContacts.size() == 0) {
-                ctlg.emptyText.setVisibility(View.VISIBLE);
+            if (ctlg.displayedContacts.size() == 0) {
+                ctlg.notFoundText.setVisibility(View.VISIBLE);
                 ctlg.contactsRecycler.setVisibility(View.INVISIBLE);
             } else {
-                ctlg.emptyText.setVisibility(View.GONE);
+                ctlg.notFoundText.setVisibility(View.GONE);
                 ctlg.contactsRecycler.setVisibility(View.VISIBLE);
             }
         } else {
-            ctlg.filteredContacts.addAll(contactList);
+            ctlg.displayedContacts.addAll(contactList);
             all.addAll(contactList);
-            ctlg.contactsAdapter.setItems(ctlg.filteredContacts);
-            ctlg.contactsRecycler.setAdapter(ctlg.contactsAdapter);
-            ctlg.showContactList(ctlg.filteredContacts, activity);
+            ctlg.adapter.setItems(ctlg.displayedContacts);
+            ctlg.contactsRecycler.setAdapter(ctlg.adapter);
+            ctlg.setupFastScroller(ctlg.displayedContacts, activity);
             ctlg.progressBar.setVisibility(View.GONE);
             // Cache the fresh contact list
             PreferenceManager.Companion companion = PreferenceManager.Companion;
@@ -80,11 +80,11 @@ public final class ContactsObserver implements Observer {
             PreferenceManager inst2 = companion.getInstance(activity);
             String json = JsonUtils.Companion.toJson(contactList);
             inst2.putString("all_contact", json);
-            if (ctlg.filteredContacts.size() == 0) {
-                ctlg.emptyText.setVisibility(View.VISIBLE);
+            if (ctlg.displayedContacts.size() == 0) {
+                ctlg.notFoundText.setVisibility(View.VISIBLE);
                 ctlg.contactsRecycler.setVisibility(View.INVISIBLE);
             } else {
-                ctlg.emptyText.setVisibility(View.GONE);
+                ctlg.notFoundText.setVisibility(View.GONE);
                 ctlg.contactsRecycler.setVisibility(View.VISIBLE);
             }
         }

@@ -133,10 +133,10 @@ public final class ContactsView implements ContactClickCallback, View.OnClickLis
         // Default scrolling is off; the RecyclerScrollListener added below handles indicator
         // selection instead.
         fastScrollerView.setUseDefaultScroller(false);
-        fastScrollerView.setupWithRecyclerView(recyclerView, new ContactIndicatorProvider(this), null, true);
+        fastScrollerView.setupWithRecyclerView(recyclerView, new SectionLetterMapper(this), null, true);
         fastScrollerView.getItemIndicatorSelectedCallbacks().add(new RecyclerScrollListener(this, 1));
         // Sticky letter headers, each _25sdp tall, drawn through ContactHeaderCallback.
-        recyclerView.addItemDecoration(new HeaderItemDecoration(activity.getResources().getDimensionPixelSize(R.dimen._25sdp), true, new ContactHeaderCallback(this)));
+        recyclerView.addItemDecoration(new HeaderItemDecoration(activity.getResources().getDimensionPixelSize(R.dimen._25sdp), true, new SectionHeaderCallback(this)));
         // checkSelfPermission returns 0 only when granted. Only WRITE_CONTACTS is checked, here,
         // in loadContacts and in onContactClick; without it the placeholder replaces the app bar,
         // search and spinner.
@@ -154,7 +154,7 @@ public final class ContactsView implements ContactClickCallback, View.OnClickLis
         // is visible.
         this.noPermissionLayout.setOnClickListener(new ContactPermissionClickListener(this));
         this.searchEdit.addTextChangedListener(new androidx.appcompat.widget.f2_2(6, this));
-        this.addButton.setOnClickListener(new NewContactClickListener(this));
+        this.addButton.setOnClickListener(new AddContactClickListener(this));
     }
 
     /**

@@ -104,7 +104,7 @@ public final class ContentLoadCallback implements Callback
                         OnlineThemeFragment fragment = (OnlineThemeFragment) target;
                         // Both lists are cleared before refilling, so themes holds only this
                         // response's items. favorites is cleared but not refilled here.
-                        fragment.favorites.clear();
+                        fragment.pendingThemes.clear();
                         fragment.themes.clear();
                         for(i = 0;
                                 i < ((Themes) response.body()).getData().size();
@@ -128,13 +128,13 @@ public final class ContentLoadCallback implements Callback
                             }
                             // This runs inside the loop, so the progress bar is hidden once the
                             // first theme has been handled.
-                            fragment.pb.d();
-                            fragment.pb.setVisibility(View.GONE);
+                            fragment.shimmerLayout.stopShimmer();
+                            fragment.shimmerLayout.setVisibility(View.GONE);
                         }
                     }
                 }
 
-                ((OnlineThemeFragment) target).loadingView.d();
+                ((OnlineThemeFragment) target).shimmerLayout.stopShimmer();
                 break;
         }
     }

@@ -14,14 +14,14 @@ public final class CopyToNumberClickListener implements View.OnClickListener {
     public void onClick(View view) {
         KeypadController keypadController = this.keypadController;
         // An empty suggestion leaves the number untouched.
-        if (keypadController.suggestionNumberText.getText().length() != 0) {
-            keypadController.numberEdit.setSelection(0);
-            keypadController.numberEdit.setText(keypadController.suggestionNumberText.getText().toString());
+        if (keypadController.contactNumberText.getText().length() != 0) {
+            keypadController.numberField.setSelection(0);
+            keypadController.numberField.setText(keypadController.contactNumberText.getText().toString());
             // Puts the caret after the copied number, e.g. at 10 for a ten-digit number.
-            keypadController.numberEdit.setSelection(keypadController.suggestionNumberText.getText().length());
-            keypadController.suggestionNameText.setText("");
-            keypadController.suggestionNameText.setVisibility(8);
-            keypadController.numberActions.setVisibility(0);
+            keypadController.numberField.setSelection(keypadController.contactNumberText.getText().length());
+            keypadController.contactNameText.setText("");
+            keypadController.contactNameText.setVisibility(8);
+            keypadController.addButton.setVisibility(0);
         }
     }
 }

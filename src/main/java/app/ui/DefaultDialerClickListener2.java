@@ -46,7 +46,7 @@ public final class DefaultDialerClickListener2 implements View.OnClickListener {
                 if (!PlatformCompat.isDialerRoleAvailable(roleManager) || PlatformCompat.isDialerRoleHeld(roleManager)) {
                     return;
                 }
-                activity.startActivityForResult(PlatformCompat.createDialerRoleRequest(roleManager), 100);
+                activity.startActivityForResult(PlatformCompat.createDialerRoleIntent(roleManager), 100);
                 return;
             }
             // Below Android 10, this app already being the default dialer ends the click silently.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.dispatch.PopupDialog;
+import com.google.android.gms.internal.ads.PopupDialog;
 
 /**
  * Closes the popup it was built with; it keeps no other state.

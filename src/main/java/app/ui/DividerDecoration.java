@@ -55,8 +55,8 @@ public abstract class DividerDecoration extends androidx.recyclerview.widget.x_2
     @Override
     public final int d(RecyclerView recyclerView, androidx.recyclerview.widget.q1_2 viewHolder) {
         int position = viewHolder.e();
-        recyclerView.getAdapter().a();
-        int itemCount = recyclerView.getAdapter().a();
+        recyclerView.getAdapter().getItemCount();
+        int itemCount = recyclerView.getAdapter().getItemCount();
 
         // The last row gets its own value (66051). Every other row gets 1028.
         if (position == itemCount - 1) {

@@ -21,7 +21,7 @@ public final class EditToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RecentCallsView recentCallsView = this.recentCallsView;
-        androidx.recyclerview.widget.n0_2 adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter;
         // Visibility 0 is VISIBLE: when the all-calls frame is shown its adapter is refreshed,
         // otherwise the missed-calls one is.
         if (recentCallsView.allFrame.getVisibility() == 0) {
@@ -50,7 +50,7 @@ public final class EditToggleClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             if (RecentCallsView.editButton.getText().equals("Edit")) {
                 RecentCallsView.clearButton.setVisibility(0);
@@ -73,7 +73,7 @@ public final class EditToggleClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

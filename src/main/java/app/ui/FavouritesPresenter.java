@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callscreen.listeners.ContactsObservable;
 import app.callscreen.ui.FavouriteContactsAdapter;
-import app.contacts.ContactActions;
-import app.content.ColorHelper;
-import app.content.PermissionHelper;
+import listeners.ContactActions;
+import compat.ColorHelper;
+import compat.PermissionHelper;
 import app.dispatch.BaseActivity;
 import app.dispatch.SimReceiver;
-import app.filter.ContactFilter;
-import app.resources.FontLoader;
+import filters.ContactFilter;
+import fonts.FontLoader;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zentelin.callscreen.icalldialer.R;
@@ -112,7 +112,7 @@ public final class FavouritesPresenter implements ContactActions {
         this.adapter.notifyDataSetChanged();
         // The adapter calls back into this presenter for contact actions.
         this.adapter.contactActions = this;
-        this.favouritesList.setLayoutManager(new LinearLayoutManager(1));
+        this.favouritesList.setLayoutManager(new LinearLayoutManager(activity));
         this.favouritesList.setAdapter(this.adapter);
         this.favouritesList.addItemDecoration(new BottomPaddingDecoration((int) 30));
         this.addButton.setOnClickListener(new SelectContactClickListener3(this));

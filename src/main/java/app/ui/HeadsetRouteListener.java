@@ -3,7 +3,7 @@ package app.ui;
 import android.telecom.InCallService;
 import android.view.View;
 
-import app.dialog.AudioRouteDialog;
+import sheets.SheetDialog;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zentelin.callscreen.icalldialer.service.CallService;
@@ -12,12 +12,12 @@ import com.zentelin.callscreen.icalldialer.service.CallService;
  * Route button in the audio-route dialog; it requests route 5 and reports that same route.
  */
 public final class HeadsetRouteListener implements View.OnClickListener {
-    public final AudioRouteDialog dialog;
+    public final SheetDialog dialog;
     public final MaterialTextView label;
     public final InCallUiController presenter;
     public final InCallService service;
 
-    public HeadsetRouteListener(InCallUiController presenter, CallService callService, MaterialTextView label, AudioRouteDialog dialog) {
+    public HeadsetRouteListener(InCallUiController presenter, CallService callService, MaterialTextView label, SheetDialog dialog) {
         this.presenter = presenter;
         this.service = callService;
         this.label = label;

@@ -139,7 +139,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
 
         context = this.activity;
         keypadLayout = (RelativeLayout) context.findViewById(R.id.layout_keypad);
-        keypadLayout.setOnClickListener(new KeypadLayoutClickListener());
+        keypadLayout.setOnClickListener(new NoOpClickListener());
         View downById = context.findViewById(R.id.img_down);
         downImage = (ImageView) downById;
 
@@ -234,8 +234,8 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
         TextView addNumLabel = (TextView) this.activity.findViewById(R.id.add_number);
         addNumberText = addNumLabel;
 
-        contactNameText.setOnClickListener(new AppContext(this));
-        addButton.setOnClickListener(new AddButtonClickListener(this));
+        contactNameText.setOnClickListener(new CopyToNumberClickListener(this));
+        addButton.setOnClickListener(new AddContactClickListener2(this));
 
         // Every key gets both listeners. onClick dispatches by view tag, so these views must carry
         // the tags "0" to "9", "*", "#" and "cancel".
@@ -267,8 +267,8 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
         cancelButton.setOnLongClickListener(this);
         starButton.setOnLongClickListener(this);
 
-        callButton.setOnClickListener(new CallButtonClickListener(this));
-        addNumberText.setOnClickListener(new AddNumberClickListener(this));
+        callButton.setOnClickListener(new DefaultDialerClickListener(this));
+        addNumberText.setOnClickListener(new AddContactClickListener2(this));
 
         // The stored value is a path prefix for the key images, read as prefix + n + ".jpg". With
         // the default "4" the first file is the relative path "40.jpg".
@@ -400,7 +400,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 keypadBackground.setImageBitmap(bmp);
             } else {
                 BaseActivity permActivity = this.activity;
-                GalleryPermissionListener galleryListener = new GalleryPermissionListener(this);
+                WallpaperPermissionCallback galleryListener = new WallpaperPermissionCallback(this);
                 Utils.checkReadWritePermission(permActivity, galleryListener);
             }
         } else if (idiom == 2) {
@@ -411,7 +411,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 if (!imageName2.equals("")) {
                     ((RequestBuilder) Glide.with(this.activity)
                             .load(imageName2)
-                            .b())
+                            .centerCrop())
                             .into(keypadBackground);
 
                     String textColor = SP_Helper.getValueFromSharedprefrence(
@@ -437,7 +437,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 }
             } else {
                 BaseActivity permActivity2 = this.activity;
-                ImagePermissionListener imageListener = new ImagePermissionListener(this);
+                WallpaperPermissionListener imageListener = new WallpaperPermissionListener(this);
                 Utils.checkReadWritePermission(permActivity2, imageListener);
             }
         }
@@ -659,7 +659,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 String call = this.activity.getString(R.string.call);
                 textCall.setText(call);
             }
-            listener = new SpeedDialEditListener(this);
+            listener = new SelectContactFromDialogClickListener(this);
         } else {
             if (textNumber != null) {
                 String hint = this.activity.getString(R.string.set_speed_dial_number);
@@ -673,13 +673,13 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 String set = this.activity.getString(R.string.set);
                 textCall.setText(set);
             }
-            listener = new SpeedDialSetListener(this);
+            listener = new DismissDialogClickListener(this);
         }
 
         textEdit.setOnClickListener(listener);
 
         if (textCall != null) {
-            textCall.setOnClickListener(new SpeedDialCallListener(this, textCall, previousDial));
+            textCall.setOnClickListener(new ContactPickClickListener(this, textCall, previousDial));
         }
     }
 

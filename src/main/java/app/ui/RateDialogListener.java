@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.dispatch.DialogParams;
-import app.dispatch.PopupDialog;
+import com.google.android.gms.internal.ads.DialogParams;
+import com.google.android.gms.internal.ads.PopupDialog;
 
 import com.google.android.gms.internal.ads.ep0;
 import com.google.android.gms.internal.ads.r81;

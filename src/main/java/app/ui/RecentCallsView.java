@@ -117,7 +117,7 @@ public final class RecentCallsView implements CallLogActions {
     }
 
     @Override
-    public final void onPhoneNumberChosen(String str) {
+    public final void callNumber(String str) {
         // A chosen number starts a call only outside edit mode, that is, when the button reads the
         // edit string.
         if (editButton.getText().equals(this.activity.getResources().getString(R.string.edit))) {

@@ -14,7 +14,7 @@ public final class SectionHeaderCallback implements HeaderItemDecoration.Section
      */
     @Override public final CharSequence getSectionHeader(int position) {
         ContactsView ctlg = holder;
-        return ((SimpleContact) ctlg.filteredContacts.get(position))
+        return ((SimpleContact) ctlg.displayedContacts.get(position))
                 .getName().toUpperCase(Locale.getDefault()).subSequence(0, 1);
     }
     // A new section starts where the first letter differs from the previous contact's
@@ -23,13 +23,13 @@ public final class SectionHeaderCallback implements HeaderItemDecoration.Section
         // Position 0 always starts a section.
         if (position != 0) {
             ContactsView ctlg = holder;
-            SimpleContact cur = (SimpleContact) ctlg.filteredContacts.get(position);
+            SimpleContact cur = (SimpleContact) ctlg.displayedContacts.get(position);
             // Both names are uppercased the same way, so "anna" followed by "Adam" stays in one
             // "A" section.
             String upper = cur.getName().toUpperCase(Locale.getDefault());
             char first = upper.charAt(0);
             String prevChar = String.valueOf(first);
-            SimpleContact prev = (SimpleContact) ctlg.filteredContacts.get(position - 1);
+            SimpleContact prev = (SimpleContact) ctlg.displayedContacts.get(position - 1);
             String prevUpper = prev.getName().toUpperCase(Locale.getDefault());
             char prevFirst = prevUpper.charAt(0);
             String prevChar2 = String.valueOf(prevFirst);

@@ -11,7 +11,7 @@ public final class SectionLetterMapper implements jb.l_2 {
     public SectionLetterMapper(ContactsView holder) { this.holder = holder; }
     @Override public final Object invoke(Object o) {
         int i = (int) o;
-        SimpleContact simpleContact = (SimpleContact) holder.filteredContacts.get(Integer.valueOf(i));
+        SimpleContact simpleContact = (SimpleContact) holder.displayedContacts.get(Integer.valueOf(i));
         String name = simpleContact.getName();
         // An empty name makes substring(0, 1) throw, so every contact needs a non-empty name.
         String substring = name.substring(0, 1);

@@ -18,7 +18,7 @@ public final class SelectContactFromDialogClickListener implements View.OnClickL
         KeypadController ctlg = dialog;
         Activity activity = ctlg.activity;
         Intent intent = new Intent(activity, Select_Contact_Activity.class);
-        int request = ctlg.requestCode;
+        int request = ctlg.speedDialIndex;
         // The picker's result returns to the activity under the controller's requestCode.
         activity.startActivityForResult(intent, request);
         Dialog speedDialDialog = ctlg.speedDialDialog;

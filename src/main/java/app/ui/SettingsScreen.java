@@ -16,8 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callscreen.api.RingtoneApi;
-import app.callscreen.network.ApiClient;
+import api.RingtoneApi;
+import network.ApiClient;
 import app.callscreen.ui.MixedItemAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -105,7 +105,7 @@ public final class SettingsScreen {
         this.requestManager = com.bumptech.glide.c_2.m(activity);
 
         this.recyclerView = activity.findViewById(R.id.recycler_view);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         this.adCardGone = activity.findViewById(R.id.adcardgone);
         this.settingLayout = activity.findViewById(R.id.setting_layout);
 
@@ -160,7 +160,7 @@ public final class SettingsScreen {
                         .a();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.example/")
+                        .baseUrl(ApiClient.getBaseUrl())
                         .client(new dc.c0_2(client))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
@@ -169,12 +169,12 @@ public final class SettingsScreen {
             }
 
             // This call is enqueued, so its response arrives after the constructor has returned.
-            ApiClient.retrofit.create(RingtoneApi.class).fetchRingtones()
-                    .enqueue(new SettingsApiCallback(0, this));
+            ApiClient.retrofit.create(RingtoneApi.class).getAppList()
+                    .enqueue(new ContentLoadCallback(0, this));
             this.dividerView.setVisibility(View.VISIBLE);
             adLayout.setVisibility(View.VISIBLE);
             this.premiumLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             RelativeLayout nativeSmallBannerLayout = activity.findViewById(R.id.rectangle_banner_place);
             googleMasterOffline.getInstance().showNativeLargeAppsetting(activity,
                     frameLayout, shimmerFrameLayout, adLayout, nativeSmallBannerLayout);
@@ -218,34 +218,34 @@ public final class SettingsScreen {
         reviewManager.b.b(listener);
         reviewManager.f();
 
-        this.generalLayout.setOnClickListener(new GeneralClickListener(this));
-        this.helpLayout.setOnClickListener(new HelpClickListener(this));
+        this.generalLayout.setOnClickListener(new InterstitialClickListener4(this));
+        this.helpLayout.setOnClickListener(new InterstitialClickListener5(this));
         this.languageLayout.setOnClickListener(new LanguageClickListener(this));
-        this.callPopupLayout.setOnClickListener(new CallPopupClickListener(this));
-        this.flashLayout.setOnClickListener(new CallFlashClickListener(this));
-        this.themeLayout.setOnClickListener(new CallerThemeClickListener(this));
-        this.disturbLayout.setOnClickListener(new DoNotDisturbClickListener(this));
-        this.premiumLayout.setOnClickListener(new PremiumClickListener(this));
+        this.callPopupLayout.setOnClickListener(new AfterCallSettingClickListener(this));
+        this.flashLayout.setOnClickListener(new FlashSettingClickListener(this));
+        this.themeLayout.setOnClickListener(new InterstitialClickListener2(this));
+        this.disturbLayout.setOnClickListener(new DoNotDisturbToggleListener(this));
+        this.premiumLayout.setOnClickListener(new BlockerInterstitialClickListener(this));
         this.shareLayout.setOnClickListener(new ShareAppClickListener(this));
         // The check-for-update row uses RateAppListener, so it opens the store page once canRate
         // is true.
         this.checkUpdateLayout.setOnClickListener(new RateAppListener(this));
-        this.privacyLayout.setOnClickListener(new PrivacyClickListener(this));
-        this.rateLayout.setOnClickListener(new RateUsClickListener(this));
-        this.themeCardLayout.setOnClickListener(new ThemeClickListener(this));
-        this.themeAnimLayout.setOnClickListener(new ThemeAnimClickListener(this));
+        this.privacyLayout.setOnClickListener(new PrivacyPolicyClickListener(this));
+        this.rateLayout.setOnClickListener(new RateDialogListener(this));
+        this.themeCardLayout.setOnClickListener(new DisplayAdClickListener(this));
+        this.themeAnimLayout.setOnClickListener(new InterstitialClickListener3(this));
         this.ringtoneLayout.setOnClickListener(new RingtoneClickListener(this));
-        this.speedDialLayout.setOnClickListener(new SpeedDialClickListener(this));
-        this.defaultBgLayout.setOnClickListener(new DefaultBackgroundClickListener(this));
+        this.speedDialLayout.setOnClickListener(new InterstitialClickListener(this));
+        this.defaultBgLayout.setOnClickListener(new ConnectedAdClickListener(this));
         this.quickResponseLayout.setOnClickListener(new QuickResponseClickListener(this));
-        this.btnStyleLayout.setOnClickListener(new ButtonStyleClickListener(this));
-        this.chooseBgLayout.setOnClickListener(new ChooseBackgroundClickListener(this));
-        this.blockLayout.setOnClickListener(new CallBlockClickListener(this));
+        this.btnStyleLayout.setOnClickListener(new InterstitialNavClickListener(this));
+        this.chooseBgLayout.setOnClickListener(new InternetCheckListener(this));
+        this.blockLayout.setOnClickListener(new BlockerClickListener(this));
         this.announcerLayout.setOnClickListener(new AnnouncerClickListener(this));
         // The fake-call row is wired to the interstitial listener rather than opening its screen
         // directly.
         this.fakeCallLayout.setOnClickListener(new ShowInterstitialClickListener(this));
-        this.mostLayout.setOnClickListener(new MostClickListener(this));
+        this.mostLayout.setOnClickListener(new DefaultDialerListener(this));
     }
 
     public final void hideSettingsOverlay() {

@@ -20,13 +20,13 @@ public final class WallpaperPermissionListener implements Utils.OnPermissionInte
     @Override
     public final void onGranted() {
         KeypadController keypadController = this.keypadController;
-        WallpaperManager instance = WallpaperManager.getInstance(keypadController.context);
+        WallpaperManager instance = WallpaperManager.getInstance(keypadController.activity);
         // A result other than 0 means read access is still not granted, so the current background
         // stays as it is.
-        if (ContextCompat.checkSelfPermission(keypadController.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(keypadController.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             return;
         }
-        keypadController.wallpaperDrawable = instance.getDrawable();
-        keypadController.wallpaperImage.setImageDrawable(keypadController.wallpaperDrawable);
+        keypadController.pressDrawable = instance.getDrawable();
+        keypadController.keypadBackground.setImageDrawable(keypadController.pressDrawable);
     }
 }

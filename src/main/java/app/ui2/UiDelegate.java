@@ -84,7 +84,7 @@ import states.EmailLoadState;
  * Each callback method casts target to the type it expects, so calling one on an instance built
  * for a different role fails with a ClassCastException.
  */
-public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, graphics.FontStyleSource, WallpaperActivityHolder2, ButtonClickCallback, loader.StreamConverter, SessionFactory, factories.ProviderFactory, connection.ConnectionFailedListener, ErrorEventReceiver, SuccessListener, tasks.TaskFailureListener, tasks.CancelListener, ContactLongClickListener, ViewCommand, viewcompat.InsetsListener, LazyFactory, events.BundleEventListener, PermissionRequestErrorListener, listeners.ListUpdateListener, RequestErrorListener
+public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, graphics.FontStyleSource, WallpaperActivityHolder2, ButtonClickCallback, loader.StreamConverter, SessionFactory, factories.ProviderFactory, connection.ConnectionFailedListener, ErrorEventReceiver, SuccessListener, tasks.TaskFailureListener, tasks.CancelListener, ContactLongClickListener, ViewCommand, viewcompat.InsetsListener, LazyFactory, events.BundleEventListener, PermissionRequestErrorListener, app.calllog.HistoryCallback, RequestErrorListener
 {
     // selects the role this instance plays and how target is interpreted
     public final int kind;

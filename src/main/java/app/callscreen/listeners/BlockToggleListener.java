@@ -2,7 +2,7 @@ package app.callscreen.listeners;
 
 import android.view.View;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.zentelin.callscreen.icalldialer.activity.ParentCallActivity;
 import com.zentelin.callscreen.icalldialer.model.ContactDetailModel;

@@ -95,7 +95,7 @@ public final class CallButtonListener implements View.OnClickListener {
                     view.setOnClickListener(new ContactCallClickListener3(this,contact));
 
                     // On Long Click
-                    view.setOnLongClickListener(new CopyNumberLongClickListener2(this,contact,5));
+                    view.setOnLongClickListener(new ContactLongClickListener(this,contact,5));
 
                 }
             }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.zentelin.callscreen.icalldialer.activity.Success;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
-public final class CallButtonSetCallback implements googleMasterOffline.MyCallback { public final CallButtonActivityHolder owner;
-    public CallButtonSetCallback(CallButtonActivityHolder owner) { this.owner = owner; }
+public final class CallButtonSetCallback implements googleMasterOffline.MyCallback { public final ButtonImageSetListener owner;
+    public CallButtonSetCallback(ButtonImageSetListener owner) { this.owner = owner; }
     @Override
     public void callbackCall() {
         Intent successIntent = new Intent(owner.previewActivity, Success.class);

@@ -79,7 +79,7 @@ public final class CallHistoryMessageListener implements View.OnClickListener {
                 view.setOnClickListener(new SmsClickListener3(this,contact));
 
                 // On Long Click
-                view.setOnLongClickListener(new CopyNumberLongClickListener2(this,contact,14));
+                view.setOnLongClickListener(new ContactLongClickListener(this,contact,14));
 
             } else {
                 Toast.makeText(historyActivity, "Something went wrong!", Toast.LENGTH_SHORT).show();

@@ -71,7 +71,7 @@ PopupWindow copy_popup = new PopupWindow(dialogView, -2, -2, true);
             numberTextView.setText(num.number);
 
             phoneNumberItem.setOnClickListener(new VideoCallRetryClickListener(this, num));
-            phoneNumberItem.setOnLongClickListener(new CopyNumberLongClickListener2(this, num, 11));
+            phoneNumberItem.setOnLongClickListener(new ContactLongClickListener(this, num, 11));
 
         }
     } else if (!activity.emailItems.isEmpty()) {

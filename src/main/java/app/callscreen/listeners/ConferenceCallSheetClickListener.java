@@ -25,7 +25,7 @@ public final class ConferenceCallSheetClickListener implements View.OnClickListe
     public void onClick(View v) {
         // A new sheet is built on every click and stored on the activity, replacing any earlier
         // one.
-        activity.dialog = new k6.g_2(activity, R.style.BottomSheetDialogTheme);
+        activity.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
         final View bottomSheetLay = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_lay, null);
         RecyclerView manageCallList = (RecyclerView) bottomSheetLay.findViewById(R.id.manageCallList);
         ImageView imagedown = (ImageView) bottomSheetLay.findViewById(R.id.down);
@@ -40,7 +40,7 @@ public final class ConferenceCallSheetClickListener implements View.OnClickListe
         list.addAll(call.getChildren());
         MixedListAdapter mixedListAdapter = activity.photoLoader;
         mixedListAdapter.items = list;
-        mixedListAdapter.refresh();
+        mixedListAdapter.notifyDataSetChanged();
         activity.dialog.setContentView(bottomSheetLay);
         activity.dialog.show();
     }

@@ -2,7 +2,7 @@ package app.callscreen.listeners;
 
 import app.callscreen.ui.CategoryAdapter;
 import app.callscreen.ui.DownloadClickListener;
-import app.notify.AppUtils;
+import util.AppUtils;
 import app.viewaction.ViewActionListener;
 import factory.InstanceFactory;
 

@@ -70,7 +70,7 @@ public final class ContactCallClickListener2 implements View.OnClickListener {
                         textView.setText(contactDetailModel.type);
                         textView2.setText(contactDetailModel.number);
                         inflate2.setOnClickListener(new WhatsappCallListener(this, contactDetailModel));
-                        inflate2.setOnLongClickListener(new CopyNumberLongClickListener2(this, contactDetailModel, 1));
+                        inflate2.setOnLongClickListener(new ContactLongClickListener(this, contactDetailModel, 1));
                     }
                     return;
                 }

@@ -59,7 +59,7 @@ public final class ContactListPopupListener implements View.OnClickListener {
             appCompatTextView.setText(contactDetailModel.type);
             appCompatTextView2.setText(contactDetailModel.number);
             inflate2.setOnClickListener(new VideoCallClickListener3(this, contactDetailModel));
-            inflate2.setOnLongClickListener(new CopyNumberLongClickListener2(this, contactDetailModel, 19));
+            inflate2.setOnLongClickListener(new ContactLongClickListener(this, contactDetailModel, 19));
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ContactNumberClickListener implements View.OnClickListener {
                 textView.setText(contactDetailModel.type);
                 textView2.setText(contactDetailModel.number);
                 inflate.setOnClickListener(new ContactSmsClickListener(this,contactDetailModel));
-                inflate.setOnLongClickListener(new CopyNumberLongClickListener2(this,contactDetailModel,9));
+                inflate.setOnLongClickListener(new ContactLongClickListener(this,contactDetailModel,9));
                 i++;
             }
             return;

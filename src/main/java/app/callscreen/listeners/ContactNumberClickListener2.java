@@ -64,7 +64,7 @@ public final class ContactNumberClickListener2 implements View.OnClickListener {
             materialTextView.setText(contactNumber.type);
             materialTextView2.setText(contactNumber.number);
             inflate.setOnClickListener(new MailClickListener(this, contactNumber));
-            inflate.setOnLongClickListener(new CopyNumberLongClickListener2(this, contactNumber, 10));
+            inflate.setOnLongClickListener(new ContactLongClickListener(this, contactNumber, 10));
         }
     }
 }

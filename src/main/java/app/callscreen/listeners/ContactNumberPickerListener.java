@@ -63,7 +63,7 @@ public final class ContactNumberPickerListener implements View.OnClickListener {
             numberTextView.setText(contactDetailModel.type);
             numberTextView2.setText(contactDetailModel.number);
             itemView.setOnClickListener(new ContactWhatsAppClickListener(this, contactDetailModel));
-            itemView.setOnLongClickListener(new CopyNumberLongClickListener2(this, contactDetailModel, 4));
+            itemView.setOnLongClickListener(new ContactLongClickListener(this, contactDetailModel, 4));
         }
     }
 }

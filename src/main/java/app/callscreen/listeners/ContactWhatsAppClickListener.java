@@ -26,7 +26,7 @@ public final class ContactWhatsAppClickListener implements View.OnClickListener 
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         // The activity is reached through the dialog holder of the number picker.
-        ContactDialogHolder holder = owner.holder;
+        CallButtonListener holder = owner.holder;
         Activity_Contact_Detail ctx = holder.activity;
         String contactName = ctx.getContactNameByNumber(ctx, contact.number);
         int id = ctx.getWhatsappCallId(contactName);

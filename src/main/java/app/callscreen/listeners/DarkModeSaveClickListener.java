@@ -13,7 +13,7 @@ public final class DarkModeSaveClickListener implements View.OnClickListener { p
     public void onClick(View v) {
         // Persists the code chosen in DarkModeSwitchListener, such as 101 or 102, then applies the
         // matching night mode and closes the screen.
-        SP_Helper.putIntValueInSharedpreference(activity, SP_Helper.SYSTEM_THEME, activity.selectedThemeCode);
+        SP_Helper.putIntValueInSharedpreference(activity, SP_Helper.SYSTEM_THEME, activity.pendingThemeValue);
         ThemeDispatcher.apply(activity.savedThemeValue);
         activity.finish();
     }

@@ -24,7 +24,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
                 activity.darkModeCheckBox.setChecked(isChecked);
                 activity.lightModeCheckBox.setChecked(!isChecked);
                 activity.savedThemeValue = AppCompatDelegate.MODE_NIGHT_YES;
-                activity.selectedThemeCode = 102;
+                activity.pendingThemeValue = 102;
                 break;
             }
             default: {
@@ -32,7 +32,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
                 activity.lightModeCheckBox.setChecked(isChecked);
                 activity.darkModeCheckBox.setChecked(!isChecked);
                 activity.savedThemeValue = AppCompatDelegate.MODE_NIGHT_NO;
-                activity.selectedThemeCode = 101;
+                activity.pendingThemeValue = 101;
                 break;
             }
         }

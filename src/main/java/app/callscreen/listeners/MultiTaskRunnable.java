@@ -115,10 +115,10 @@ public final class MultiTaskRunnable implements Runnable {
                     ICallApplication application = (ICallApplication) context.getApplicationContext();
                     // Creates the shared TTS helper when none exists yet, so stopTTS always has an
                     // instance.
-                    if (application.ttsClass == null) {
-                        application.ttsClass = new TTSClass(application, new PrefManager(application));
+                    if (application.tts == null) {
+                        application.tts = new TTSClass(application, new PrefManager(application));
                     }
-                    application.ttsClass.stopTTS();
+                    application.tts.stopTTS();
                     ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(4241);
 
                     a0.c0_2 notificationService = new a0.c0_2(context);

@@ -22,7 +22,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import app.calllog.HistoryTask;
 import app.devinfo.ActivityContextHolder;
-import app.observer.CallLogObserver;
+import observer.CallLogObserver;
 import app.ui.ContactPermissionClickListener;
 import app.ui.DismissClickListener;
 import app.ui.OpenAppSettingsClickListener;
@@ -105,7 +105,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
             case 3:
                 if (!multiplePermissionsReport.areAllPermissionsGranted()) {
                     if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                        Utils.permissionDialog(((ContactDialogHolder) target).activity);
+                        Utils.permissionDialog(((CallButtonListener) target).activity);
                     }
                 }
                 break;

@@ -58,7 +58,7 @@ public final class NumberPopupClickListener implements View.OnClickListener {
             numberText.setText(contactItem.number);
 
             inflate.setOnClickListener(new VideoCallClickListener4(this, contactItem));
-            inflate.setOnLongClickListener(new CopyNumberLongClickListener2(this, contactItem, 2));
+            inflate.setOnLongClickListener(new ContactLongClickListener(this, contactItem, 2));
         }
     }
 }

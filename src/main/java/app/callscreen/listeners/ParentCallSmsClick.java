@@ -69,7 +69,7 @@ public final class ParentCallSmsClick implements View.OnClickListener {
 
                 phoneNumberItem.setOnClickListener(new SmsClickListener2(this, num));
 
-                phoneNumberItem.setOnLongClickListener(new CopyNumberLongClickListener2(this, num, 27));
+                phoneNumberItem.setOnLongClickListener(new ContactLongClickListener(this, num, 27));
 
             }
         } else if (!activity.contactDetails.isEmpty()) {

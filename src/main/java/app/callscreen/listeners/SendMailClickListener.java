@@ -24,6 +24,6 @@ public final class SendMailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // holder.owner must be a CallHistoryDetailActivity, or this cast throws
         // ClassCastException.
-        Utils.openMailApp((CallHistoryDetailActivity) holder.owner, contact.number);
+        Utils.openMailApp((CallHistoryDetailActivity) holder.activity, contact.number);
     }
 }

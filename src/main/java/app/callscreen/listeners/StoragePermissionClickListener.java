@@ -19,7 +19,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 "android.permission.WRITE_EXTERNAL_STORAGE"};
         Dexter.withContext(activity).
                 withPermissions(permissions).
-                withListener(new StoragePermissionListener(8, this)).
+                withListener(new MultiplePermissionsHandler(8, this)).
                 withErrorListener(new androidx.fragment.app.b0_2(1, this)).
                 check();
     }

@@ -43,7 +43,7 @@ public final class ThemeWallpaperCheckedListener implements SwitchButton.OnCheck
                     ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(previewActivity.currentActivity).e(Drawable.class)
                             .A(previewActivity.wallpaperDrawable)
                             .v(b4.g_2.u(new za.a_2(3)))
-                            .e(p3.p_2.a))
+                            .e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                             .y(previewActivity.backgroundImage);
                     Constant.isWallpapaerChecked = true;
                 } else {
@@ -53,7 +53,7 @@ public final class ThemeWallpaperCheckedListener implements SwitchButton.OnCheck
             } else if (previewActivity.blurSwitch.isChecked()) {
                 ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(previewActivity.currentActivity).k(previewActivity.themePath)
                         .v(b4.g_2.u(new za.a_2(3)))
-                        .e(p3.p_2.a))
+                        .e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .y(previewActivity.backgroundImage);
                 Constant.isWallpapaerChecked = true;
             } else {
@@ -64,7 +64,7 @@ public final class ThemeWallpaperCheckedListener implements SwitchButton.OnCheck
         } else if (previewActivity.blurSwitch.isChecked()) {
             ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(previewActivity.currentActivity).k(previewActivity.themePath)
                     .v(b4.g_2.u(new za.a_2(3)))
-                    .e(p3.p_2.a))
+                    .e(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .y(previewActivity.backgroundImage);
             Constant.isWallpapaerChecked = true;
         } else {

@@ -35,33 +35,26 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
-import app.bitmap.BitmapTask;
+import tasks.BitmapTask;
 import app.billing.InAppQueryListener;
-import app.billing.core.PlayBillingClient;
-import app.billing.core.BillingRequestFactory;
-import app.billing.request.BillingRequestBuilder;
+import i3.c_2;
+import i3.t_2;
+import l2.f_2;
 import app.callnotify.CallActionRunnable;
 import app.callscreen.ui.RingtoneDownloadTask;
 import app.dispatch.SimReceiver;
-import app.dots.DotsAdapterRef;
-import app.dots.DotsPagerBinding;
-import app.dots.PageChangeHelper;
-import app.dots.ViewPagerListener;
 import app.kotlin.KotlinChecks;
 import app.music.MusicTrackUpdate;
-import app.notify.AppUtils;
+import util.AppUtils;
 import app.notify.NotificationChannelFactory;
 import app.notifybuild.NotificationBuilder;
-import app.paging.PagerListener;
-import app.paging2.ViewPager2Callback;
-import app.paging2.ViewPager2Listener;
 import app.swipe.CallTaskRunnable;
 import app.ui.FakeCallConfigurator;
 import app.ui.FavouritesPresenter;
 import app.ui.ImagePickResultCallback;
 import app.ui.RateAppListener;
 import app.ui.SelectContactClickListener2;
-import app.ui2.BillingCallback;
+import callbacks.PurchasesResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +89,8 @@ public final class UiTaskRunner implements java.lang.Runnable
                     // Show the empty view when loading found no tracks
                     if (((MusicPickerActivity) _u.payload).musicAdapter != null && ((MusicPickerActivity) _u.payload).musicAdapter.getItemCount() == 0)
                     {
-                        ((MusicPickerActivity) _u.payload).emptyView.setVisibility(View.VISIBLE);
-                        ((MusicPickerActivity) _u.payload).musicList.setVisibility(View.GONE);
+                        ((MusicPickerActivity) _u.payload).emptyText.setVisibility(View.VISIBLE);
+                        ((MusicPickerActivity) _u.payload).recyclerView.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -161,28 +154,28 @@ public final class UiTaskRunner implements java.lang.Runnable
             case 4:
                 // Queries purchases of type "inapp" through the static client, which must already
                 // be set. The results go to a BillingCallback with id 20 that holds this runner.
-                PlayBillingClient billingClient = InAppBillingActivity.billingClient;
-                BillingRequestBuilder queryBuilder = BillingRequestFactory.newBuilder();
-                queryBuilder.type = "inapp";
-                BillingCallback listener = new BillingCallback(20, this);
-                billingClient.query(queryBuilder.build(), listener);
+                c_2 billingClient = InAppBillingActivity.billingClient;
+                f_2 queryBuilder = t_2.a();
+                queryBuilder.b = "inapp";
+                PurchasesResponseCallback listener = new PurchasesResponseCallback(20, this);
+                billingClient.e(queryBuilder.b(), listener);
                 break;
             case 5:
                 // Shows the restore toast on the billing activity that owns the query's task.
                 InAppQueryListener listener2 = (InAppQueryListener) payload;
                 Toast.makeText((InAppBillingActivity
-                        )listener2.task.owner, "Successfully restored", Toast.LENGTH_SHORT).show();
+                        )listener2.task.target, "Successfully restored", Toast.LENGTH_SHORT).show();
                 break;
             case 6:
                 // Applies the picked photo. The delete button is shown only when a photo exists
                 // and is hidden otherwise.
                 BitmapTask task = (BitmapTask) payload;
-                SelectContactClickListener2 pickTarget = (SelectContactClickListener2) ((ImagePickResultCallback) task.callback).target;
-                Bitmap photo = pickTarget.owner.photoBitmap;
-                final FakeCallConfigurator configurator = pickTarget.owner;
+                SelectContactClickListener2 pickTarget = (SelectContactClickListener2) ((ImagePickResultCallback) task.target).target;
+                Bitmap photo = pickTarget.fakeCallConfigurator.photoBitmap;
+                final FakeCallConfigurator configurator = pickTarget.fakeCallConfigurator;
                 if (photo != null) {
                     configurator.photoView.setImageBitmap(photo);
-                    ((SelectContactClickListener2) ((ImagePickResultCallback) task.callback).target).owner.deleteButton.setVisibility(View.VISIBLE);
+                    ((SelectContactClickListener2) ((ImagePickResultCallback) task.target).target).fakeCallConfigurator.deleteButton.setVisibility(View.VISIBLE);
                 } else {
                     configurator.deleteButton.setVisibility(View.GONE);
                 }
@@ -195,7 +188,7 @@ public final class UiTaskRunner implements java.lang.Runnable
                 break;
             case 8:
                 Toast.makeText(((RateAppListener) payload).settings
-                        .context, "No Update Available", Toast.LENGTH_SHORT).show();
+                        .activity, "No Update Available", Toast.LENGTH_SHORT).show();
                 break;
             case 9:
                 // The payload's target is the CallService and its payload is the Call. This builds
@@ -214,7 +207,7 @@ public final class UiTaskRunner implements java.lang.Runnable
                 } else {
                     service.dismissCallNotification();
                     service.currentCall = callModel;
-                    Intent intentPhone = new Intent(ICallApplication.appContext, ParentCallActivity.class);
+                    Intent intentPhone = new Intent(ICallApplication.instance, ParentCallActivity.class);
                     intentPhone.putExtra("fromNotification", true);
                     CallModel currentCall = service.currentCall;
                     if (currentCall != null) {
@@ -232,7 +225,7 @@ public final class UiTaskRunner implements java.lang.Runnable
                     // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of any earlier
                     // pending intent. Tapping the notification always opens with the latest
                     // number.
-                    PendingIntent phoneIntent = PendingIntent.getActivity(ICallApplication.appContext, 0, intentPhone, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent phoneIntent = PendingIntent.getActivity(ICallApplication.instance, 0, intentPhone, PendingIntent.FLAG_UPDATE_CURRENT);
                     String NOTIFICATION_CHANNEL_ID_ACTIVITY_STARTER = service.context.getString(R.string.default_outgoing_notification_channel_id);
                     final NotificationManager notificationManager = (NotificationManager)
                             service.context.getSystemService(
@@ -301,124 +294,10 @@ public final class UiTaskRunner implements java.lang.Runnable
                 // Rebinds the dots to the pager. First the dot count is brought to the page count:
                 // 3 dots and 5 pages adds 2, while 6 dots and 4 pages removes 2.
                 final BaseDotsIndicator dotsIndicator = (BaseDotsIndicator) payload;
-                ArrayList<View> dots = dotsIndicator.a;
-                        int size = dots.size();
-                        DotsAdapterRef adapterRef = dotsIndicator.n;
-                        KotlinChecks.checkNotNull(adapterRef);
-                        if (size < ((DotsPagerBinding) adapterRef).getCount()) {
-                            adapterRef = dotsIndicator.n;
-                            KotlinChecks.checkNotNull(adapterRef);
-                            int missing = ((DotsPagerBinding) adapterRef).getCount() - dots.size();
-                            for (int i = 0; i < missing; i++) {
-                                dotsIndicator.a(i);
-                            }
-                        } else {
-                            int size2 = dots.size();
-                            adapterRef = dotsIndicator.n;
-                            KotlinChecks.checkNotNull(adapterRef);
-                            if (size2 > ((DotsPagerBinding) adapterRef).getCount()) {
-                                int size3 = dots.size();
-                                DotsAdapterRef adapterRef1 = dotsIndicator.n;
-                                KotlinChecks.checkNotNull(adapterRef1);
-                                int extra = size3 - ((DotsPagerBinding) adapterRef1).getCount();
-                                for (int i = 0; i < extra; i++) {
-                                    dotsIndicator.g();
-                                }
-                            }
-                        }
-                        dotsIndicator.f();
-                        DotsAdapterRef adapterRef2 = dotsIndicator.n;
-                        KotlinChecks.checkNotNull(adapterRef2);
-                        int currentItem = ((DotsPagerBinding) adapterRef2).getCurrentItem();
-                        // Only dots before the current page are resized. With current item 2, dots
-                        // 0 and 1 are resized.
-                        for (int i2 = 0; i2 < currentItem; i2++) {
-                            View view = dotsIndicator.a.get(i2);
-                            KotlinChecks.checkNotNullExpressionValue(view, "dots[i]");
-                            View dot = view;
-                            dot.getLayoutParams().width = (int) dotsIndicator.f;
-                            dot.requestLayout();
-                        }
-                        DotsAdapterRef adapterRef3 = dotsIndicator.n;
-                        KotlinChecks.checkNotNull(adapterRef3);
-                        DotsPagerBinding adapterRef4 = (DotsPagerBinding) adapterRef3;
-                        // Nothing more to do while the pager has no pages
-                        switch (adapterRef4.pagerType) {
-                            case 0:
-                                ViewPager viewPager = (ViewPager) adapterRef4.pager;
-                                BaseDotsIndicator parameter = (BaseDotsIndicator) adapterRef4.indicator;
-                                parameter.getClass();
-                                KotlinChecks.checkNotNullParameter(viewPager, "$this$isNotEmpty");
-                                androidx.viewpager.widget.PagerAdapter pagerAdapter = ((ViewPager) (((DotsPagerBinding) adapterRef4).pager)).getAdapter();
-                                KotlinChecks.checkNotNull(pagerAdapter);
-                                // The adapter must be a PagerItemsAdapter. An empty pager returns
-                                // here, before the listener swap, so the old listener stays
-                                // attached.
-                                if (((PagerItemsAdapter) pagerAdapter).itemCount <= 0) {
-                                    return;
-                                }
-                                break;
-                            default:
-                                ViewPager2 parameterRec = (ViewPager2) adapterRef4.pager;
-                                BaseDotsIndicator bb = (BaseDotsIndicator) adapterRef4.indicator;
-                                bb.getClass();
-                                KotlinChecks.checkNotNullParameter(parameterRec, "$this$isNotEmpty");
-                                RecyclerView.Adapter adapter2 = ((ViewPager2) (((DotsPagerBinding) adapterRef4).pager)).getAdapter();
-                                KotlinChecks.checkNotNull(adapter2);
-                                if (adapter2.getItemCount() <= 0) {
-                                    return;
-                                }
-                                break;
-                        }
-
-                        // The old listener is detached before a new one is attached, so the pager
-                        // never holds two for this indicator. A null listener skips the removal.
-                        DotsAdapterRef adapter = dotsIndicator.n;
-                        KotlinChecks.checkNotNull(adapter);
-                        DotsPagerBinding adapterRefpp = (DotsPagerBinding) adapter;
-                        switch (adapterRefpp.pagerType) {
-                            case 0:
-                                PagerListener pem = (PagerListener) adapterRefpp.listener;
-                                if (pem != null) {
-                                    ViewPager viewPager2 = (ViewPager) adapterRefpp.pager;
-                                    ArrayList pageListeners = viewPager2.l0_3;
-                                    if (pageListeners != null) {
-                                        pageListeners.remove(pem);
-                                    }
-                                }
-                                break;
-                            default:
-                                ViewPager2Listener pemBar = (ViewPager2Listener) adapterRefpp.listener;
-                                if (pemBar != null) {
-                                    ((List) ((ViewPager2) adapterRefpp.pager). e.b).remove (pemBar);
-                                }
-                                break;
-                        }
-                        PageChangeHelper helper = dotsIndicator.b();
-                        DotsAdapterRef adapterRef55 = dotsIndicator.n;
-                        KotlinChecks.checkNotNull(adapterRef55);
-                        DotsPagerBinding adapterRefpp2 = (DotsPagerBinding) adapterRef55;
-                        switch (adapterRefpp2.pagerType) {
-                            case 0:
-                                KotlinChecks.checkNotNullParameter(helper, "onPageChangeListenerHelper");
-                                ViewPagerListener pageChangeListener = new ViewPagerListener(helper);
-                                adapterRefpp2.listener = pageChangeListener;
-                                ((ViewPager) adapterRefpp2.pager).b(pageChangeListener);
-                                break;
-                            default:
-                                KotlinChecks.checkNotNullParameter(helper, "onPageChangeListenerHelper");
-                                ViewPager2Callback pageChangeCallback = new ViewPager2Callback(2, helper);
-                                adapterRefpp2.listener = pageChangeCallback;
-                                ((List) ((ViewPager2) (adapterRefpp2.pager)). e.b).add (pageChangeCallback);
-                                break;
-                        }
-
-                        DotsAdapterRef dd = dotsIndicator.n;
-                        KotlinChecks.checkNotNull(dd);
-                        // Syncs the dots to the current page right away, without waiting for a
-                        // scroll.
-                        helper.onPageScrolled(((DotsPagerBinding) dd).getCurrentItem(), 0.0F);
-                        break;
+                // The library's own refresh does all of this: dot count, sizes, colours and the
+                // page-change listener swap (its internals are not reachable from here).
+                dotsIndicator.refreshDots();
+                break;
         }
     }
 }

@@ -79,7 +79,7 @@ public final class VideoCallButtonListener implements View.OnClickListener {
                     // Each row's listeners are built with that row's model; the long-press one
                     // also takes kind 26.
                     inflate2.setOnClickListener(new VideoCallClickListener2(this, contactDetailModel));
-                    inflate2.setOnLongClickListener(new CopyNumberLongClickListener2(this, contactDetailModel, 26));
+                    inflate2.setOnLongClickListener(new ContactLongClickListener(this, contactDetailModel, 26));
                     i2++;
                 }
             } else {

@@ -84,7 +84,7 @@ public final class WhatsappOpenListener2 implements View.OnClickListener {
                 // A tap opens WhatsApp for the chosen number; a long press goes to the copy
                 // handler.
                 view.setOnClickListener(new WhatsAppClickListener(this,contact));
-                view.setOnLongClickListener(new CopyNumberLongClickListener2(this,contact,23));
+                view.setOnLongClickListener(new ContactLongClickListener(this,contact,23));
 
             }
         } else {

@@ -30,10 +30,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import database.DatabaseHelper;
-import helpers.AppUtils;
+import util.AppUtils;
 import imaging.CrossFadeTransition;
 import imaging.ImageOptions;
-import permissions.PermissionHelper;
+import compat.PermissionHelper;
 
 /**
  * Lists keypad wallpaper choices, with an ad row at position 3. Items named "default", "gallery",
@@ -85,7 +85,7 @@ public final class BackgroundAdapter extends androidx.recyclerview.widget.n0_2 {
             } else {
                 viewHolders.layoutContainer.setVisibility(View.VISIBLE);
                 viewHolders.cardMain.setVisibility(View.VISIBLE);
-                viewHolders.shimmerLayout.c();
+                viewHolders.shimmerLayout.startShimmer();
                 googleMasterOffline.getInstance().showNativeLargeApp(activity, viewHolders.googleNativeContainer, viewHolders.shimmerLayout, viewHolders.cardMain, viewHolders.bannerPlace);
             }
 

@@ -8,10 +8,10 @@ import com.zentelin.callscreen.icalldialer.billing.InAppBillingActivity;
 
 public final class BillingUpgradeListener implements View.OnClickListener {
 
-  public final SettingsHolder owner;
+  public final RingtoneClickListener owner;
   public final AlertDialog dialog;
   
-  public BillingUpgradeListener(SettingsHolder owner, AlertDialog dialog) {
+  public BillingUpgradeListener(RingtoneClickListener owner, AlertDialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }

@@ -19,7 +19,7 @@ import com.zentelin.callscreen.icalldialer.utils.Constant;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,12 +120,12 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
         this.progressBar.setVisibility(View.INVISIBLE);
         this.closeButton.setVisibility(View.VISIBLE);
         this.loadingAnimation.setVisibility(View.GONE);
-        this.loadingAnimation.b();
+        this.loadingAnimation.cancelAnimation();
         this.successAnimation.setVisibility(View.VISIBLE);
         this.successAnimation.setAnimation(R.raw.success);
         // A repeat count of -1 repeats the animation indefinitely.
         this.successAnimation.setRepeatCount(-1);
-        this.successAnimation.f();
+        this.successAnimation.playAnimation();
         this.statusText.setText(this.owner.context.getResources().getString(R.string.success));
         this.owner.d();
     }
@@ -157,7 +157,7 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
             RelativeLayout rectangleBanner = downloadLayout.findViewById(R.id.rectangle_banner_place);
             downloadCardView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.VISIBLE);
-            mShimmerViewContainer.c();
+            mShimmerViewContainer.startShimmer();
             googleMasterOffline.getInstance().showNativeLargeApp(this.owner.activity, googleNativeLayout, mShimmerViewContainer, downloadCardView, rectangleBanner);
         }
         this.closeButton = downloadLayout.findViewById(R.id.ivCloseButton);

@@ -17,7 +17,7 @@ import com.zentelin.callscreen.icalldialer.activity.ButtonVideoPreviewActivity;
 import com.zentelin.callscreen.icalldialer.model.call_button.DataItem;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 
@@ -28,9 +28,9 @@ import java.io.File;
 public final class ButtonItemClickListener implements View.OnClickListener {
     public final CallButtonAdapter owner;
     public final int position;
-    public final CallIconViewHolder holder;
+    public final CallCardViewHolder holder;
 
-    public ButtonItemClickListener(final CallButtonAdapter owner, final int position, final CallIconViewHolder holder) {
+    public ButtonItemClickListener(final CallButtonAdapter owner, final int position, final CallCardViewHolder holder) {
         this.owner = owner;
         this.position = position;
         this.holder = holder;

@@ -3,7 +3,7 @@ package app.callscreen.ui;
 import android.database.Cursor;
 import android.view.View;
 
-import app.callscreen.util.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 

@@ -28,7 +28,7 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 import database.DatabaseHelper;
-import helpers.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -86,7 +86,7 @@ public final class CallButtonAdapter extends androidx.recyclerview.widget.n0_2 {
             }
             adViewHolder2.contentLayout.setVisibility(View.VISIBLE);
             adViewHolder2.cardLayout.setVisibility(View.VISIBLE);
-            adViewHolder2.shimmerLayout.c();
+            adViewHolder2.shimmerLayout.startShimmer();
             googleMasterOffline.getInstance().showNativeLargeApp(this.activity, adViewHolder2.adContainer, adViewHolder2.shimmerLayout, adViewHolder2.cardLayout, adViewHolder2.bannerLayout);
             return;
         }
@@ -296,11 +296,11 @@ public final class CallButtonAdapter extends androidx.recyclerview.widget.n0_2 {
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.native_ads_layout, recyclerView, false);
             AdViewHolder2 adViewHolder2 = new AdViewHolder2(inflate);
             callCardViewHolder = adViewHolder2;
-            adViewHolder2.adContainer = (FrameLayout) inflate.findViewById(R.id_2.google_native);
-            adViewHolder2.shimmerLayout = (ShimmerFrameLayout) inflate.findViewById(R.id_2.shimmer_layout_native);
-            adViewHolder2.contentLayout = (RelativeLayout) inflate.findViewById(R.id_2.r_layout);
-            adViewHolder2.cardLayout = (CardView) inflate.findViewById(R.id_2.r_main_layout);
-            adViewHolder2.bannerLayout = (RelativeLayout) inflate.findViewById(R.id_2.rectangle_banner_place);
+            adViewHolder2.adContainer = (FrameLayout) inflate.findViewById(R.id.google_native);
+            adViewHolder2.shimmerLayout = (ShimmerFrameLayout) inflate.findViewById(R.id.shimmer_layout_native);
+            adViewHolder2.contentLayout = (RelativeLayout) inflate.findViewById(R.id.r_layout);
+            adViewHolder2.cardLayout = (CardView) inflate.findViewById(R.id.r_main_layout);
+            adViewHolder2.bannerLayout = (RelativeLayout) inflate.findViewById(R.id.rectangle_banner_place);
         } else {
             View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.raw_callicon_preview, recyclerView, false);
             CallCardViewHolder callCardViewHolder2 = new CallCardViewHolder(inflate2);
@@ -308,14 +308,14 @@ public final class CallButtonAdapter extends androidx.recyclerview.widget.n0_2 {
             // The field names differ from the ids: callTypeIcon is reccive_call, avatarView is
             // reject_call, declineIcon is image_download, downloadedIcon is image_downloaded, and
             // speakerIcon is image_premium.
-            callCardViewHolder2.callTypeIcon = (ImageView) inflate2.findViewById(R.id_2.reccive_call);
-            callCardViewHolder2.avatarView = (ImageView) inflate2.findViewById(R.id_2.reject_call);
-            callCardViewHolder2.declineIcon = (ImageView) inflate2.findViewById(R.id_2.image_download);
-            callCardViewHolder2.downloadedIcon = (ImageView) inflate2.findViewById(R.id_2.image_downloaded);
-            callCardViewHolder2.speakerIcon = (ImageView) inflate2.findViewById(R.id_2.image_premium);
-            callCardViewHolder2.callerLayout = (LinearLayout) inflate2.findViewById(R.id_2.liner_main);
-            callCardViewHolder2.actionLayout = (RelativeLayout) inflate2.findViewById(R.id_2.slide_layout);
-            callCardViewHolder2.nameLayout = (RelativeLayout) inflate2.findViewById(R.id_2.r_button);
+            callCardViewHolder2.callTypeIcon = (ImageView) inflate2.findViewById(R.id.reccive_call);
+            callCardViewHolder2.avatarView = (ImageView) inflate2.findViewById(R.id.reject_call);
+            callCardViewHolder2.declineIcon = (ImageView) inflate2.findViewById(R.id.image_download);
+            callCardViewHolder2.downloadedIcon = (ImageView) inflate2.findViewById(R.id.image_downloaded);
+            callCardViewHolder2.speakerIcon = (ImageView) inflate2.findViewById(R.id.image_premium);
+            callCardViewHolder2.callerLayout = (LinearLayout) inflate2.findViewById(R.id.liner_main);
+            callCardViewHolder2.actionLayout = (RelativeLayout) inflate2.findViewById(R.id.slide_layout);
+            callCardViewHolder2.nameLayout = (RelativeLayout) inflate2.findViewById(R.id.r_button);
         }
         return callCardViewHolder;
     }

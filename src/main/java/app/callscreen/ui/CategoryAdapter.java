@@ -119,7 +119,7 @@ public final class CategoryAdapter extends n0_2 implements CategoryListener {
             } else {
                 adHolder.adCardView.setVisibility(View.VISIBLE);
                 adHolder.contentLayout.setVisibility(View.VISIBLE);
-                adHolder.shimmerLayout.c();
+                adHolder.shimmerLayout.startShimmer();
                 googleMasterOffline.getInstance().showNativeLargeApp(activity, adHolder.nativeAdContainer, adHolder.shimmerLayout, adHolder.adCardView, adHolder.bannerContainer);
             }
         } else {
@@ -264,7 +264,7 @@ public final class CategoryAdapter extends n0_2 implements CategoryListener {
     }
 
     @Override
-    public final void setSelectedPosition(int position) {
+    public final void onCategorySelected(int position) {
         this.selectedPosition = position;
     }
     public LottieAnimationView animationView;

@@ -25,7 +25,7 @@ import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 import app.callscreen.listeners.ParentCallHolder;
-import app.callscreen.util.AppUtils;
+import util.AppUtils;
 import app.download.DownloadRequest;
 import app.messaging.NotificationPayloadHandler;
 
@@ -171,7 +171,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     ShimmerFrameLayout shimmerLayout = dialogView.findViewById(R.id.shimmer_layout_native);
                     mainLayout.setVisibility(View.VISIBLE);
                     adLayout.setVisibility(View.VISIBLE);
-                    shimmerLayout.c();
+                    shimmerLayout.startShimmer();
                     RelativeLayout bannerPlace = dialogView.findViewById(R.id.rectangle_banner_place);
                     googleMasterOffline.getInstance().showNativeLargeApp(fragment.activity, nativeFrame, shimmerLayout, mainLayout, bannerPlace);
                 }

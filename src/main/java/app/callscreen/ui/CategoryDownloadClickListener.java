@@ -21,7 +21,7 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 import app.callscreen.listeners.ParentCallHolder;
 import app.messaging.NotificationPayloadHandler;
 import downloads.DownloadRequest;
-import helpers.AppUtils;
+import util.AppUtils;
 
 /**
  * Opens the download dialog for one category row and starts one image download for each entry in
@@ -61,7 +61,7 @@ public final class CategoryDownloadClickListener implements View.OnClickListener
             RelativeLayout bannerPlace = inflate.findViewById(R.id.rectangle_banner_place);
             cardMain.setVisibility(View.VISIBLE);
             rl_layout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
 
             googleMasterOffline.getInstance().showNativeLargeApp(adapter.activity, frameLayout, shimmerLayout, cardMain, bannerPlace);
 

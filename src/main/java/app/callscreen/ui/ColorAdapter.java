@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 
-import listeners.CategoryListener;
+import callbacks.CategoryListener;
 
 import java.util.ArrayList;
 
@@ -72,8 +72,8 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
     public final androidx.recyclerview.widget.q1_2 h(int i, RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.color_item, recyclerView, false);
         ImageViewHolder2 imageViewHolder2 = new ImageViewHolder2(inflate);
-        imageViewHolder2.primaryImage = (ImageView) inflate.findViewById(R.id_2.color);
-        imageViewHolder2.secondaryImage = (ImageView) inflate.findViewById(com.karumi.dexter.R.id_2.selected);
+        imageViewHolder2.primaryImage = (ImageView) inflate.findViewById(R.id.color);
+        imageViewHolder2.secondaryImage = (ImageView) inflate.findViewById(com.karumi.dexter.R.id.selected);
         return imageViewHolder2;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zentelin.callscreen.icalldialer.model.ContactHistoryBean;
 
-import callbacks.CallLogActions;
+import app.callscreen.callbacks.CallLogActions;
 
 public final class ContactCallClickListener implements View.OnClickListener {
     public final RecentHistoryAdapter owner;

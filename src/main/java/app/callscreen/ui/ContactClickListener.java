@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.zentelin.callscreen.icalldialer.activity.Activity_Contact_Detail;
 
-import permissions.PermissionHelper;
+import compat.PermissionHelper;
 
 /**
  * Opens the contact detail screen for one row of filteredContacts.

@@ -31,7 +31,7 @@ public final class ContactsAdapter extends n0_2 implements Filterable {
     public ArrayList contacts;
     public ArrayList filteredContacts;
     public Context context;
-    public p0.d_2 filter;
+    public filters.ContactFilter filter;
 
     @Override
     public final q1_2 h(int viewType, RecyclerView parent){

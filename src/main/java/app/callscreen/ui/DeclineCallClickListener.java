@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zentelin.callscreen.icalldialer.utils.CallManager;
 
-import app.callscreen.callbacks.CallDeclineListener;
+import callbacks.CategoryListener;
 
 /**
  * Decline button for a call row in MixedListAdapter.
@@ -32,9 +32,9 @@ public final class DeclineCallClickListener implements View.OnClickListener {
       CallManager.declineCall(((Activity) this.owner.context), call);
       // extra is an optional callback. When it is null, the decline still happens but no one is
       // notified.
-      CallDeclineListener listener = (CallDeclineListener) this.owner.extra;
+      CategoryListener listener = (CategoryListener) this.owner.extra;
       if (listener != null) {
-          listener.onItemDeclined(this.position);
+          listener.onCategorySelected(this.position);
       }
   }
 }

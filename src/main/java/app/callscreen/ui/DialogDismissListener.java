@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the dialog held by the holder's parent when tapped.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final WhatsAppHolder host;
+    public final RingtoneDownloadTask host;
 
-    public DialogDismissListener(WhatsAppHolder host) {
+    public DialogDismissListener(RingtoneDownloadTask host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        this.host.parent.dialog.dismiss();
+        this.host.owner.dialog.dismiss();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Assumes the task's owner is a ThemeAdapter. Any other owner throws ClassCastException.
  */
 public final class DismissClickListener2 implements View.OnClickListener {
-    public final DownloadTask dialogHolder;
+    public final ThemeDownloadTask dialogHolder;
 
-    public DismissClickListener2(DownloadTask dialogHolder) {
+    public DismissClickListener2(ThemeDownloadTask dialogHolder) {
         this.dialogHolder = dialogHolder;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * arrives.
  */
 public final class DismissClickListener3 implements View.OnClickListener {
-    public final KeypadDownloadTask owner;
+    public final ImageDownloadTask owner;
 
-    public DismissClickListener3(KeypadDownloadTask keypadDownloadTask) {
+    public DismissClickListener3(ImageDownloadTask keypadDownloadTask) {
         this.owner = keypadDownloadTask;
     }
 

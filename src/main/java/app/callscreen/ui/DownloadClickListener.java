@@ -17,7 +17,7 @@ import com.zentelin.callscreen.icalldialer.model.DataDTO;
 import com.zentelin.callscreen.icalldialer.utils.Constant;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
-import helpers.StringHelper;
+import util.AppUtils;
 import app.callscreen.listeners.ConstructorWrapper;
 
 /**
@@ -59,7 +59,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 				RelativeLayout googleBannerLayout = dialogView.findViewById(R.id.rectangle_banner_place);
 				googleNativeLayout.setVisibility(View.VISIBLE);
 				layout.setVisibility(View.VISIBLE);
-				shimmerLayout.c();
+				shimmerLayout.startShimmer();
 				googleMasterOffline.getInstance().showNativeLargeApp(adapter.activity, frameLayout, shimmerLayout, googleNativeLayout, googleBannerLayout);
 			}
 			adapter.previewImage = dialogView.findViewById(R.id.ivCloseButton);
@@ -67,7 +67,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 			adapter.animationView = dialogView.findViewById(R.id.animation_view_loading);
 			adapter.loadingAnimation = dialogView.findViewById(R.id.animation_view_success);
 			adapter.dialog.show();
-			StringHelper.setText(CategoryAdapter.appContext, R.string.downloaging, adapter.titleText);
+			AppUtils.setText(CategoryAdapter.appContext, R.string.downloaging, adapter.titleText);
 			// The cache folder is keyed by adapter position, not by category id. For example,
 			// position 2 uses "category_2".
 			String downloadPath = CategoryAdapter.getCategoryCacheDir(CategoryAdapter.appContext, "category_" + position);
@@ -76,7 +76,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 				// request gets its own listeners.
 				m4.b_2 request = com.bumptech.glide.d_2.f(((CategoryListDTO) ((DataDTO) adapter.categories.get(position)).getCategoryList().get(i)).getImageUrl(), downloadPath, i + ".jpg").a();
 				request.j = new ConstructorWrapper(1, this);
-				request.c(new DownloadCompleteListener(this));
+				request.c(new ResultStateHandler(this));
 			}
 		}
 	}

@@ -16,7 +16,7 @@ import com.zentelin.callscreen.icalldialer.model.recent.SimpleContact;
 import com.zentelin.callscreen.icalldialer.utils.Help;
 
 import filters.ContactFilter;
-import listeners.ContactActions;
+import app.contacts.ContactActions;
 
 import java.util.ArrayList;
 

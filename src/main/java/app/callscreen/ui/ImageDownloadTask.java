@@ -18,7 +18,7 @@ import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.utils.Constant;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -99,11 +99,11 @@ public final class ImageDownloadTask extends AsyncTask {
         // loops because the repeat count is -1.
         this.closeButton.setVisibility(View.VISIBLE);
         this.loadingAnimation.setVisibility(View.GONE);
-        this.loadingAnimation.b();
+        this.loadingAnimation.cancelAnimation();
         this.successAnimation.setVisibility(View.VISIBLE);
         this.successAnimation.setAnimation(R.raw.success);
         this.successAnimation.setRepeatCount(-1);
-        this.successAnimation.f();
+        this.successAnimation.playAnimation();
         AppUtils.setTextFromRes(BackgroundAdapter.appContext, R.string.success, this.statusText);
         this.progressBar.setVisibility(View.INVISIBLE);
     }
@@ -120,24 +120,24 @@ public final class ImageDownloadTask extends AsyncTask {
         BackgroundAdapter backgroundAdapter = this.downloadScreen;
         backgroundAdapter.dialog = create;
         backgroundAdapter.dialog.getWindow().getAttributes().windowAnimations = R.style.MyDialogTheme;
-        this.progressBar = (ProgressBar) r81.h(0, backgroundAdapter.dialog.getWindow(), inflate, R.id_2.progress_download);
+        this.progressBar = (ProgressBar) r81.h(0, backgroundAdapter.dialog.getWindow(), inflate, R.id.progress_download);
         this.progressBar.setIndeterminate(true);
-        this.statusText = (TextView) inflate.findViewById(R.id_2.text_status);
-        CardView cardView = (CardView) inflate.findViewById(R.id_2.r_main_layout);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id_2.r_layout);
+        this.statusText = (TextView) inflate.findViewById(R.id.text_status);
+        CardView cardView = (CardView) inflate.findViewById(R.id.r_main_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.r_layout);
         // The ad views are shown and filled only when no purchase is recorded in preferences.
         if (!Constant.getPurchaseValueFromPref(BackgroundAdapter.appContext)) {
-            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id_2.google_native);
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) inflate.findViewById(R.id_2.shimmer_layout_native);
+            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.google_native);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) inflate.findViewById(R.id.shimmer_layout_native);
             cardView.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.c();
-            googleMasterOffline.getInstance().showNativeLargeApp(backgroundAdapter.activity, frameLayout, shimmerFrameLayout, cardView, (RelativeLayout) inflate.findViewById(R.id_2.rectangle_banner_place));
+            shimmerFrameLayout.startShimmer();
+            googleMasterOffline.getInstance().showNativeLargeApp(backgroundAdapter.activity, frameLayout, shimmerFrameLayout, cardView, (RelativeLayout) inflate.findViewById(R.id.rectangle_banner_place));
         }
-        this.closeButton = (ImageView) inflate.findViewById(R.id_2.ivCloseButton);
+        this.closeButton = (ImageView) inflate.findViewById(R.id.ivCloseButton);
         this.closeButton.setOnClickListener(new DismissClickListener3(this));
-        this.loadingAnimation = (LottieAnimationView) inflate.findViewById(R.id_2.animation_view_loading);
-        this.successAnimation = (LottieAnimationView) inflate.findViewById(R.id_2.animation_view_success);
+        this.loadingAnimation = (LottieAnimationView) inflate.findViewById(R.id.animation_view_loading);
+        this.successAnimation = (LottieAnimationView) inflate.findViewById(R.id.animation_view_success);
         AppUtils.setTextFromRes(BackgroundAdapter.appContext, R.string.downloaging, this.statusText);
         // Every field that onProgressUpdate and onPostExecute use is assigned above, before the
         // dialog is shown.

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
-  public ImageView imageOne;
-  public ImageView imageTwo;
-  public ImageView imageThree;
-  public ImageView imageFour;
+  public ImageView thumbnail;
+  public ImageView downloadIcon;
+  public ImageView premiumIcon;
+  public ImageView doneIcon;
   
   /**
    * The constructor assigns none of the four image views. Each stays null until set.

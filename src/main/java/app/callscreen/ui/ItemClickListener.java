@@ -2,7 +2,7 @@ package app.callscreen.ui;
 
 import android.view.View;
 
-import listeners.CategoryListener;
+import callbacks.CategoryListener;
 
 /**
  * owner.extra must implement CategoryListener or the cast in onClick throws. position is fixed
@@ -20,6 +20,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((CategoryListener) owner.extra).onItemSelected(position);
+        ((CategoryListener) owner.extra).onCategorySelected(position);
     }
 }

@@ -19,12 +19,12 @@ import util.AppUtils;
  * special entries, and every other name is a downloadable image.
  */
 public final class KeypadWallpaperClickListener implements View.OnClickListener {
-    public final DownloadScreen host;
+    public final BackgroundAdapter host;
     public final int position;
     public final String currentPath;
-    public final KeypadWallpaperViewHolder holder;
+    public final IconViewHolder holder;
 
-    public KeypadWallpaperClickListener(DownloadScreen host, int position, String currentPath, KeypadWallpaperViewHolder holder) {
+    public KeypadWallpaperClickListener(BackgroundAdapter host, int position, String currentPath, IconViewHolder holder) {
         this.host = host;
         this.position = position;
         this.currentPath = currentPath;
@@ -34,16 +34,16 @@ public final class KeypadWallpaperClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         if (this.host.items.get(this.position).getThumb_name().equals("default")) {
-            Intent i = new Intent(DownloadScreen.appContext, Activity_View_Keypad_Wallpaper.class);
+            Intent i = new Intent(BackgroundAdapter.appContext, Activity_View_Keypad_Wallpaper.class);
             i.putExtra("image", "");
             i.putExtra("color", "#000000");
             i.putExtra("folder", "");
             i.putExtra("name", "");
-            DownloadScreen.appContext.startActivity(i);
+            BackgroundAdapter.appContext.startActivity(i);
         } else if (this.host.items.get(this.position).getThumb_name().equals("gallery")) {
             // IDIOM is stored as 1 before the picker opens. The picked image comes back to the
             // host activity with request code 123.
-            SP_Helper.putIntValueInSharedpreference(DownloadScreen.appContext, SP_Helper.IDIOM, 1);
+            SP_Helper.putIntValueInSharedpreference(BackgroundAdapter.appContext, SP_Helper.IDIOM, 1);
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
             this.host.activity.startActivityForResult(intent, 123);
@@ -51,12 +51,12 @@ public final class KeypadWallpaperClickListener implements View.OnClickListener 
             // The system wallpaper preview opens only below API 33. From API 33 on, the user gets
             // a toast instead.
             if (Build.VERSION.SDK_INT < 33) {
-                Intent i3 = new Intent(DownloadScreen.appContext, Activity_View_Keypad_Wallpaper.class);
+                Intent i3 = new Intent(BackgroundAdapter.appContext, Activity_View_Keypad_Wallpaper.class);
                 i3.putExtra("image", "system");
                 i3.putExtra("color", "#000000");
                 i3.putExtra("folder", "");
                 i3.putExtra("name", "");
-                DownloadScreen.appContext.startActivity(i3);
+                BackgroundAdapter.appContext.startActivity(i3);
                 return;
             }
             Toast.makeText(this.host.activity, "Not Available", Toast.LENGTH_SHORT).show();
@@ -77,24 +77,24 @@ public final class KeypadWallpaperClickListener implements View.OnClickListener 
                 // A wallpaper matching currentPath is already applied, so the user gets a toast
                 // instead of a preview.
                 if (!this.currentPath.equals(imgForDb2)) {
-                    Intent i4 = new Intent(DownloadScreen.appContext, Activity_View_Keypad_Wallpaper.class);
+                    Intent i4 = new Intent(BackgroundAdapter.appContext, Activity_View_Keypad_Wallpaper.class);
                     i4.putExtra("image", imgForDb);
                     i4.putExtra("color",dataItem2.getColor());
                     i4.putExtra("folder", this.host.folderPath);
                     i4.putExtra("name", this.host.fileName);
-                    DownloadScreen.appContext.startActivity(i4);
+                    BackgroundAdapter.appContext.startActivity(i4);
                     this.holder.iconMain.setVisibility(View.VISIBLE);
                     return;
                 }
-                Toast.makeText(DownloadScreen.appContext, "This background is already set in keypad.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(BackgroundAdapter.appContext, "This background is already set in keypad.", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.host.fileName = img.substring(img.indexOf(".") + 1, img.length());
             // Without a connection, the tap does nothing and shows no message.
-            if (this.host.isInternetAvailable(DownloadScreen.appContext)) {
-                // The icon is hidden while KeypadDownloadTask fetches the full remote file name.
+            if (this.host.isInternetAvailable(BackgroundAdapter.appContext)) {
+                // The icon is hidden while ImageDownloadTask fetches the full remote file name.
                 this.holder.iconAnswer.setVisibility(View.GONE);
-                KeypadDownloadTask keypadDownloadTask = new KeypadDownloadTask(this.host);
+                ImageDownloadTask keypadDownloadTask = new ImageDownloadTask(this.host);
                 keypadDownloadTask.execute(this.host.items.get(this.position).getFileName());
                 DataItem dataItem3 = this.host.items.get(this.position);
             }

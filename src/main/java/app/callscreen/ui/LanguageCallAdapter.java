@@ -18,8 +18,8 @@ import com.zentelin.callscreen.icalldialer.utils.CallManager;
 import com.zentelin.callscreen.icalldialer.utils.PrefManager;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import app.callscreen.callbacks.LanguageSelectListener;
-import app.callscreen.helpers.AppUtils;
+import callbacks.LanguageSelectListener;
+import util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public final class LanguageCallAdapter extends RecyclerView.Adapter<RecyclerView
                 ((ContactItemViewHolder) holder).nameView.setText(model.getName() + "");
                 // The listener keeps the position and model from bind time, so the click reports
                 // that row.
-                holder.itemView.setOnClickListener(new LanguageItemClickListener(this, position, model));
+                holder.itemView.setOnClickListener(new app.callscreen.ui.LanguageSelectListener(this, position, model));
                 return;
             }
             default: {

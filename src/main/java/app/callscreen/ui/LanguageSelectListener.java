@@ -2,8 +2,6 @@ package app.callscreen.ui;
 
 import android.view.View;
 
-import app.callbacks.LanguageChangeCallback;
-
 import com.zentelin.callscreen.icalldialer.activity.LanguageActivity;
 import com.zentelin.callscreen.icalldialer.model.LanguageModel;
 
@@ -22,7 +20,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
     public void onClick(View view) {
 
         owner.selectedPosition = position;
-        LanguageChangeCallback callback = (LanguageChangeCallback) owner.context;
+        callbacks.LanguageSelectListener callback = (callbacks.LanguageSelectListener) owner.context;
         String code = item.getCode();
         LanguageActivity activity = (LanguageActivity) callback;
         int index = 0;

@@ -21,7 +21,7 @@ public final class PositionSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ColorAdapter colorAdapter = this.owner;
         SP_Helper.putIntValueInSharedpreference(ColorAdapter.context, SP_Helper.POSITION, this.position);
-        colorAdapter.selector.select(this.position);
+        colorAdapter.selector.onCategorySelected(this.position);
         colorAdapter.d();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.r81;
 import com.zentelin.callscreen.icalldialer.R;
 
-import app.callscreen.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Handles a tap on a locked wallpaper. It offers a rewarded video or the purchase screen.

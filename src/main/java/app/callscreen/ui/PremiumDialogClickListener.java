@@ -17,9 +17,9 @@ import util.AppUtils;
 public final class PremiumDialogClickListener implements View.OnClickListener {
     public final CallButtonAdapter host;
     public final int position;
-    public final CallIconViewHolder holder;
+    public final CallCardViewHolder holder;
 
-    public PremiumDialogClickListener(CallButtonAdapter host, int position, CallIconViewHolder holder) {
+    public PremiumDialogClickListener(CallButtonAdapter host, int position, CallCardViewHolder holder) {
         this.host = host;
         this.position = position;
         this.holder = holder;

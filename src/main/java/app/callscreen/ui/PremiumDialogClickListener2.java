@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.r81;
 import com.zentelin.callscreen.icalldialer.R;
 
-import app.callscreen.helpers.AppUtils;
+import util.AppUtils;
 
 /**
  * Opens the premium unlock dialog for the category at position. "Watch" shows a rewarded ad

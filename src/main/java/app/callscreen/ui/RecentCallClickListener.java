@@ -2,7 +2,7 @@ package app.callscreen.ui;
 
 import android.view.View;
 
-import listeners.CallLogActions;
+import app.callscreen.callbacks.CallLogActions;
 
 /**
  * Reports a tap on a recent-call row, using the number captured when the row was bound.
@@ -22,7 +22,7 @@ public final class RecentCallClickListener implements View.OnClickListener {
         CallLogActions callLogActions = this.adapter.listener;
         // When the adapter has no listener, taps are ignored.
         if (callLogActions != null) {
-            callLogActions.onNumberClicked(entryValue);
+            callLogActions.callNumber(entryValue);
         }
     }
 }

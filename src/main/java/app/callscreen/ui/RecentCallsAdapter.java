@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import listeners.CallLogActions;
+import app.callscreen.callbacks.CallLogActions;
 
 import java.util.ArrayList;
 import java.util.Map;

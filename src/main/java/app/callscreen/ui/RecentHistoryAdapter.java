@@ -14,7 +14,7 @@ import com.zentelin.callscreen.icalldialer.model.HistoryDetailBean;
 import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import calllog.CallLogActions;
+import app.callscreen.callbacks.CallLogActions;
 
 import metadata.MetadataSource;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.callbacks.ContactActions;
+import app.contacts.ContactActions;
 import app.ui.FavouritesPresenter;
 
 import com.zentelin.callscreen.icalldialer.R;

@@ -32,14 +32,14 @@ public final class ResultStateHandler implements ViewStateListener, LifecycleCal
 
         adapter.previewImage.setVisibility(View.VISIBLE);
         adapter.animationView.setVisibility(View.GONE);
-        adapter.animationView.b();
+        adapter.animationView.cancelAnimation();
 
         adapter.loadingAnimation.setVisibility(View.VISIBLE);
         adapter.loadingAnimation.setAnimation(R.raw.success);
         // A repeat count of -1 is Lottie's infinite repeat, so the success animation loops until
         // it is stopped.
         adapter.loadingAnimation.setRepeatCount(-1);
-        adapter.loadingAnimation.f();
+        adapter.loadingAnimation.playAnimation();
 
         TextView titleText = adapter.titleText;
         AppUtils.setStringText(CategoryAdapter.appContext, R.string.success, titleText);

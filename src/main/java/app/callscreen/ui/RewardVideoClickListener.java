@@ -22,7 +22,7 @@ public final class RewardVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        googleMasterOffline.getInstance().displayReward(owner.fragment.activity, owner.fragment.context, owner.host.imageThree, ((Datum) owner.fragment.themes.get(owner.position)).getFileName(), "CALL_SCRREN_WALLPAPER_VIDEO", "FILE");
+        googleMasterOffline.getInstance().displayReward(owner.fragment.activity, owner.fragment.context, owner.host.premiumIcon, ((Datum) owner.fragment.themes.get(owner.position)).getFileName(), "CALL_SCRREN_WALLPAPER_VIDEO", "FILE");
         dialog.dismiss();
     }
 }

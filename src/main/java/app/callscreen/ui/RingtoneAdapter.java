@@ -35,7 +35,7 @@ import com.zentelin.callscreen.icalldialer.utils.Constant;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
-import app.callscreen.data.DatabaseHelper;
+import database.DatabaseHelper;
 import app.callscreen.tasks.ProgressRunnable;
 
 import java.io.BufferedInputStream;
@@ -172,7 +172,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (!Constant.getPurchaseValueFromPref(this.context)) {
             nativeAdViewHolder2.adCardView.setVisibility(View.VISIBLE);
             nativeAdViewHolder2.contentLayout.setVisibility(View.VISIBLE);
-            nativeAdViewHolder2.shimmerLayout.c();
+            nativeAdViewHolder2.shimmerLayout.startShimmer();
             googleMasterOffline.getInstance().showNativeLargeApp(this.activity, nativeAdViewHolder2.nativeAdContainer, nativeAdViewHolder2.shimmerLayout, nativeAdViewHolder2.adCardView, nativeAdViewHolder2.bannerContainer);
         }
     }

@@ -22,10 +22,11 @@ import java.io.File;
  */
 public final class RingtoneClickListener implements View.OnClickListener{
     public final RingtoneAdapter owner;
+    public final RingtoneAdapter adapter;
     public final int position;
     public final PreviewViewHolder holder;
     public RingtoneClickListener(RingtoneAdapter owner, int position, PreviewViewHolder holder){
-        this.owner=owner; this.position=position; this.holder=holder;
+        this.owner=owner; this.adapter=owner; this.position=position; this.holder=holder;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 public final class RingtoneConfirmListener implements View.OnClickListener {
 
-  public final SettingsHolder owner;
+  public final RingtoneClickListener owner;
   public final AlertDialog dialog;
   
-  public RingtoneConfirmListener(SettingsHolder owner, AlertDialog dialog) {
+  public RingtoneConfirmListener(RingtoneClickListener owner, AlertDialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }

@@ -20,7 +20,7 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 import app.callscreen.listeners.UiTaskRunner;
-import app.callscreen.util.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,11 +138,11 @@ public final class RingtoneDownloadTask extends AsyncTask {
         // The success animation and text are set on every completion. setRepeatCount(-1) loops the
         // animation.
         this.loadingAnimation.setVisibility(View.GONE);
-        this.loadingAnimation.b();
+        this.loadingAnimation.cancelAnimation();
         this.successAnimation.setVisibility(View.VISIBLE);
         this.successAnimation.setAnimation(R.raw.success);
         this.successAnimation.setRepeatCount(-1);
-        this.successAnimation.f();
+        this.successAnimation.playAnimation();
         AppUtils.setLocalizedText(adapter.context, R.string.success, this.statusText);
         this.progressBar.setVisibility(View.INVISIBLE);
         // Reveals the close image so the dialog can be dismissed.
@@ -170,7 +170,7 @@ public final class RingtoneDownloadTask extends AsyncTask {
             RelativeLayout bannerPlace = dialogView.findViewById(R.id.rectangle_banner_place);
             mainLayout.setVisibility(View.VISIBLE);
             adLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             googleMasterOffline.getInstance().showNativeLargeApp(outerFragment.activity, nativeFrame, shimmerLayout, mainLayout, bannerPlace);
         }
 

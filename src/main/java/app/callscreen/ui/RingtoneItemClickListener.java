@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.ads.ep0;
 import com.zentelin.callscreen.icalldialer.R;
 
-import app.callscreen.dialog.DialogParams;
+import dialogs.DialogParams;
 
 import java.io.File;
 
@@ -36,14 +36,14 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
           // Action 1 means set as ringtone, on the positive button.
           RingtoneDialogClickListener setListener = new RingtoneDialogClickListener(this, name, 1);
           DialogParams setParams = (DialogParams) builder.e_3;
-          setParams.positiveButtonText = setText;
-          setParams.positiveButtonListener = setListener;
+          setParams.positiveText = setText;
+          setParams.positiveListener = setListener;
           String playText = this.owner.context.getResources().getString(R.string.play_ringtone);
           // Action 0 means play, on the negative button.
           RingtoneDialogClickListener playListener = new RingtoneDialogClickListener(this, name, 0);
           DialogParams playParams = (DialogParams) builder.e_3;
-          playParams.negativeButtonText = playText;
-          playParams.negativeButtonListener = playListener;
+          playParams.negativeText = playText;
+          playParams.negativeListener = playListener;
           builder.k().show();
       }
       else {

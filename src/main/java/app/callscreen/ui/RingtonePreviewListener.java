@@ -27,10 +27,10 @@ import java.io.File;
 public final class RingtonePreviewListener implements DialogInterface.OnClickListener {
   
   public final int action;
-  public final SettingsHolder owner;
+  public final RingtoneClickListener owner;
   public final String ringtoneName;
   
-  public RingtonePreviewListener(SettingsHolder owner, String ringtoneName, int action) {
+  public RingtonePreviewListener(RingtoneClickListener owner, String ringtoneName, int action) {
     this.action = action;
     this.owner = owner;
     this.ringtoneName = ringtoneName;

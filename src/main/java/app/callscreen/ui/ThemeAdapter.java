@@ -34,11 +34,11 @@ import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
-import common.AppUtils;
+import util.AppUtils;
 import database.DatabaseHelper;
 import imaging.ImageOptions;
 import imaging.LoadOptions;
-import permission.PermissionHelper;
+import compat.PermissionHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class ThemeAdapter
                     adViewHolder.contentLayout.setVisibility(View.VISIBLE);
                     adViewHolder.adCardView.setVisibility(View.VISIBLE);
 
-                    adViewHolder.shimmerLayout.c();
+                    adViewHolder.shimmerLayout.startShimmer();
                     googleMasterOffline.getInstance().showNativeLargeApp(
                             activity,
                             adViewHolder.nativeAdContainer,
@@ -297,7 +297,7 @@ public final class ThemeAdapter
                     }
                 }
                 // The listener keeps the position from bind time.
-                buttonley.checkIcon.setOnClickListener(new WallpaperClickListener(this, position, buttonley));
+                buttonley.checkIcon.setOnClickListener(new ThemeWallpaperClickListener(this, position, buttonley));
             }
         }
     }

@@ -9,7 +9,7 @@ import com.zentelin.callscreen.icalldialer.activity.ButtonVideoPreviewActivity;
 import com.zentelin.callscreen.icalldialer.model.call_button.DataItem;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 
-import helpers.StringHelper;
+import util.AppUtils;
 
 import java.io.File;
 
@@ -39,10 +39,10 @@ public final class ThemeApplyListener implements View.OnClickListener {
     // indexOf gives -1, so "/decline" keeps its slash.
     owner.declineFileName = declineFileName.substring(declineFileName.indexOf(".") + 1, declineFileName.length());
     owner.answerFileName = answerFileName.substring(answerFileName.indexOf(".") + 1, answerFileName.length());
-    String declineIcon = StringHelper.concat(new StringBuilder().append(owner.folder).append("/").append(owner.answerDirName), owner.declineFileName, ".png");
+    String declineIcon = AppUtils.concat(new StringBuilder().append(owner.folder).append("/").append(owner.answerDirName), owner.declineFileName, ".png");
     // The icons are downloaded only when both are missing. Otherwise their paths are saved and the
     // preview opens.
-    if (!new File(declineIcon).exists() && !new File(StringHelper.concat(new StringBuilder().append(owner.folder).append("/").append(owner.answerDirName).append(File.separator), owner.answerFileName, ".png")).exists()) {
+    if (!new File(declineIcon).exists() && !new File(AppUtils.concat(new StringBuilder().append(owner.folder).append("/").append(owner.answerDirName).append(File.separator), owner.answerFileName, ".png")).exists()) {
       owner.helper = new ButtonDownloadTask(owner);
       owner.helper.execute(new String[] {
           ((DataItem) owner.items.get(position)).getAnswer(),
@@ -50,7 +50,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
       });
       holder.declineIcon.setVisibility(View.GONE);
     } else {
-      String answerIcon = StringHelper.concat(new StringBuilder().append(owner.folder).append("/").append(owner.answerDirName), owner.answerFileName, ".png");
+      String answerIcon = AppUtils.concat(new StringBuilder().append(owner.folder).append("/").append(owner.answerDirName), owner.answerFileName, ".png");
       owner.prefs = owner.context.getSharedPreferences("myprefs", 0);
       SharedPreferences.Editor editor1;
       String str;

@@ -19,8 +19,8 @@ public final class ThemeBillingDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i1 = new Intent(ThemeWallpaperAdapter.context, InAppBillingActivity.class);
-        ThemeWallpaperAdapter.context.startActivity(i1);
+        Intent i1 = new Intent(ThemeAdapter.context, InAppBillingActivity.class);
+        ThemeAdapter.context.startActivity(i1);
         this.dialog.dismiss();
     }
 }

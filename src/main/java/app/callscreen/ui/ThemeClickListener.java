@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zentelin.callscreen.icalldialer.model.themes.Datum;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ public final class ThemeClickListener implements View.OnClickListener {
         // Downloads only when the .mp4 is not already in themeFolder and a network is available.
         // Otherwise the click does nothing.
         if (!new File(AppUtils.buildFilePath(new StringBuilder().append(wallpaperThemeAdapter.themeFolder).append("/"), wallpaperThemeAdapter.themeName, ".mp4")).exists() && wallpaperThemeAdapter.isNetworkAvailable(wallpaperThemeAdapter.context)) {
-            new DownloadTask(wallpaperThemeAdapter).execute(new String[]{((Datum) wallpaperThemeAdapter.themes.get(i)).getFileName()});
+            new ThemeDownloadTask(wallpaperThemeAdapter).execute(new String[]{((Datum) wallpaperThemeAdapter.themes.get(i)).getFileName()});
             // The image is hidden as soon as the download starts, not when it finishes.
-            this.holder.imageTwo.setVisibility(View.GONE);
+            this.holder.downloadIcon.setVisibility(View.GONE);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ThemeDeleteListener implements android.view.View.OnClickListe
     if (position <= 3) {
       Toast.makeText(owner.context, "Can not edit or delete default message", Toast.LENGTH_SHORT).show();
     } else {
-      ((CategoryListener) owner.extra).editMessage(position);
+      ((CategoryListener) owner.extra).onCategorySelected(position);
     }
   }
 }

@@ -31,7 +31,7 @@ import java.net.URLConnection;
 
 /**
  * Downloads one theme file behind a progress dialog. Mode 0 serves WallpaperThemeAdapter and saves
- * an .mp4. Mode 1 serves ThemeWallpaperAdapter and saves a .jpg. owner is always cast to the
+ * an .mp4. Mode 1 serves ThemeAdapter and saves a .jpg. owner is always cast to the
  * adapter type that matches mode.
  */
 public final class ThemeDownloadTask extends AsyncTask {
@@ -97,7 +97,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                     InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
                     // Writes straight into themeFolder, so opening the stream throws if that
                     // folder does not exist.
-                    OutputStream fileOutputStream = new FileOutputStream(((ThemeWallpaperAdapter) this.owner).themeFolder + "/" + ((ThemeWallpaperAdapter) this.owner).themeName + ".jpg");
+                    OutputStream fileOutputStream = new FileOutputStream(((ThemeAdapter) this.owner).themeFolder + "/" + ((ThemeAdapter) this.owner).themeName + ".jpg");
                     byte[] buffer = new byte[1024];
                     long total = 0;
                     while (true) {
@@ -131,13 +131,13 @@ public final class ThemeDownloadTask extends AsyncTask {
                 this.successView.setVisibility(View.VISIBLE);
                 this.successView.setAnimation(R.raw.success);
                 this.successView.setRepeatCount(-1);
-                this.successView.f();
+                this.successView.playAnimation();
                 TextView status = this.statusText;
-                // Mode 1 reads the text through the static ThemeWallpaperAdapter.context. Mode 0
+                // Mode 1 reads the text through the static ThemeAdapter.context. Mode 0
                 // below uses the adapter's activity resources.
-                AppUtils.setStringText(ThemeWallpaperAdapter.context, R.string.success, status);
+                AppUtils.setStringText(ThemeAdapter.context, R.string.success, status);
                 this.progressBar.setVisibility(View.INVISIBLE);
-                ((ThemeWallpaperAdapter) this.owner).d();
+                ((ThemeAdapter) this.owner).d();
                 return;
             default:
                 this.closeButton.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                 this.successView.setVisibility(View.VISIBLE);
                 this.successView.setAnimation(R.raw.success);
                 this.successView.setRepeatCount(-1);
-                this.successView.f();
+                this.successView.playAnimation();
                 this.progressBar.setVisibility(View.INVISIBLE);
                 TextView textView = this.statusText;
                 Resources resources = ((WallpaperThemeAdapter) this.owner).activity.getResources();
@@ -201,7 +201,7 @@ public final class ThemeDownloadTask extends AsyncTask {
             case 1:
                 super.onCancelled();
 
-                ((ThemeWallpaperAdapter) owner).dialog.dismiss();
+                ((ThemeAdapter) owner).dialog.dismiss();
 
                 return;
         }
@@ -251,7 +251,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                     ShimmerFrameLayout shimmerLayout = view.findViewById(R.id.shimmer_layout_native);
                     mainLayout.setVisibility(View.VISIBLE);
                     innerLayout.setVisibility(View.VISIBLE);
-                    shimmerLayout.c();
+                    shimmerLayout.startShimmer();
 
                     RelativeLayout bannerLayout = view.findViewById(R.id.rectangle_banner_place);
                     googleMasterOffline.getInstance().showNativeLargeApp(((WallpaperThemeAdapter) owner).activity, nativeAdLayout, shimmerLayout, mainLayout, bannerLayout);
@@ -273,29 +273,29 @@ public final class ThemeDownloadTask extends AsyncTask {
 
             case 1:
                 super.onPreExecute();
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(ThemeWallpaperAdapter.context);
-                View view2 = View.inflate(ThemeWallpaperAdapter.context, R.layout.dialog_download, null);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(ThemeAdapter.context);
+                View view2 = View.inflate(ThemeAdapter.context, R.layout.dialog_download, null);
                 builder2.setView(view2);
                 builder2.setCancelable(false);
-                ((ThemeWallpaperAdapter) this.owner).dialog = builder2.create();
-                (((ThemeWallpaperAdapter) this.owner).dialog).getWindow().getAttributes().windowAnimations = R.style.MyDialogTheme;
+                ((ThemeAdapter) this.owner).dialog = builder2.create();
+                (((ThemeAdapter) this.owner).dialog).getWindow().getAttributes().windowAnimations = R.style.MyDialogTheme;
 
-                this.progressBar = (ProgressBar) r81.h(0, ((ThemeWallpaperAdapter) this.owner).dialog.getWindow(), view2, R.id.progress_download);
+                this.progressBar = (ProgressBar) r81.h(0, ((ThemeAdapter) this.owner).dialog.getWindow(), view2, R.id.progress_download);
                 this.progressBar.setIndeterminate(true);
                 this.statusText = view2.findViewById(R.id.text_status);
 
                 CardView mainLayout2 = view2.findViewById(R.id.r_main_layout);
                 RelativeLayout innerLayout2 = view2.findViewById(R.id.r_layout);
 
-                if (!Constant.getPurchaseValueFromPref(ThemeWallpaperAdapter.context)) {
+                if (!Constant.getPurchaseValueFromPref(ThemeAdapter.context)) {
                     FrameLayout nativeAdLayout = view2.findViewById(R.id.google_native);
                     ShimmerFrameLayout shimmerLayout = view2.findViewById(R.id.shimmer_layout_native);
                     mainLayout2.setVisibility(View.VISIBLE);
                     innerLayout2.setVisibility(View.VISIBLE);
-                    shimmerLayout.c();
+                    shimmerLayout.startShimmer();
 
                     RelativeLayout bannerLayout = view2.findViewById(R.id.rectangle_banner_place);
-                    googleMasterOffline.getInstance().showNativeLargeApp(ThemeWallpaperAdapter.activity, nativeAdLayout, shimmerLayout, mainLayout2, bannerLayout);
+                    googleMasterOffline.getInstance().showNativeLargeApp(ThemeAdapter.activity, nativeAdLayout, shimmerLayout, mainLayout2, bannerLayout);
                 }
 
                 this.closeButton = view2.findViewById(R.id.ivCloseButton);
@@ -305,8 +305,8 @@ public final class ThemeDownloadTask extends AsyncTask {
                 this.loadingView = view2.findViewById(R.id.animation_view_loading);
                 this.successView = view2.findViewById(R.id.animation_view_success);
                 TextView textView2 = this.statusText;
-                AppUtils.setStringText(ThemeWallpaperAdapter.context, R.string.downloaging, textView2);
-                ((ThemeWallpaperAdapter) this.owner).dialog.show();
+                AppUtils.setStringText(ThemeAdapter.context, R.string.downloaging, textView2);
+                ((ThemeAdapter) this.owner).dialog.show();
                 return;
         }
     }
@@ -332,9 +332,9 @@ public final class ThemeDownloadTask extends AsyncTask {
     }
 
     /**
-     * Mode 1: a .jpg download for ThemeWallpaperAdapter.
+     * Mode 1: a .jpg download for ThemeAdapter.
      */
-    public ThemeDownloadTask(ThemeWallpaperAdapter adapter) {
+    public ThemeDownloadTask(ThemeAdapter adapter) {
         this.owner = adapter;
         this.mode = 1;
     }

@@ -141,7 +141,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)inflate.findViewById(R.id.shimmer_layout_native);
                 cardView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.VISIBLE);
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.startShimmer();
                 RelativeLayout relativeLayout2 = (RelativeLayout)inflate.findViewById(R.id.rectangle_banner_place);
                 googleMasterOffline.getInstance().showNativeLargeApp(owner.activity, frameLayout, shimmerFrameLayout, cardView, relativeLayout2);
             }

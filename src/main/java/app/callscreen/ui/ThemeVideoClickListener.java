@@ -8,7 +8,7 @@ import com.zentelin.callscreen.icalldialer.activity.Activity_Calling_Theme_VIdeo
 
 import java.io.File;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
 /**
  * Opens the video theme preview, or downloads the theme first if its mp4 is not yet in

@@ -26,11 +26,11 @@ import util.AppUtils;
  * entries. Every other item is looked up in the database to decide whether it is premium.
  */
 public final class ThemeWallpaperClickListener implements View.OnClickListener {
-    public final ThemeWallpaperAdapter host;
+    public final ThemeAdapter host;
     public final int position;
     public final ButtonViewHolder holder;
 
-    public ThemeWallpaperClickListener(ThemeWallpaperAdapter host, int position, ButtonViewHolder holder) {
+    public ThemeWallpaperClickListener(ThemeAdapter host, int position, ButtonViewHolder holder) {
         this.host = host;
         this.position = position;
         this.holder = holder;
@@ -41,24 +41,24 @@ public final class ThemeWallpaperClickListener implements View.OnClickListener {
         if (this.host.items.get(this.position).getThumb_name().equals("gallery")) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            ThemeWallpaperAdapter.activity.startActivityForResult(intent, 123);
+            ThemeAdapter.activity.startActivityForResult(intent, 123);
         } else if (this.host.items.get(this.position).getThumb_name().equals("system")) {
             // The system wallpaper preview opens only below API 33. From API 33 on, the user gets
             // a toast instead.
             if (Build.VERSION.SDK_INT < 33) {
-                Intent i5 = new Intent(ThemeWallpaperAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
+                Intent i5 = new Intent(ThemeAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
                 i5.putExtra("theampath1", "");
                 i5.putExtra("name", "");
-                ThemeWallpaperAdapter.context.startActivity(i5);
+                ThemeAdapter.context.startActivity(i5);
                 return;
             }
-            Toast.makeText(ThemeWallpaperAdapter.activity, "Not Available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ThemeAdapter.activity, "Not Available", Toast.LENGTH_SHORT).show();
         } else if (this.host.items.get(this.position).getThumb_name().equals("default")) {
-            Intent i52 = new Intent(ThemeWallpaperAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
+            Intent i52 = new Intent(ThemeAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
             // The default entry passes its full file name as theampath1.
             i52.putExtra("theampath1", this.host.items.get(this.position).getFileName());
             i52.putExtra("name", "");
-            ThemeWallpaperAdapter.context.startActivity(i52);
+            ThemeAdapter.context.startActivity(i52);
         } else if (!this.host.items.get(this.position).getThumb_name().equals("ads")) {
             int is_protect = 0;
             // Every listed item needs a row whose FILE matches its file name. With no match,
@@ -68,7 +68,7 @@ public final class ThemeWallpaperClickListener implements View.OnClickListener {
             int i = c.getInt(c.getColumnIndex("PREMIUM"));
             // A purchase unlocks every item. Without one, only rows with PREMIUM 0 open, and the
             // rest get the premium dialog.
-            if (Constant.getPurchaseValueFromPref(ThemeWallpaperAdapter.context) || i == 0) {
+            if (Constant.getPurchaseValueFromPref(ThemeAdapter.context) || i == 0) {
                 DataItem dataItem = this.host.items.get(this.position);
                 // Same naming as the keypad list: the last "/" is kept, the extension is dropped,
                 // and then everything up to the first "." is removed.
@@ -82,28 +82,28 @@ public final class ThemeWallpaperClickListener implements View.OnClickListener {
                         // The preview receives the bare name between the last "/" and the last
                         // ".", e.g. "wall.01".
                         String imgForDb = dataItem2.getFileName().substring(dataItem2.getFileName().lastIndexOf("/") + 1, dataItem2.getFileName().lastIndexOf("."));
-                        Intent i53 = new Intent(ThemeWallpaperAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
+                        Intent i53 = new Intent(ThemeAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
                         i53.putExtra("theampath1", imgForDb);
-                        ThemeWallpaperAdapter.context.startActivity(i53);
+                        ThemeAdapter.context.startActivity(i53);
                         this.holder.thumbnail.setVisibility(View.VISIBLE);
-                    } else if (SP_Helper.getValueFromSharedprefrence(ThemeWallpaperAdapter.context, SP_Helper.THEME_IMAGE, "").equals(this.host.themeFolder + this.host.themeName + ".jpg")) {
-                        Toast.makeText(ThemeWallpaperAdapter.context, "This wallpaper is already set in call screen.", Toast.LENGTH_SHORT).show();
+                    } else if (SP_Helper.getValueFromSharedprefrence(ThemeAdapter.context, SP_Helper.THEME_IMAGE, "").equals(this.host.themeFolder + this.host.themeName + ".jpg")) {
+                        Toast.makeText(ThemeAdapter.context, "This wallpaper is already set in call screen.", Toast.LENGTH_SHORT).show();
                     } else {
                         this.holder.thumbnail.setVisibility(View.VISIBLE);
                         DataItem dataItem3 = this.host.items.get(this.position);
                         String imgForDb2 = dataItem3.getFileName().substring(dataItem3.getFileName().lastIndexOf("/") + 1, dataItem3.getFileName().lastIndexOf("."));
-                        Intent i54 = new Intent(ThemeWallpaperAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
+                        Intent i54 = new Intent(ThemeAdapter.context, Activity_Calling_Theme_IMage_Preview.class);
                         i54.putExtra("theampath1", imgForDb2);
-                        ThemeWallpaperAdapter.context.startActivity(i54);
+                        ThemeAdapter.context.startActivity(i54);
                     }
                 } else {
                     // The image is not on disk yet, so it is downloaded using its full remote file
                     // name.
-                    new DownloadTask(this.host).execute(this.host.items.get(this.position).getFileName());
+                    new ThemeDownloadTask(this.host).execute(this.host.items.get(this.position).getFileName());
                 }
             } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(ThemeWallpaperAdapter.context);
-                View customLayout = View.inflate(ThemeWallpaperAdapter.context, R.layout.premium_dialog, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(ThemeAdapter.context);
+                View customLayout = View.inflate(ThemeAdapter.context, R.layout.premium_dialog, null);
                 builder.setView(customLayout);
                 AlertDialog dialog = builder.create();
                 // The window animation is set before show() so the dialog opens with
@@ -113,8 +113,8 @@ public final class ThemeWallpaperClickListener implements View.OnClickListener {
                 Button skipbtn = (Button) customLayout.findViewById(R.id.btn_skip);
                 TextView premiumTextView = (TextView) customLayout.findViewById(R.id.premium_text);
                 TextView premiumTypeTextView = (TextView) customLayout.findViewById(R.id.premiunType);
-                AppUtils.setResourceText(ThemeWallpaperAdapter.context, R.string.premiumcallscreenvimage, premiumTypeTextView);
-                premiumTextView.setText(ThemeWallpaperAdapter.context.getResources().getString(R.string.watchvideotounlock));
+                AppUtils.setResourceText(ThemeAdapter.context, R.string.premiumcallscreenvimage, premiumTypeTextView);
+                premiumTextView.setText(ThemeAdapter.context.getResources().getString(R.string.watchvideotounlock));
                 // Watching the video goes through the reward listener. Skipping opens the billing
                 // screen.
                 watchbtn.setOnClickListener(new RewardDialogClickListener(this, dialog));
@@ -122,7 +122,7 @@ public final class ThemeWallpaperClickListener implements View.OnClickListener {
                 dialog.show();
             }
         } else {
-            Toast.makeText(ThemeWallpaperAdapter.context, "Ads Layout", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ThemeAdapter.context, "Ads Layout", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -7,10 +7,10 @@ import com.zentelin.callscreen.icalldialer.model.background.DataItem;
 
 public final class WallpaperClickListener implements View.OnClickListener {
     public final IconViewHolder viewHolder;
-    public final DownloadScreen holder;
+    public final BackgroundAdapter holder;
     public final int position;
 
-    public WallpaperClickListener(DownloadScreen holder, int position, IconViewHolder viewHolder) {
+    public WallpaperClickListener(BackgroundAdapter holder, int position, IconViewHolder viewHolder) {
         this.holder = holder;
         this.position = position;
         this.viewHolder = viewHolder;
@@ -27,7 +27,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // before the extension, fileName keeps the slash, for example "/img".
             String fullFilePath = ((DataItem) this.holder.items.get(this.position)).getFileName().substring(((DataItem) this.holder.items.get(this.position)).getFileName().lastIndexOf("/"), ((DataItem) this.holder.items.get(this.position)).getFileName().lastIndexOf("."));
             this.holder.fileName = fullFilePath.substring(fullFilePath.indexOf(".") + 1, fullFilePath.length());
-            if (this.holder.isInternetAvailable(DownloadScreen.appContext)) {
+            if (this.holder.isInternetAvailable(BackgroundAdapter.appContext)) {
                 this.viewHolder.iconAnswer.setVisibility(View.GONE);
                 new ImageDownloadTask(holder).execute(((DataItem) this.holder.items.get(this.position)).getFileName());
                 DataItem item = (DataItem) this.holder.items.get(this.position);

@@ -16,7 +16,7 @@ import com.zentelin.callscreen.icalldialer.activity.Activity_View_Keypad_Wallpap
 import com.zentelin.callscreen.icalldialer.model.background.DataItem;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 

@@ -3,7 +3,7 @@ package app.callscreen.ui;
 import android.database.Cursor;
 import android.view.View;
 
-import app.callscreen.helpers.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 
@@ -35,9 +35,9 @@ public final class WallpaperClickListener3 implements View.OnClickListener {
           String baseName = fileName.substring(fileName.lastIndexOf("/"), fileName.lastIndexOf("."));
           this.adapter.themeName = baseName.substring(baseName.indexOf(".") + 1, baseName.length());
           if(!new File(AppUtils.buildPath(new StringBuilder().append(this.adapter.themeFolder).append("/"), this.adapter.themeName,".mp4")).exists()&& this.adapter.isNetworkAvailable(this.adapter.context)) {
-              new DownloadTask(this.adapter).execute(new String[]{adapter.themes.get(position).getFileName()});
-              // imageTwo is hidden as soon as the download has started.
-              holder.imageTwo.setVisibility(View.GONE);
+              new ThemeDownloadTask(this.adapter).execute(new String[]{adapter.themes.get(position).getFileName()});
+              // downloadIcon is hidden as soon as the download has started.
+              holder.downloadIcon.setVisibility(View.GONE);
           }
       }
   }

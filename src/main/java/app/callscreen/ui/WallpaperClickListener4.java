@@ -29,9 +29,9 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
     public final int position;
     public final boolean setAsWallpaper;
     public final String currentPath;
-    public final ThemeViewHolder viewHolder;
+    public final ImageViewHolder viewHolder;
 
-    public WallpaperClickListener4(WallpaperThemeAdapter wallpaperThemeAdapter, int position, boolean setAsWallpaper, String citypath, ThemeViewHolder viewHolder) {
+    public WallpaperClickListener4(WallpaperThemeAdapter wallpaperThemeAdapter, int position, boolean setAsWallpaper, String citypath, ImageViewHolder viewHolder) {
         this.owner = wallpaperThemeAdapter;
         this.position = position;
         this.setAsWallpaper = setAsWallpaper;
@@ -43,7 +43,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         WallpaperThemeAdapter wallpaperThemeAdapter = this.owner;
         DatabaseHelper databaseHelper = wallpaperThemeAdapter.database;
-        ArrayList themes = wallpaperThemeAdapter.themeArr;
+        ArrayList themes = wallpaperThemeAdapter.themes;
         int position = this.position;
         // The database must hold a row for this file name. On an empty cursor, moveToFirst leaves
         // getInt with no row to read.
@@ -51,7 +51,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
         cursor.moveToFirst();
         // Any non-zero PREMIUM value leads to the unlock dialog in the else branch.
         if (cursor.getInt(cursor.getColumnIndex("PREMIUM")) == 0) {
-            String fileName = ((Datum) this.owner.themeArr.get(this.position)).getFileName();
+            String fileName = ((Datum) this.owner.themes.get(this.position)).getFileName();
             // The file name needs a "/" before its last ".", otherwise substring throws. Example:
             // "v/calls.neon.mp4" gives "/calls.neon", and the next line keeps what follows its
             // first dot, "neon".
@@ -63,7 +63,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
                 if (this.owner.isNetworkAvailable(this.owner.context)) {
                     // The task builds its output file name from owner.themeName, so the assignment
                     // above must come first.
-                    new ThemeDownloadTask(this.owner).execute(new String[]{((Datum) this.owner.themeArr.get(this.position)).getFileName()});
+                    new ThemeDownloadTask(this.owner).execute(new String[]{((Datum) this.owner.themes.get(this.position)).getFileName()});
                 }
                 // Returns whether or not a download started. The preview opens only on a later
                 // tap, once the file exists.
@@ -78,7 +78,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
                     return;
                 }
 
-                String themeFile = ((Datum) this.owner.themeArr.get(this.position)).getFileName();
+                String themeFile = ((Datum) this.owner.themes.get(this.position)).getFileName();
                 // The file name without directory or extension, e.g. "v/calls.neon.mp4" gives
                 // "calls.neon".
                 String path = themeFile.substring(themeFile.lastIndexOf("/") + 1, themeFile.lastIndexOf("."));
@@ -89,7 +89,7 @@ public final class WallpaperClickListener4 implements View.OnClickListener {
 
                 return;
             } else {
-                String themeFile = ((Datum) this.owner.themeArr.get(this.position)).getFileName();
+                String themeFile = ((Datum) this.owner.themes.get(this.position)).getFileName();
                 String path = themeFile.substring(themeFile.lastIndexOf("/") + 1, themeFile.lastIndexOf("."));
 
                 Intent intent = new Intent(this.owner.context, Activity_Calling_Theme_VIdeo_Preview.class);

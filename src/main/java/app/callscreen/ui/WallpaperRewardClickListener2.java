@@ -21,7 +21,7 @@ public final class WallpaperRewardClickListener2 implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    googleMasterOffline.getInstance().displayReward(this.owner.owner.activity, this.owner.owner.context, this.owner.storage.imageThree,
+    googleMasterOffline.getInstance().displayReward(this.owner.owner.activity, this.owner.owner.context, this.owner.viewHolder.premiumIcon,
             this.owner.owner.themes.get(this.owner.position).getFileName(), "CALL_SCRREN_WALLPAPER_VIDEO", "FILE");
     dialog.dismiss();
   }

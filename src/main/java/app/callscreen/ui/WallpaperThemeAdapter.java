@@ -27,7 +27,7 @@ import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
-import db.DatabaseHelper;
+import database.DatabaseHelper;
 import util.AppUtils;
 
 import java.io.File;
@@ -71,7 +71,7 @@ public final class WallpaperThemeAdapter extends n0_2 {
             if (!Constant.getPurchaseValueFromPref(context)) {
                 viewHolder.cardLayout.setVisibility(View.VISIBLE);
                 viewHolder.rectLayout.setVisibility(View.VISIBLE);
-                viewHolder.shimmerLayout.c();
+                viewHolder.shimmerLayout.startShimmer();
                 googleMasterOffline.getInstance().showNativeLargeApp(activity, viewHolder.nativeAdContainer, viewHolder.shimmerLayout, viewHolder.cardLayout, viewHolder.bannerLayout);
 
             }
@@ -193,9 +193,9 @@ public final class WallpaperThemeAdapter extends n0_2 {
 
                     // Free-tier rows get the wallpaper listeners, which can gate premium items.
                     // Purchased rows use the theme listeners instead.
-                    imageViewHolder.premiumIcon.setOnClickListener(new WallpaperClickListener(position, imageViewHolder, this));
-                    imageViewHolder.downloadIcon.setOnClickListener(new WallpaperDownloadClickListener(position, imageViewHolder, this));
-                    imageViewHolder.thumbnail.setOnClickListener(new WallpaperPreviewClickListener(this, position, isCompressed, video, imageViewHolder));
+                    imageViewHolder.premiumIcon.setOnClickListener(new PremiumDialogListener(position, imageViewHolder, this));
+                    imageViewHolder.downloadIcon.setOnClickListener(new WallpaperClickListener3(position, imageViewHolder, this));
+                    imageViewHolder.thumbnail.setOnClickListener(new WallpaperClickListener4(this, position, isCompressed, video, imageViewHolder));
                     return;
                 }
             }

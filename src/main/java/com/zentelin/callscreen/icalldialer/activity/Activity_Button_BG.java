@@ -32,7 +32,7 @@ import database.DatabaseHelper;
 import app.dispatch.k_2;
 
 import interfaces.CategoryListener;
-import interfaces.RingtoneApi;
+import api.RingtoneApi;
 
 import java.util.ArrayList;
 

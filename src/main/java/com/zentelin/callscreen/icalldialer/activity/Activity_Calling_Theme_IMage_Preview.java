@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import permissions.PermissionHelper;
+import compat.PermissionHelper;
 
 import com.bumptech.glide.b_2;
 import com.zentelin.callscreen.icalldialer.R;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.compat.PermissionHelper;
+import compat.PermissionHelper;
 
 import com.bumptech.glide.b_2;
 import com.zentelin.callscreen.icalldialer.R;

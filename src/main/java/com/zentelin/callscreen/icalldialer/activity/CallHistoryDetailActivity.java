@@ -21,7 +21,7 @@ import androidx.fragment.app.ContactLoadCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import permissions.PermissionHelper;
+import compat.PermissionHelper;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;

@@ -50,8 +50,8 @@ import java.util.Random;
 
 import app.messaging.NotificationPayloadHandler;
 
-import views.KeypadWallpaperViewHolder;
-import views.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Full-screen fake incoming call. It rings, vibrates and counts down from stored settings, and it
@@ -130,10 +130,10 @@ public class CallSchedulerActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         /*Decor view*/
-        KeypadWallpaperViewHolder insetsController = ViewInsets.getInsetsController(getWindow().getDecorView());
+        WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         if (insetsController != null) {
-            insetsController.impl.applyBarsBehavior();
-            insetsController.impl.hide(WindowInsetsCompat.Type.systemBars());
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());
         }
 
 

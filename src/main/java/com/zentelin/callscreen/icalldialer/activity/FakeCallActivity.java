@@ -169,36 +169,36 @@ public class FakeCallActivity extends BaseActivity {
         //Call / Delay Time
         FakeCallViewHolder callViewHelper = new FakeCallViewHolder();
         Boolean vibrate = Boolean.TRUE;
-        callViewHelper.vibrate = vibrate;
+        callViewHelper.enabled = vibrate;
         callViewHelper.activity = FakeCallActivity.this;
-        callViewHelper.prefManager = prefs;
+        callViewHelper.prefs = prefs;
         Paper.init(this);
         // Unset values fall back to 30 and 240 seconds. For example, callTime 30 shows
         // "<endcallafter text> 30s", and talkTime 240 shows "240s".
-        callViewHelper.callTime = prefs.getInt("callTime", 30);
-        callViewHelper.talkTime = prefs.getInt("talkTime", 240);
+        callViewHelper.endCallAfterSec = prefs.getInt("callTime", 30);
+        callViewHelper.answerAfterSec = prefs.getInt("talkTime", 240);
         prefs.getBoolean("sound", true);
-        callViewHelper.vibrate = prefs.getBoolean("vibrate", true);
-        callViewHelper.callTimeText = findViewById(R.id.callTime);
-        callViewHelper.talkTimeText = findViewById(R.id.talkTime);
-        callViewHelper.vibrationSwitch = findViewById(R.id.vibration);
-        callViewHelper.callRingTimeLayout = findViewById(R.id.call_ring_time);
-        callViewHelper.talkTimeLayout = findViewById(R.id.loutTalkTime);
-        callViewHelper.callTimeText.setText(getResources().getString(R.string.endcallafter) + " " + callViewHelper.callTime + "s");
-        callViewHelper.talkTimeText.setText(callViewHelper.talkTime + "s");
+        callViewHelper.enabled = prefs.getBoolean("vibrate", true);
+        callViewHelper.endCallText = findViewById(R.id.callTime);
+        callViewHelper.delayText = findViewById(R.id.talkTime);
+        callViewHelper.icon = findViewById(R.id.vibration);
+        callViewHelper.firstLayout = findViewById(R.id.call_ring_time);
+        callViewHelper.secondLayout = findViewById(R.id.loutTalkTime);
+        callViewHelper.endCallText.setText(getResources().getString(R.string.endcallafter) + " " + callViewHelper.endCallAfterSec + "s");
+        callViewHelper.delayText.setText(callViewHelper.answerAfterSec + "s");
         if (!prefs.getBoolean("vibrate", true)) {
-            callViewHelper.vibrationSwitch.setImageResource(R.drawable.ic_switchon);
+            callViewHelper.icon.setImageResource(R.drawable.ic_switchon);
         } else {
-            callViewHelper.vibrationSwitch.setImageResource(R.drawable.ic_switchoff);
+            callViewHelper.icon.setImageResource(R.drawable.ic_switchoff);
             vibrate = Boolean.FALSE;
         }
-        callViewHelper.vibrate = vibrate;
+        callViewHelper.enabled = vibrate;
         // The listeners receive the holder itself, so every field above must be set before they
         // are attached.
-        callViewHelper.vibrationSwitch.setOnClickListener(new ToggleSwitchListener(callViewHelper));
-        callViewHelper.callRingTimeLayout.setOnClickListener(new CallTimeDialogListener(callViewHelper));
+        callViewHelper.icon.setOnClickListener(new ToggleSwitchListener(callViewHelper));
+        callViewHelper.firstLayout.setOnClickListener(new CallTimeDialogListener(callViewHelper));
         settingSaveText.setOnClickListener(new SaveSettingsListener(callViewHelper));
-        callViewHelper.talkTimeLayout.setOnClickListener(new TalkTimeClickListener(callViewHelper));
+        callViewHelper.secondLayout.setOnClickListener(new TalkTimeClickListener(callViewHelper));
 
         //Ad Policy Handler
         int adTimes = prefs.getInt("adTimes", 0);

@@ -80,7 +80,7 @@ public class KeypadActivity extends AppCompatActivity {
     public final void loadWallpapers() {
         ApiClient.getClient()
                 .create(RingtoneApi.class)
-                .getRingtones()
+                .getKeypadBackgrounds()
                 .enqueue(new KeypadWallpaperCallback2(this, 0));
     }
 

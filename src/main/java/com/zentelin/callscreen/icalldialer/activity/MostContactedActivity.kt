@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import permission.PermissionHelper
+import compat.PermissionHelper
 import fonts.FontLoader
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.ep0
@@ -27,7 +27,7 @@ import com.zentelin.callscreen.icalldialer.utils.PrefManager
 import com.zentelin.callscreen.icalldialer.utils.Utils
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline
 import app.callscreen.listeners.MostContactedBackListener
-import dispatch.AlertParams
+import com.google.android.gms.internal.ads.DialogParams as AlertParams
 import app.dispatch.BaseActivity
 import app.callscreen.ui.RecentCallsAdapter
 import app.ui.DialogCloseListener

@@ -117,7 +117,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import dialogs.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.messaging.NotificationPayloadHandler;
 
@@ -127,7 +127,7 @@ import emails.EmailLoadState;
 
 import contacts.ContactLoadState;
 
-import permissions.PermissionHelper;
+import compat.PermissionHelper;
 
 import app.swipe.CallTaskRunnable;
 
@@ -149,7 +149,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
     public PreferenceManager preferences;
     public RecyclerView callListView;
     public LanguageCallAdapter callListAdapter;
-    public ActionDialog dialog;
+    public BottomSheetDialog dialog;
     public SharedPreferences prefs;
     public TextView favouriteButton;
     public ImageView backgroundImage;

@@ -13,7 +13,7 @@ import com.android.billingclient.api.a;
 import com.android.billingclient.api.com5;
 import com.zentelin.callscreen.icalldialer.AcknowledgeListener;
 import com.zentelin.callscreen.icalldialer.AcknowledgeParams;
-import com.zentelin.callscreen.icalldialer.BaseActivity;
+import app.dispatch.BaseActivity;
 import com.zentelin.callscreen.icalldialer.BillingSetupListener;
 import com.zentelin.callscreen.icalldialer.ContextHelper;
 import com.zentelin.callscreen.icalldialer.LifetimeDetailsListener;

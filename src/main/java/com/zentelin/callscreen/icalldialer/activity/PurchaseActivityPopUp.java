@@ -15,7 +15,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a;
 import com.zentelin.callscreen.icalldialer.AcknowledgeListener;
 import com.zentelin.callscreen.icalldialer.AcknowledgeParams;
-import com.zentelin.callscreen.icalldialer.BaseActivity;
+import app.dispatch.BaseActivity;
 import com.zentelin.callscreen.icalldialer.BillingSetupListener;
 import com.zentelin.callscreen.icalldialer.ContextHelper;
 import com.zentelin.callscreen.icalldialer.LifetimeSkuDetailsListener;

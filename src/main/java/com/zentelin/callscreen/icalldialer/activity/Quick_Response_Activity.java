@@ -118,7 +118,7 @@ public class Quick_Response_Activity extends BaseActivity implements CategoryLis
 
 
     @Override
-    public final void editResponse(int position) {
+    public final void onCategorySelected(int position) {
         final Dialog dialog = new Dialog(this, R.style.AlertDialog2);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();

@@ -33,8 +33,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zentelin.callscreen.icalldialer.ICallApplication
 import com.zentelin.callscreen.icalldialer.R
 import com.zentelin.callscreen.icalldialer.ContactsAdapter
-import com.zentelin.callscreen.icalldialer.FontLoader
-import com.zentelin.callscreen.icalldialer.BaseActivity
+import fonts.FontLoader
+import app.dispatch.BaseActivity
 import com.zentelin.callscreen.icalldialer.ContactsLoader
 import com.zentelin.callscreen.icalldialer.ContactsConsumer
 import com.zentelin.callscreen.icalldialer.HeaderTextProvider

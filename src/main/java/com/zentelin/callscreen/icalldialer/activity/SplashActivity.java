@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.b0_2;
 
-import permissions.PermissionHelper;
+import compat.PermissionHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;

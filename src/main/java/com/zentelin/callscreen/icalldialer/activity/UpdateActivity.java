@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.zentelin.callscreen.icalldialer.BaseActivity;
+import app.dispatch.BaseActivity;
 import com.zentelin.callscreen.icalldialer.ComponentProvider;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.UpdateSource;

@@ -1,6 +1,6 @@
 package com.zentelin.callscreen.icalldialer.model;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several field names differ from the key in their annotation (bannerAd is "banner", appOpenAds is
@@ -12,97 +12,97 @@ public class initADS {
     /**
      * The failed_* values have getters only, and nothing in this class assigns them.
      */
-    @b_2("failed_appopen")
+    @SerializedName("failed_appopen")
     private String failed_appopen;
-    @b_2("failed_native")
+    @SerializedName("failed_native")
     private String failed_native;
-    @b_2("failed_banner")
+    @SerializedName("failed_banner")
     private String failed_banner;
-    @b_2("failed_inter")
+    @SerializedName("failed_inter")
     private String failed_inter;
 
-    @b_2("inapptoggle")
+    @SerializedName("inapptoggle")
     private Integer inapptoggle;
 
-    @b_2("app_appopen")
+    @SerializedName("app_appopen")
     private String app_appopen;
 
 
-    @b_2("reward")
+    @SerializedName("reward")
     private String reward;
 
-    @b_2("apprewarded")
+    @SerializedName("apprewarded")
     private String apprewarded;
 
 
-    @b_2("banner")
+    @SerializedName("banner")
     private String bannerAd;
 
-    @b_2("appbanner")
+    @SerializedName("appbanner")
     private String appbanner;
 
 
-    @b_2("inter")
+    @SerializedName("inter")
     private String inter;
 
-    @b_2("appinter")
+    @SerializedName("appinter")
     private String appinter;
 
 
 
 
-    @b_2("native")
+    @SerializedName("native")
     private String nativeAd;
 
-    @b_2("extranative")
+    @SerializedName("extranative")
     private String extraNativeAd;
 
-    @b_2("normalnative")
+    @SerializedName("normalnative")
     private String normalNativeAd;
 
-    @b_2("appnativeinfo")
+    @SerializedName("appnativeinfo")
     private String appnativeinfo;
 
-    @b_2("appnative")
+    @SerializedName("appnative")
     private String appnative;
 
-    @b_2("appopen")
+    @SerializedName("appopen")
     private String appOpenAds;
 
-    @b_2("highappopen")
+    @SerializedName("highappopen")
     private String appOpenAdsHIGH;
-    @b_2("appappopen")
+    @SerializedName("appappopen")
     private String appappopen;
 
-    @b_2("splashinter")
+    @SerializedName("splashinter")
     private String splashinter;
 
-    @b_2("appsplashinter")
+    @SerializedName("appsplashinter")
     private String appsplashinter;
 
-    @b_2("policy")
+    @SerializedName("policy")
     private String policy;
 
     /**
      * The Integer fields here stay null until assigned. Unboxing one into an int throws
      * NullPointerException, so check for null first.
      */
-    @b_2("adStatus")
+    @SerializedName("adStatus")
     private Integer status;
 
-    @b_2("splashStatus")
+    @SerializedName("splashStatus")
     private Integer splashStatus;
 
-    @b_2("appopenStatus")
+    @SerializedName("appopenStatus")
     private Integer appopenStatus;
 
-    @b_2("sec")
+    @SerializedName("sec")
     private Integer sec;
 
-    @b_2("toggle")
+    @SerializedName("toggle")
     private Integer toggle;
 
-    @b_2("applink")
+    @SerializedName("applink")
     private String applink;
 
 
@@ -110,10 +110,10 @@ public class initADS {
      * This is a primitive int, unlike the other switches and counters, so it reads 0, never null,
      * when not assigned.
      */
-    @b_2("appopeninterswitch")
+    @SerializedName("appopeninterswitch")
     private int appopeninterswitch;
 
-    @b_2("imagelink")
+    @SerializedName("imagelink")
     private String imagelink;
 
 
@@ -122,50 +122,50 @@ public class initADS {
      * example lifetime with lifetime_dollar. Both halves have setters, so either can be replaced
      * after the object is built.
      */
-    @b_2("lifetime")
+    @SerializedName("lifetime")
     private Integer lifetime;
 
-    @b_2("lifetimedollar")
+    @SerializedName("lifetimedollar")
     private String lifetime_dollar;
     /**
      * The key keeps its upper-case part as "interHIGH", unlike the all-lowercase "highappopen" on
      * appOpenAdsHIGH.
      */
-    @b_2("interHIGH")
+    @SerializedName("interHIGH")
     private String interHigh;
 
-    @b_2("onemonth")
+    @SerializedName("onemonth")
     private Integer onemonth;
 
-    @b_2("onemonthdollar")
+    @SerializedName("onemonthdollar")
     private String onemonth_dollar;
 
-    @b_2("sixmonth")
+    @SerializedName("sixmonth")
     private Integer sixmonth;
 
-    @b_2("sixmonthdollar")
+    @SerializedName("sixmonthdollar")
     private String sixmonth_dollar;
 
-    @b_2("year")
+    @SerializedName("year")
     private Integer year;
 
-    @b_2("yeardollar")
+    @SerializedName("yeardollar")
     private String year_dollar;
 
     /**
      * This is primitive like appopeninterswitch, so it is 0 rather than null when unassigned.
      * setSplashcount lets callers overwrite it in memory.
      */
-    @b_2("splashcount")
+    @SerializedName("splashcount")
     private int splashcount;
 
-    @b_2("showcount")
+    @SerializedName("showcount")
     private Integer showcount;
 
-    @b_2("count")
+    @SerializedName("count")
     private Integer count;
 
-    @b_2("totalcount")
+    @SerializedName("totalcount")
     private Integer totalcount;
 
     public String getFailed_appopen() {

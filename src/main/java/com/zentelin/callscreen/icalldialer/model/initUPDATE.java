@@ -1,19 +1,19 @@
 package com.zentelin.callscreen.icalldialer.model;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only des has a setter; version and mb have getters only. All three are kept as Strings.
  */
 public class initUPDATE {
 
-    @b_2("version")
+    @SerializedName("version")
     private String version;
 
-    @b_2("mb")
+    @SerializedName("mb")
     private String mb;
 
-    @b_2("des")
+    @SerializedName("des")
     private String des;
 
     public String getDes() {

@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.p0_2;
 
 public class AutofitRecyclerView extends RecyclerView {
     private GridLayoutManager manager;
@@ -66,26 +64,26 @@ public class AutofitRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(n0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
         // The observer is passed to a non-null adapter and then run once, so visibility matches
         // the adapter set now.
         if (adapter != null) {
-            adapter.j(emptyObserver);
+            adapter.registerAdapterDataObserver(emptyObserver);
         }
         emptyObserver.onChanged();
     }
 
     // Shows the empty view instead of the list while the adapter has no items.
-    private final p0_2 emptyObserver = new p0_2() {
+    private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
             try {
-                n0_2 adapter = getAdapter();
+                Adapter adapter = getAdapter();
                 // Nothing changes until both an adapter and an empty view are set, which is why
                 // both setters run the observer.
                 if (adapter != null && emptyView != null) {
-                    if (adapter.a() == 0) {
+                    if (adapter.getItemCount() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
                         AutofitRecyclerView.this.setVisibility(View.GONE);
                     } else {

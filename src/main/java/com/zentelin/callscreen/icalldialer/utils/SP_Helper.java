@@ -11,7 +11,7 @@ import java.util.List;
 
 import json.JsonConverter;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Every helper here uses the one private preferences file named by PREFERENCE, so all keys share a
@@ -78,7 +78,7 @@ public class SP_Helper {
         String json = prefs.getString(key, null);
         // The anonymous subclass keeps ArrayList<CategoryListDTO> in its signature, which erasure
         // would drop, so elements come back as CategoryListDTO.
-        java.lang.reflect.Type type = new GenericTypeToken<ArrayList<CategoryListDTO>>() {
+        java.lang.reflect.Type type = new TypeToken<ArrayList<CategoryListDTO>>() {
         }.getType();
 
         return gson.fromJson(json, type);

@@ -75,7 +75,6 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.dispatch.h_2;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -528,9 +527,9 @@ public class Utils {
 
         ep0 dialog = new ep0(new ContextThemeWrapper(activity, R.style.AlertDialogCustom));
 
-        ((e.d_2) dialog.e_3).f = msg;
+        ((com.google.android.gms.internal.ads.DialogParams) dialog.e_3).f = msg;
 
-        ((e.d_2) dialog.e_3).k = true;
+        ((com.google.android.gms.internal.ads.DialogParams) dialog.e_3).k = true;
 
         DialogInterface.OnClickListener positiveButtonClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
@@ -539,8 +538,8 @@ public class Utils {
             }
         };
 
-        ((e.d_2) dialog.e_3).g = msg1;
-        ((e.d_2) dialog.e_3).h = positiveButtonClickListener;
+        ((com.google.android.gms.internal.ads.DialogParams) dialog.e_3).g = msg1;
+        ((com.google.android.gms.internal.ads.DialogParams) dialog.e_3).h = positiveButtonClickListener;
 
         if (cancel != null) {
             DialogInterface.OnClickListener negative = new DialogInterface.OnClickListener() {
@@ -549,11 +548,11 @@ public class Utils {
 
                 }
             };
-            ((e.d_2) dialog.e_3).i = cancel;
-            ((e.d_2) dialog.e_3).j = negative;
+            ((com.google.android.gms.internal.ads.DialogParams) dialog.e_3).i = cancel;
+            ((com.google.android.gms.internal.ads.DialogParams) dialog.e_3).j = negative;
         }
 
-        h_2 alertDialog = dialog.k();
+        com.google.android.gms.internal.ads.PopupDialog alertDialog = dialog.k();
         // Showing Alert Message
         alertDialog.show();
 

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.zentelin.callscreen.icalldialer.R;
 
-import db.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * Holds loaded ads and the pending continuation. Screens share one instance through getInstance,

@@ -4,7 +4,7 @@ import util.AppUtils;
 
 import java.io.Serializable;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class shares its simple name with call_button.DataItem, so check which one is imported. It
@@ -14,13 +14,13 @@ public class DataItem implements Serializable {
     public String getThumb_name() {
         return this.thumb_name;
     }
-    @b_2("file_name")
+    @SerializedName("file_name")
     private String fileName;
-    @b_2("thumb_name")
+    @SerializedName("thumb_name")
     private String thumb_name;
-    @b_2("is_premium")
+    @SerializedName("is_premium")
     private int is_premium;
-    @b_2("text_color")
+    @SerializedName("text_color")
     private String color;
 
     /**

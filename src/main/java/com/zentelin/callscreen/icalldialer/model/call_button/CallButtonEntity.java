@@ -2,7 +2,7 @@ package com.zentelin.callscreen.icalldialer.model.call_button;
 
 import java.util.List;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code and data are null until assigned. getData returns the stored list itself, so changes made
@@ -10,13 +10,13 @@ import s9.b_2;
  */
 public class CallButtonEntity{
 
-	@b_2("code")
+	@SerializedName("code")
 	private Integer code;
 
-	@b_2("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
-	@b_2("status")
+	@SerializedName("status")
 	private String status;
 
 	public Integer getCode(){

@@ -1,22 +1,22 @@
 package com.zentelin.callscreen.icalldialer.model.call_button;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isPremium is an Integer, unlike the int flag in the ringtone and background items, so it can be
  * null. Check it before unboxing.
  */
 public class DataItem {
-	@b_2("answer")
+	@SerializedName("answer")
 	private String answer;
 
-	@b_2("decline")
+	@SerializedName("decline")
 	private String decline;
 
-	@b_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@b_2("is_premium")
+	@SerializedName("is_premium")
 	private Integer isPremium;
 
 	public String getAnswer() {

@@ -1,6 +1,6 @@
 package com.zentelin.callscreen.icalldialer.model.ringtone;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isPremium is a primitive int, so it reads 0 when never assigned and is never null. Compare the
@@ -8,13 +8,13 @@ import s9.b_2;
  */
 public class RingtoneDataItem {
 
-    @b_2("file_name")
+    @SerializedName("file_name")
     private String fileName;
 
-    @b_2("is_premium")
+    @SerializedName("is_premium")
     private int isPremium;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
 

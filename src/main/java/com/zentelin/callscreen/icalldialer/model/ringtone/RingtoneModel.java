@@ -2,14 +2,14 @@ package com.zentelin.callscreen.icalldialer.model.ringtone;
 
 import java.util.List;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is null until assigned. The setter stores the caller's list, not a copy.
  */
 public class RingtoneModel {
 
-	@b_2("data")
+	@SerializedName("data")
 	private List<RingtoneDataItem> data;
 
 	public List<RingtoneDataItem> getData() {

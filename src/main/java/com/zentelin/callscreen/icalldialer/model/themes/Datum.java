@@ -2,7 +2,7 @@ package com.zentelin.callscreen.icalldialer.model.themes;
 
 import java.io.Serializable;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One theme entry: file name, thumbnail name and a premium flag stored as an int. It has no fixed
@@ -10,13 +10,13 @@ import s9.b_2;
  */
 public class Datum implements Serializable {
 
-    @b_2("is_premium")
+    @SerializedName("is_premium")
     private int is_premium;
 
-    @b_2("file_name")
+    @SerializedName("file_name")
     private String mFileName;
 
-    @b_2("thumb_name")
+    @SerializedName("thumb_name")
     private String thumb_name;
 
     /**

@@ -3,14 +3,14 @@ package com.zentelin.callscreen.icalldialer.model.themes;
 import java.io.Serializable;
 import java.util.List;
 
-import s9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the theme list, which stays null until a setter runs.
  */
 public class Themes implements Serializable {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<Datum> mData = null;
 
     /**

@@ -1,0 +1,52 @@
+package app.dispatch;
+
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.view.View;
+
+import com.karumi.dexter.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+import com.zentelin.callscreen.icalldialer.R;
+import com.zentelin.callscreen.icalldialer.activity.CallHistoryDetailActivity;
+
+import java.util.ArrayList;
+
+import app.calllog.HistoryListener;
+
+/**
+ * One holder for several callbacks; kind picks the role and activity is what it acts on.
+ * 26, 27: Dexter error listeners of the WhatsApp-call and camera buttons (errors are ignored).
+ * 28: receives the e-mail addresses of the call-history contact (activity is the
+ * CallHistoryDetailActivity). 29: reloads the recents lists of MainActivity.
+ */
+public final class CallHistoryDetailHolder implements PermissionRequestErrorListener, HistoryListener {
+    public final int kind;
+    public final Object activity;
+
+    public CallHistoryDetailHolder(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(DexterError error) {
+    }
+
+    // Kind 28: the e-mail list enables the e-mail card, an empty list greys it out.
+    @Override
+    public final void onHistoryLoaded(ArrayList history) {
+        CallHistoryDetailActivity detail = (CallHistoryDetailActivity) this.activity;
+        detail.messageItems.clear();
+        if (history.size() != 0) {
+            detail.messageItems.addAll(history);
+            detail.emailCard.setEnabled(true);
+            detail.emailIcon.setColorFilter((ColorFilter) null);
+            detail.emailLabel.setTextColor(Color.parseColor("#ff047bff"));
+            return;
+        }
+        detail.emailCard.setEnabled(false);
+        detail.emailIcon.setColorFilter(detail.getResources().getColor(R.color.disabled_gray, null));
+        detail.emailLabel.setTextColor(detail.getResources().getColor(R.color.disabled_gray, null));
+        detail.emailListCard.setVisibility(View.GONE);
+    }
+}

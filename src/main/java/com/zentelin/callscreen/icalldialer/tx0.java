@@ -1,0 +1,14 @@
+package com.zentelin.callscreen.icalldialer;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.com5;
+
+import java.util.List;
+
+/**
+ * Purchases reported by the billing client after a purchase flow, under the shrunk name NUL
+ * (PurchaseActivity).
+ */
+public interface tx0 {
+    void NUL(com5 billingResult, List<Purchase> purchases);
+}

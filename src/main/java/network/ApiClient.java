@@ -1,0 +1,32 @@
+package network;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds the one Retrofit client of the content catalogue (backgrounds, themes, ringtones, button
+ * and keypad styles, the app list). The base URL is the catalogue's; the system property
+ * {@code app.catalogue.url} points it at another server, such as the stand-in on this machine.
+ */
+public class ApiClient {
+    public static final String BASE_URL = "https://api.example/";
+    public static Retrofit retrofit;
+
+    public static String getBaseUrl() {
+        return System.getProperty("app.catalogue.url", BASE_URL);
+    }
+
+    public static Retrofit getClient() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(getBaseUrl())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static Retrofit getRetrofit() {
+        return getClient();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for GridLayoutManager.SpanSizeLookup under its shrunk-build name (u): c(int) = getSpanSize.
+package androidx.recyclerview.widget;
+
+public abstract class u_2 extends GridLayoutManager.SpanSizeLookup {
+
+    public abstract int c(int position);
+
+    @Override
+    public final int getSpanSize(int position) {
+        return c(position);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for com.google.android.gms.ads.internal.util.a_2: in the shrunk build, a holder of outlined
+// Android O+ framework calls that R8 placed in the ads package (notification channels, foreground
+// service start, keyguard dismissal). Written from its callers; no ads code.
+package com.google.android.gms.ads.internal.util;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** The ongoing-call ("return to call") channel: default importance. */
+    public static NotificationChannel f(String channelId) {
+        return new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+    }
+
+    /** The incoming-call channel: high importance, so it can show as a heads-up. */
+    public static NotificationChannel B(String channelId) {
+        return new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);
+    }
+
+    public static void w(Context context, Intent intent) {
+        context.startForegroundService(intent);
+    }
+
+    public static void m(KeyguardManager keyguardManager, Activity activity) {
+        keyguardManager.requestDismissKeyguard(activity, null);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.gms.internal.ads.ga_2: the shrunk build's base class of Play services
+// binder proxies (remote binder b, interface descriptor e). Nothing here talks to Play services.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class ga_2 implements IInterface {
+    public final IBinder b;
+    public final String e;
+
+    public ga_2(IBinder remote, String descriptor) {
+        this.b = remote;
+        this.e = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return b;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Glide's RequestOptions under an invented name: a plain subclass, applied to a request as is.
+package imaging;
+
+import com.bumptech.glide.request.RequestOptions;
+
+public class LoadOptions extends RequestOptions {
+}

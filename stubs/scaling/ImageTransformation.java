@@ -1,0 +1,7 @@
+// Stand-in for Glide's CircleCrop transformation under an invented name: a plain subclass.
+package scaling;
+
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+
+public class ImageTransformation extends CircleCrop {
+}

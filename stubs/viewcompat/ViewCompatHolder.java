@@ -1,0 +1,11 @@
+// Stand-in for AndroidX ViewCompat's static per-view map (sViewPropertyAnimatorMap) under an invented name.
+package viewcompat;
+
+import java.util.WeakHashMap;
+
+public final class ViewCompatHolder {
+    public static WeakHashMap viewMap = null;
+
+    private ViewCompatHolder() {
+    }
+}
