@@ -14,7 +14,7 @@ find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null >
 if [ "${KOTLIN:-0}" = 1 ]; then
   m2=~/.m2/repository/org/jetbrains
   kjar=$m2/kotlin/kotlin-compiler/1.9.24/kotlin-compiler-1.9.24.jar
-  kdeps=$m2/kotlin/kotlin-stdlib/1.9.24/kotlin-stdlib-1.9.24.jar:$m2/kotlin/kotlin-script-runtime/1.9.24/kotlin-script-runtime-1.9.24.jar:$(ls $m2/kotlin/kotlin-reflect/*/kotlin-reflect-*.jar | tail -1):$(ls $m2/intellij/deps/trove4j/*/trove4j-*.jar | tail -1)
+  kdeps=$m2/kotlin/kotlin-stdlib/1.9.24/kotlin-stdlib-1.9.24.jar:$m2/kotlin/kotlin-script-runtime/1.9.24/kotlin-script-runtime-1.9.24.jar:$(ls $m2/kotlin/kotlin-reflect/*/kotlin-reflect-*.jar | tail -1):$(ls $m2/intellij/deps/trove4j/*/trove4j-*.jar | tail -1):$m2/annotations/13.0/annotations-13.0.jar
   find src/main/java -name '*.kt' > "$out/kt.txt"
   java -cp "$kjar:$kdeps" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
     -Xnullability-annotations=@android.annotation:warn -Xskip-metadata-version-check -cp "$cp" -d "$out/kclasses" \

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.s_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
@@ -158,8 +158,8 @@ public class BackgroundFragment extends s_2 {
             shimmerLayout.c();
             ((RingtoneApi) ApiClient.getClient().create(RingtoneApi.class)).getBackgrounds().enqueue(new BackgroundCallback( this, 1));
             this.recyclerView.setLayoutManager(this.gridLayoutManager);
-            w_2 mContext = H();
-            w_2 mActivity = H();
+            FragmentActivity mContext = H();
+            FragmentActivity mActivity = H();
             ThemeAdapter themeAdapter = new ThemeAdapter();
             // These fields are static, so every ThemeAdapter shares the host set by the most
             // recently built fragment.
@@ -169,7 +169,7 @@ public class BackgroundFragment extends s_2 {
             // shows.
             themeAdapter.items = this.items;
             this.adapter = themeAdapter;
-            this.gridLayoutManager.K = new RecyclerItemTypeAdapter( 3, this);
+            this.gridLayoutManager.setSpanSizeLookup(new RecyclerItemTypeAdapter( 3, this));
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.setOnScrollListener(new m_2(5, this));
         } else {

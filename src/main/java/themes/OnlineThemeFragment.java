@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.s_2;
 import androidx.fragment.app.v_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ public class OnlineThemeFragment extends s_2 {
     public GridLayoutManager gridLayoutManager;
     public DatabaseHelper dbHelper;
     public ShimmerFrameLayout shimmerLayout;
-    public w_2 host;
+    public FragmentActivity host;
     public WallpaperThemeAdapter adapter;
 
     @Override
@@ -54,7 +54,7 @@ public class OnlineThemeFragment extends s_2 {
         RelativeLayout adContainer = (RelativeLayout) inflate.findViewById(R.id.ll_ad_bootom);
         v_2 hostCallback = L;
         // Null when the fragment has no host callback, so the adapter may get a null activity.
-        this.host = hostCallback == null ? null : (w_2) hostCallback.b;
+        this.host = hostCallback == null ? null : (FragmentActivity) hostCallback.b;
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.c();
 
@@ -99,7 +99,7 @@ public class OnlineThemeFragment extends s_2 {
             themeAdapter.activity = this.host;
             themeAdapter.context = context2;
             this.adapter = themeAdapter;
-            this.gridLayoutManager.K = new RecyclerItemTypeAdapter(2, this);
+            this.gridLayoutManager.setSpanSizeLookup(new RecyclerItemTypeAdapter(2, this));
             this.recyclerView.setAdapter(this.adapter);
         } else {
             Toast.makeText(h(), "Check Network Connectivity", Toast.LENGTH_SHORT).show();

@@ -122,6 +122,11 @@ public final class BillingCallback implements i3.o_2, p_2, i3.b_2 {
     @Override
     public void e(i3.i_2 billingResult, List list) {
         InAppBillingActivity host = this.activity;
+        // Modes 0 and 2 are the product-details answers (subs, inapp); the others carry purchases.
+        if (this.mode == 0 || this.mode == 2) {
+            if (billingResult.b == 0 && list != null) handleProductDetails(new ArrayList(list));
+            return;
+        }
         if (billingResult.b == 0) {
             java.util.Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -19,4 +19,9 @@ public class BaseActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
+
+    /** Same as setSupportToolbar. */
+    public void setToolbar(Toolbar toolbar) {
+        setSupportToolbar(toolbar);
+    }
 }

@@ -4,14 +4,17 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.view.View;
 
-import com.karumi.dexter.DexterError;
+import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.activity.CallHistoryDetailActivity;
+import com.zentelin.callscreen.icalldialer.activity.MainActivity;
 
 import java.util.ArrayList;
 
+import app.calllog.HistoryCallback;
 import app.calllog.HistoryListener;
+import app.ui.RecentCallsView;
 
 /**
  * One holder for several callbacks; kind picks the role and activity is what it acts on.
@@ -19,7 +22,7 @@ import app.calllog.HistoryListener;
  * 28: receives the e-mail addresses of the call-history contact (activity is the
  * CallHistoryDetailActivity). 29: reloads the recents lists of MainActivity.
  */
-public final class CallHistoryDetailHolder implements PermissionRequestErrorListener, HistoryListener {
+public final class CallHistoryDetailHolder implements PermissionRequestErrorListener, HistoryListener, HistoryCallback {
     public final int kind;
     public final Object activity;
 
@@ -48,5 +51,22 @@ public final class CallHistoryDetailHolder implements PermissionRequestErrorList
         detail.emailIcon.setColorFilter(detail.getResources().getColor(R.color.disabled_gray, null));
         detail.emailLabel.setTextColor(detail.getResources().getColor(R.color.disabled_gray, null));
         detail.emailListCard.setVisibility(View.GONE);
+    }
+
+    // Kind 29: the reloaded call log replaces the lists of the recents tab (all calls, missed).
+    @Override
+    public final void setSuggestions(ArrayList history, ArrayList voicemailHistory) {
+        RecentCallsView recents = ((MainActivity) this.activity).recentCallsView;
+        if (recents == null) {
+            return;
+        }
+        if (recents.allCallLog != null) {
+            recents.allCallLog.items = history;
+            recents.allCallLog.notifyDataSetChanged();
+        }
+        if (recents.missedCallLog != null) {
+            recents.missedCallLog.items = voicemailHistory;
+            recents.missedCallLog.notifyDataSetChanged();
+        }
     }
 }

@@ -187,13 +187,13 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
         String displayName;
         // When enabled is set the name is looked up by callNumber, otherwise by contactId.
         if (((ParentCallActivity) this.target).enabled) {
-            displayName = Utils.getDisplayName(((ParentCallActivity) this.target), ((ParentCallActivity) this.target).callNumber);
+            displayName = Utils.getDisplayName(((ParentCallActivity) this.target), ((ParentCallActivity) this.target).currentNumber);
         } else {
             displayName = Utils.getDisplayNameByID(((ParentCallActivity) this.target), String.valueOf(((ParentCallActivity) this.target).contactId));
         }
         // With no display name the raw number is shown.
         if (displayName == null) {
-            ((ParentCallActivity) this.target).contactNameView.setText(((ParentCallActivity) this.target).callNumber);
+            ((ParentCallActivity) this.target).contactNameView.setText(((ParentCallActivity) this.target).currentNumber);
         } else {
             ((ParentCallActivity) this.target).contactNameView.setText(displayName);
         }
@@ -246,11 +246,11 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
                 }
                 // heldCalls removes duplicates. A number already present still gets a row, but its
                 // type and number text stay empty and it is not added to contactModels again.
-                if (!((ParentCallActivity) this.target).heldCalls.contains(model.number)) {
+                if (!((ParentCallActivity) this.target).numberItems.contains(model.number)) {
                     typeView.setText(model.type);
                     numberView.setText(model.number);
-                    ((ParentCallActivity) this.target).heldCalls.add(model.number);
-                    ((ParentCallActivity) this.target).contactModels.add(model);
+                    ((ParentCallActivity) this.target).numberItems.add(model.number);
+                    ((ParentCallActivity) this.target).contactItems.add(model);
                 }
                 itemView.setOnClickListener(new AnotherCallToastListener(((ParentCallActivity) this.target)));
                 itemView.setOnLongClickListener(new CopyNumberLongClickListener((ParentCallActivity) this.target, model, 1));
@@ -263,7 +263,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
             ((ParentCallActivity) this.target).editContactButton.setVisibility(View.GONE);
             if (Utils.isAppDefaultSet(((ParentCallActivity) this.target))) {
                 ((View) ((ParentCallActivity) this.target).blockButton.getParent()).setVisibility(View.VISIBLE);
-                if (Utils.isBlocked(((ParentCallActivity) this.target), ((ParentCallActivity) this.target).callNumber)) {
+                if (Utils.isBlocked(((ParentCallActivity) this.target), ((ParentCallActivity) this.target).currentNumber)) {
                     ((ParentCallActivity) this.target).blockButton.setText(((ParentCallActivity) this.target).getResources().getString(R.string.unblock_this_number));
                     textView = ((ParentCallActivity) this.target).blockButton;
                     color = ((ParentCallActivity) this.target).getResources().getColor(R.color.design_color, null);
@@ -278,8 +278,8 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
             }
             // A null callNumber is not recorded, so heldCalls can stay empty and the cards are
             // then disabled.
-            if (((ParentCallActivity) this.target).callNumber != null) {
-                ((ParentCallActivity) this.target).heldCalls.add(((ParentCallActivity) this.target).callNumber);
+            if (((ParentCallActivity) this.target).currentNumber != null) {
+                ((ParentCallActivity) this.target).numberItems.add(((ParentCallActivity) this.target).currentNumber);
             }
             ((ParentCallActivity) this.target).phoneNumbersCard.setVisibility(View.GONE);
             // The fallback row shows callNumber labelled "Mobile", with no divider and no block
@@ -290,12 +290,12 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
             ((MaterialTextView) itemView.findViewById(R.id.text_block)).setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
             ((MaterialTextView) itemView.findViewById(R.id.txt_contact_details_contact_type)).setText("Mobile");
-            ((MaterialTextView) itemView.findViewById(R.id.txt_contact_details_contact_number)).setText(((ParentCallActivity) this.target).callNumber);
+            ((MaterialTextView) itemView.findViewById(R.id.txt_contact_details_contact_number)).setText(((ParentCallActivity) this.target).currentNumber);
             itemView.setOnClickListener(new SimSelectionLaunchListener(((ParentCallActivity) this.target)));
             itemView.setOnLongClickListener(new ContactLongClickHandler(3, ((ParentCallActivity) this.target)));
             // heldCalls is not cleared here, so numbers held from earlier loads also keep the
             // actions enabled.
-            if (((ParentCallActivity) this.target).heldCalls.size() != 0) {
+            if (((ParentCallActivity) this.target).numberItems.size() != 0) {
                 ((ParentCallActivity) this.target).messageCard.setEnabled(true);
                 ((ParentCallActivity) this.target).callCard.setEnabled(true);
                 ((ParentCallActivity) this.target).whatsappCard.setEnabled(true);

@@ -5,8 +5,8 @@ import java.util.HashMap;
 import app.encoding.EmailLoadState;
 import app.encoding.config.SerializerFactory;
 import app.encoding.defaults.EncoderDefaults;
-import app.messaging.events.ReflectiveMarker;
-import app.messaging.events.ReflectiveObject;
+import messages.ReflectiveMarker;
+import messages.ReflectiveObject;
 
 public abstract class ReflectionRegistry {
     public static final EmailLoadState registry;

@@ -27,8 +27,8 @@ public final class CallController {
     public ParentCallActivity activity;
     public ArrayList calls;
     public ConstraintLayout container;
-    public String nameText;
-    public String numberText;
+    public String answerIcon;
+    public String rejectIcon;
     public int[] routes;
     public ArrayList contacts;
     public Call call;

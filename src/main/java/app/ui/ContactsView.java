@@ -32,7 +32,7 @@ import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
-import app.callscreen.callbacks.ContactClickCallback;
+import callbacks.CategoryListener;
 import app.callscreen.listeners.ContactsObservable;
 import app.callscreen.listeners.InitialLetterFunction;
 import app.callscreen.listeners.RecyclerScrollListener;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Controller for the contacts tab. It finds its views in the activity, wires the adapter, fast
  * scroller, search and add button, and shows a placeholder when contacts permission is missing.
  */
-public final class ContactsView implements ContactClickCallback, View.OnClickListener {
+public final class ContactsView implements CategoryListener, View.OnClickListener {
 
     public static boolean needsRefresh;
 
@@ -56,7 +56,7 @@ public final class ContactsView implements ContactClickCallback, View.OnClickLis
     public final ArrayList contacts = new ArrayList();
 
     /**
-     * What the recycler shows, unlike the full contacts list; positions passed to onContactClick
+     * What the recycler shows, unlike the full contacts list; positions passed to onCategorySelected
      * index this list.
      */
     public ArrayList displayedContacts = new ArrayList();
@@ -213,7 +213,7 @@ public final class ContactsView implements ContactClickCallback, View.OnClickLis
      * name a different contact.
      */
     @Override
-    public final void onContactClick(int i) {
+    public final void onCategorySelected(int i) {
         Activity activity = this.activity;
         // Without the permission only a short toast is shown and no detail screen opens.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") != 0) {

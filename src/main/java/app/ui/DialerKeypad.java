@@ -26,7 +26,8 @@ import com.zentelin.callscreen.icalldialer.utils.CallManager;
 /**
  * The in-call dial pad. It covers the call screen while shown: every key is sent to the active
  * call as a DTMF tone, plays the key tone locally and is added to the typed digits. The hide key
- * slides it out again and the red key ends the call.
+ * slides it out again (then hide() runs) and the red key ends the call. topLayout and
+ * callControls are the call screen's views it covers.
  */
 public final class DialerKeypad {
     public final ParentCallActivity activity;
@@ -34,7 +35,7 @@ public final class DialerKeypad {
     public final RelativeLayout topLayout;
     public final RelativeLayout callControls;
     /**
-     * Built on the first show() and kept for later ones; null until then.
+     * The pad itself, built with the keypad and kept hidden until the keypad button shows it.
      */
     public View dialerView;
     public TextView digitsText;
@@ -45,6 +46,14 @@ public final class DialerKeypad {
         this.callList = callList;
         this.topLayout = topLayout;
         this.callControls = callControls;
+        // The pad is added over the whole screen now, hidden; the keypad button slides it in.
+        this.dialerView = buildView();
+        this.dialerView.setVisibility(View.GONE);
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        if (content != null) {
+            content.addView(dialerView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     /**
@@ -91,15 +100,7 @@ public final class DialerKeypad {
      * Covers the call screen with the pad, starting with no typed digits.
      */
     public final void show() {
-        if (dialerView == null) {
-            dialerView = buildView();
-            FrameLayout content = activity.findViewById(android.R.id.content);
-            content.addView(dialerView, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
         digitsText.setText("");
-        topLayout.setVisibility(View.INVISIBLE);
-        callControls.setVisibility(View.INVISIBLE);
         dialerView.setVisibility(View.VISIBLE);
         dialerView.bringToFront();
         YoYo.with(Techniques.SlideInUp).duration(200L).playOn(dialerView);
@@ -109,11 +110,7 @@ public final class DialerKeypad {
      * Run once the slide-out animation ends: the pad goes away and the call screen shows again.
      */
     public final void hide() {
-        if (dialerView != null) {
-            dialerView.setVisibility(View.GONE);
-        }
-        topLayout.setVisibility(View.VISIBLE);
-        callControls.setVisibility(View.VISIBLE);
+        dialerView.setVisibility(View.GONE);
     }
 
     public final boolean isShown() {
@@ -124,7 +121,7 @@ public final class DialerKeypad {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        root.setBackgroundColor(Color.parseColor("#E6000000"));
+        root.setBackgroundColor(Color.parseColor("#F2000000"));
         root.setClickable(true);
         int pad = dp(24);
         root.setPadding(pad, pad, pad, pad);

@@ -16,10 +16,10 @@ import com.zentelin.callscreen.icalldialer.R;
 import app.callscreen.listeners.ActivityResultHolder;
 import app.callscreen.listeners.ResultHandler;
 import builder.CropIntentBuilder;
-import crop.CropGuidelines;
-import crop.CropOptions;
-import crop.CropResult;
-import crop.CropShape;
+import app.crop.CropGuidelines;
+import app.crop.CropOptions;
+import app.crop.CropResult;
+import app.crop.CropShape;
 import tasks.BitmapTask;
 
 import java.io.File;
@@ -42,15 +42,15 @@ public final class ImagePickResultCallback implements ResultHandler
     }
 
     @Override
-    public final void handleResult(androidx.activity.result.b_2 result)
+    public final void handleResult(androidx.activity.result.ActivityResult result)
     {
         switch(kind)
         {
             case 0:
                 // cropped image
-                if(result != null && result.a == Activity.RESULT_OK)
+                if(result != null && result.getResultCode() == Activity.RESULT_OK)
                 {
-                    Intent resultData = result.b;
+                    Intent resultData = result.getData();
                     if(resultData != null)
                     {
                         // The crop tool writes to the temp file, and the image is decoded from its
@@ -74,9 +74,9 @@ public final class ImagePickResultCallback implements ResultHandler
                 break;
             case 1:
                 // picked image, start cropping
-                if(result != null && result.a == Activity.RESULT_OK)
+                if(result != null && result.getResultCode() == Activity.RESULT_OK)
                 {
-                    Intent resultData = result.b;
+                    Intent resultData = result.getData();
                     if(resultData != null)
                     {
                         Uri imageUri = resultData.getData();
@@ -103,7 +103,7 @@ public final class ImagePickResultCallback implements ResultHandler
                                 // The pending callback is set before launching, so the crop result
                                 // reaches kind 0 with this callback as its target.
                                 holder.pendingCallback = new ImagePickResultCallback(0, this);
-                                holder.launcher.a(intent);
+                                holder.launcher.launch(intent);
                             }
                             catch(IOException e) {
                                 e.printStackTrace();
@@ -120,14 +120,14 @@ public final class ImagePickResultCallback implements ResultHandler
                 break;
             case 2:
                 // select contact fake call
-                Intent resultData = result.b;
+                Intent resultData = result.getData();
                 // A cancelled pick or a result without data leaves all fields unchanged.
-                if(result.a == Activity.RESULT_OK && resultData != null)
+                if(result.getResultCode() == Activity.RESULT_OK && resultData != null)
                 {
                     SelectContactClickListener2 sender = (SelectContactClickListener2) target;
-                    sender.owner.name = resultData.getStringExtra("name");
+                    sender.fakeCallConfigurator.name = resultData.getStringExtra("name");
                     String number = resultData.getStringExtra("number");
-                    FakeCallConfigurator configurator = sender.owner;
+                    FakeCallConfigurator configurator = sender.fakeCallConfigurator;
                     configurator.number = number;
                     String thumb = resultData.getStringExtra("thumb");
                     // Once hasPhoto is true it stays true. Picking a contact with no thumbnail
@@ -155,9 +155,9 @@ public final class ImagePickResultCallback implements ResultHandler
             default:
                 // Only RESULT_OK refreshes the parent's image helper. Any other result does
                 // nothing.
-                if(result.a == Activity.RESULT_OK)
+                if(result.getResultCode() == Activity.RESULT_OK)
                 {
-                    androidx.appcompat.widget.o3_2 helper = ((PermissionCallback) target).parent.imageHelper;
+                    androidx.appcompat.widget.o3_2 helper = ((PermissionCallback) target).parent.context;
                     helper.m((AppCompatImageView) helper.e);
                 }
                 break;

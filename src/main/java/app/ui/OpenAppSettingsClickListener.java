@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import prompt.PromptDialog;
 
 public final class OpenAppSettingsClickListener implements View.OnClickListener
 {
     public final Activity activity;
-    public final PromptDialog dialog;
+    public final p2.i_2 dialog;
 
-    public OpenAppSettingsClickListener(Activity activity, PromptDialog dialog)
+    public OpenAppSettingsClickListener(Activity activity, p2.i_2 dialog)
     {
         this.activity = activity;
         this.dialog = dialog;

@@ -23,7 +23,7 @@ public final class PermissionCallback implements Utils.OnPermissionInterface {
     public final void onGranted() {
         ActivityResultHolder holder = (ActivityResultHolder) this.parent.context.b;
         Intent intent = new Intent((Activity) this.parent.context.a, MusicPickerActivity.class);
-        holder.pendingResultCallback = new ImagePickResultCallback(3, this);
-        holder.launcher.a(intent);
+        holder.pendingCallback = new ImagePickResultCallback(3, this);
+        holder.launcher.launch(intent);
     }
 }

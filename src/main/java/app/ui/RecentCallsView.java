@@ -81,6 +81,15 @@ public final class RecentCallsView implements CallLogActions {
         this.segmentControl.addOnSegmentClickListener(new SegmentClickHandler(2, this));
         editButton.setOnClickListener(new EditToggleClickListener(this));
         clearButton.setOnClickListener(new ClearCallLogClickListener(this));
+        // Both lists start empty; the loaded call log reaches them through MainActivity's
+        // HistoryTask callback (UiDelegate kind 28). Only the all-calls list has the "show all"
+        // footer, and taps on a row come back to callNumber.
+        this.allCallLog = new RecentHistoryAdapter(activity2, new java.util.ArrayList(), true);
+        this.allCallLog.phoneUtil = this;
+        this.allRecycler.setAdapter(this.allCallLog);
+        this.missedCallLog = new RecentHistoryAdapter(activity2, new java.util.ArrayList(), false);
+        this.missedCallLog.phoneUtil = this;
+        this.missedRecycler.setAdapter(this.missedCallLog);
         // Without call-log write permission only the placeholder shows, and the constructor
         // returns early.
         if (ContextCompat.checkSelfPermission(activity2, "android.permission.WRITE_CALL_LOG") != 0) {

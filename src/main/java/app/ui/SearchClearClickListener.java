@@ -33,7 +33,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
         } else {
             initial = name.substring(0, 1).toUpperCase(Locale.getDefault());
         }
-        fakeCallConfigurator.avatarView.setTextAndBackgroundColor(initial, Utils.getColorWrapper(fakeCallConfigurator.context, R.color.img_back_color));
+        fakeCallConfigurator.photoView.setTextAndBackgroundColor(initial, Utils.getColorWrapper(fakeCallConfigurator.activity, R.color.img_back_color));
         // 8 is GONE: with no photo there is nothing left to delete.
         fakeCallConfigurator.deleteButton.setVisibility(8);
     }

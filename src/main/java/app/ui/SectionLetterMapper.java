@@ -6,7 +6,7 @@ import com.zentelin.callscreen.icalldialer.model.recent.SimpleContact;
  * Maps a list position to the first letter of that contact's name, uppercased, for the section
  * index.
  */
-public final class SectionLetterMapper implements jb.l_2 {
+public final class SectionLetterMapper implements kotlin.jvm.functions.Function1 {
     public final ContactsView holder;
     public SectionLetterMapper(ContactsView holder) { this.holder = holder; }
     @Override public final Object invoke(Object o) {

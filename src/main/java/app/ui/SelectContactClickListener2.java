@@ -19,14 +19,14 @@ public final class SelectContactClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FakeCallConfigurator fakeCallConfigurator = this.fakeCallConfigurator;
-        Intent intent = new Intent(fakeCallConfigurator.context, Select_Contact_Activity.class);
+        Intent intent = new Intent(fakeCallConfigurator.activity, Select_Contact_Activity.class);
         // Set before launching. The flag is static and this class never resets it.
         Utils.fromFakecall = true;
         ImagePickResultCallback imagePickResultCallback = new ImagePickResultCallback(2, this);
-        ActivityResultHolder resultHolder = fakeCallConfigurator.resultHolder;
+        ActivityResultHolder resultHolder = fakeCallConfigurator.launcher;
         // The holder keeps one callback; it is replaced before launch so the result reaches this
         // request's callback.
-        resultHolder.callback = imagePickResultCallback;
+        resultHolder.pendingCallback = imagePickResultCallback;
         resultHolder.launcher.launch(intent);
     }
 }

@@ -156,12 +156,12 @@ public final class SettingsScreen {
             // The Retrofit instance is kept in ApiClient and built only when it is still null.
             // Later screens reuse it.
             if (ApiClient.retrofit == null) {
-                dc.b0_2 client = new dc.c0_2()
-                        .a();
+                okhttp3.OkHttpClient.Builder client = new okhttp3.OkHttpClient()
+                        .newBuilder();
 
                 Retrofit retrofit = new Retrofit.Builder()
                         .baseUrl(ApiClient.getBaseUrl())
-                        .client(new dc.c0_2(client))
+                        .client(client.build())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
 
@@ -193,7 +193,7 @@ public final class SettingsScreen {
         }
 
         collapsingToolbar = activity.findViewById(R.id.setting_collapsing_toolbar_layout);
-        ((e.k_2) this.activity).z(toolbar);
+        ((androidx.appcompat.app.AppCompatActivity) this.activity).setSupportActionBar(toolbar);
         this.collapsingToolbar.setTitle(
                 this.activity.getResources().getString(R.string.setting));
         Typeface typeface = c0.q_2.a(this.activity, R.font.app_font);

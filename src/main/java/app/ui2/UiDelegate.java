@@ -160,7 +160,7 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
     @Override
     public final int getPadding()
     {
-        return ((ExtendedFloatingActionButton)target).getCollapsedPadding();
+        return com.google.android.material.floatingactionbutton.ExtendedFabAccess.collapsedPadding((ExtendedFloatingActionButton)target);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
     @Override
     public final int getPaddingEnd()
     {
-        return ((ExtendedFloatingActionButton)target).getCollapsedPadding();
+        return com.google.android.material.floatingactionbutton.ExtendedFabAccess.collapsedPadding((ExtendedFloatingActionButton)target);
     }
 
     @Override
@@ -197,9 +197,9 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
         int i = pager.getCurrentItem() + 1;
         ViewPager2 viewPager = provider.viewPager;
         // The page changes only when J is set. True is returned either way.
-        if (viewPager.J)
+        if (viewPager.isUserInputEnabled())
         {
-            viewPager.c(i);
+            viewPager.setCurrentItem(i, true);
         }
         return true;
     }
@@ -291,7 +291,7 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
     @Override
     public final int getHeight()
     {
-        return ((ExtendedFloatingActionButton)target).getCollapsedSize();
+        return com.google.android.material.floatingactionbutton.ExtendedFabAccess.collapsedSize((ExtendedFloatingActionButton)target);
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
     @Override
     public final int getWidth()
     {
-        return ((ExtendedFloatingActionButton)target).getCollapsedSize();
+        return com.google.android.material.floatingactionbutton.ExtendedFabAccess.collapsedSize((ExtendedFloatingActionButton)target);
     }
 
     @Override
@@ -377,16 +377,16 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
     {
         // Each adapter is updated only if it exists. The lists are assigned by reference, so later
         // changes the caller makes to them show up in the adapters.
-        RecentCallsView recentCallsView = ((MainActivity) target).recentCalls;
-        RecentHistoryAdapter primary = recentCallsView.primaryAdapter;
+        RecentCallsView recentCallsView = ((MainActivity) target).recentCallsView;
+        RecentHistoryAdapter primary = recentCallsView.allCallLog;
         if (primary != null) {
 			primary.items = firstItems;
-			primary.refresh();
+			primary.notifyDataSetChanged();
 		}
-		RecentHistoryAdapter secondary = recentCallsView.secondaryAdapter;
+		RecentHistoryAdapter secondary = recentCallsView.missedCallLog;
 		if (secondary != null) {
 			secondary.items = secondItems;
-			secondary.refresh();
+			secondary.notifyDataSetChanged();
 
         }
         
@@ -451,14 +451,14 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
     public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) target;
         // The rect is created on first use and reused on every later pass.
-        if (scrimInsetsFrameLayout.b == null) {
-			scrimInsetsFrameLayout.b = new Rect();
+        if (com.google.android.material.internal.ScrimInsetsAccess.insets(scrimInsetsFrameLayout) == null) {
+			com.google.android.material.internal.ScrimInsetsAccess.setInsets(scrimInsetsFrameLayout, new Rect());
 		}
-		scrimInsetsFrameLayout.b.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
-		scrimInsetsFrameLayout.a(insets);
+		com.google.android.material.internal.ScrimInsetsAccess.insets(scrimInsetsFrameLayout).set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
+		com.google.android.material.internal.ScrimInsetsAccess.onInsetsChanged(scrimInsetsFrameLayout, insets.insets);
 		InsetsImpl impl = insets.impl;
 		// Drawing is skipped when the insets are empty or a is null.
-		scrimInsetsFrameLayout.setWillNotDraw(impl.getInsets().equals(graphics.EdgeInsets.EMPTY) || scrimInsetsFrameLayout.a == null);
+		scrimInsetsFrameLayout.setWillNotDraw(impl.getInsets().equals(graphics.EdgeInsets.EMPTY) || com.google.android.material.internal.ScrimInsetsAccess.foreground(scrimInsetsFrameLayout) == null);
 		WeakHashMap weakHashMap2 = ViewCompatState.views;
 		viewcompat.InsetsRequester.requestApplyInsets(scrimInsetsFrameLayout);
 		// The consumed insets are returned, not the incoming ones.

@@ -14,7 +14,7 @@ public final class AfterCallSaveClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The flag is written before finish, so the choice is stored as the screen closes.
-        activity.prefManager.setBoolean("aftercallpref",activity.sim1Selected);
+        activity.prefManager.setBoolean("aftercallpref",activity.hasChanged);
         activity.finish();
     }
 }

@@ -14,11 +14,11 @@ public final class AfterCallSettingClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        int i = AfterCallSettingActivity.NONE;
+        int i = AfterCallSettingActivity.DEFAULT_SIM_SLOT;
         // Restores the default: every box cleared, then only SIM 1 checked, and isCustom set to
         // false.
         activity.resetCheckBoxes();
         activity.sim1CheckBox.setChecked(true);
-        activity.isCustom = Boolean.FALSE;
+        activity.hasChanged = Boolean.FALSE;
     }
 }

@@ -14,6 +14,6 @@ public final class AfterCallSettingClickListener2 implements android.view.View.O
         // after setChecked would uncheck it again.
         this.activity.resetCheckBoxes();
         this.activity.sim2CheckBox.setChecked(true);
-        this.activity.resetState = Boolean.TRUE;
+        this.activity.hasChanged = Boolean.TRUE;
     }
 }

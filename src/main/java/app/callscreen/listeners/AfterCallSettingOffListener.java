@@ -18,6 +18,6 @@ public final class AfterCallSettingOffListener implements View.OnClickListener {
         // choice.
         settingActivity.resetCheckBoxes();
         settingActivity.sim1CheckBox.setChecked(true);
-        settingActivity.afterCallEnabled = false;
+        settingActivity.hasChanged = false;
     }
 }

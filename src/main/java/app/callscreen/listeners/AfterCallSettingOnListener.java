@@ -16,6 +16,6 @@ public final class AfterCallSettingOnListener implements View.OnClickListener {
         AfterCallSettingActivity settingActivity = this.activity;
         settingActivity.resetCheckBoxes();
         settingActivity.sim2CheckBox.setChecked(true);
-        settingActivity.afterCallEnabled = true;
+        settingActivity.hasChanged = true;
     }
 }

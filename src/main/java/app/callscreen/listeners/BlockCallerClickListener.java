@@ -19,14 +19,14 @@ public final class BlockCallerClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         ParentCallActivity parentCallActivity = this.activity;
-        if (Utils.isBlocked(parentCallActivity, parentCallActivity.callNumber)) {
-            Utils.deleteFromBlocklist(parentCallActivity, parentCallActivity.callNumber);
+        if (Utils.isBlocked(parentCallActivity, parentCallActivity.currentNumber)) {
+            Utils.deleteFromBlocklist(parentCallActivity, parentCallActivity.currentNumber);
             parentCallActivity.blockButton.setText(parentCallActivity.getResources().getString(R.string.blockthiscaller));
             parentCallActivity.blockButton.setTextColor(parentCallActivity.getResources().getColor(R.color.red));
             // The return keeps an unblock from falling through to re-blocking the number below.
             return;
         }
-        Utils.addToBlocklist(parentCallActivity, parentCallActivity.callNumber);
+        Utils.addToBlocklist(parentCallActivity, parentCallActivity.currentNumber);
         parentCallActivity.blockButton.setText(parentCallActivity.getResources().getString(R.string.unblogthiscaller));
         parentCallActivity.blockButton.setTextColor(parentCallActivity.getResources().getColor(R.color.bottom_view_selected_color));
     }

@@ -34,7 +34,7 @@ public final class ButtonImageSetListener implements View.OnClickListener {
         // "default" stores the theme path as-is and writes no image file.
         if (previewActivity.themePath.equals("default")) {
 
-            PreferenceManager.Companion.getInstance(previewActivity.context).putBoolean("isImageBg", false);
+            PreferenceManager.Companion.getInstance(previewActivity.previewActivity).putBoolean("isImageBg", false);
             Constant.img_video = true;
             SharedPreferences.Editor editor = previewActivity.prefs.edit();
             editor.putString("theamvideo", previewActivity.themePath);
@@ -124,7 +124,7 @@ public final class ButtonImageSetListener implements View.OnClickListener {
                     SP_Helper.putValueInSharedpreference(previewActivity, SP_Helper.BACKGROUND_BLUR, "gallery");
                 }
 
-                PreferenceManager.Companion.getInstance(previewActivity.context).putBoolean("isImageBg", false);
+                PreferenceManager.Companion.getInstance(previewActivity.previewActivity).putBoolean("isImageBg", false);
                 SharedPreferences.Editor editor = previewActivity.prefs.edit();
                 // "theamvideo" now holds the path of the blurred file, not the theme path.
                 editor.putString("theamvideo", previewActivity.extraText);
@@ -161,7 +161,7 @@ public final class ButtonImageSetListener implements View.OnClickListener {
 
                 SP_Helper.putValueInSharedpreference(previewActivity, SP_Helper.BACKGROUND_BLUR, "");
 
-                PreferenceManager.Companion.getInstance(previewActivity.context).putBoolean("isImageBg", false);
+                PreferenceManager.Companion.getInstance(previewActivity.previewActivity).putBoolean("isImageBg", false);
                 SharedPreferences.Editor editor = previewActivity.prefs.edit();
                 // "theamvideo" gets "" for an empty themePath and the raw extra when an extension
                 // is known. Otherwise it gets the full folder path.

@@ -33,7 +33,7 @@ public final class ButtonPreviewWallpaperListener implements SwitchButton.OnChec
                 // Reads the blur state from activity.blurSwitch, not from the isChecked argument.
                 if (activity.blurSwitch.isChecked()) {
                     blurredRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2
-                            .f(activity.context)
+                            .f(activity.previewActivity)
                             .e(Drawable.class)
                             .A(activity.wallpaperDrawable)
                             .v(TransformOptions.of(new ImageTransformation(3)))
@@ -46,7 +46,7 @@ public final class ButtonPreviewWallpaperListener implements SwitchButton.OnChec
                 }
 
                 plainRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2
-                        .f(activity.context)
+                        .f(activity.previewActivity)
                         .e(Drawable.class)
                         .A(activity.wallpaperDrawable)
                         .b();
@@ -55,7 +55,7 @@ public final class ButtonPreviewWallpaperListener implements SwitchButton.OnChec
                     // Path example: themeFolderPath "/data/themes" and themePath "t1" give
                     // "/data/themes/t1.jpg".
                     blurredRequest = com.bumptech.glide.b_2
-                            .f(activity.context)
+                            .f(activity.previewActivity)
                             .k(activity.themeFolderPath + "/" + activity.themePath + ".jpg")
                             .v(TransformOptions.of(new ImageTransformation(3)));
                     blurredRequest.y(activity.themeImageView);
@@ -64,14 +64,14 @@ public final class ButtonPreviewWallpaperListener implements SwitchButton.OnChec
                 }
 
                 plainRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2
-                        .f(activity.context)
+                        .f(activity.previewActivity)
                         .k(activity.themeFolderPath + "/" + activity.themePath + ".jpg")
                         .b();
             }
         } else {
             if (activity.blurSwitch.isChecked()) {
                 blurredRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2
-                        .f(activity.context)
+                        .f(activity.previewActivity)
                         .k(activity.themePath)
                         .v(TransformOptions.of(new ImageTransformation(3)))
                         .e(loadOption);
@@ -81,7 +81,7 @@ public final class ButtonPreviewWallpaperListener implements SwitchButton.OnChec
             }
 
             plainRequest = (com.bumptech.glide.m_2) com.bumptech.glide.b_2
-                    .f(activity.context)
+                    .f(activity.previewActivity)
                     .k(activity.themePath)
                     .b();
         }

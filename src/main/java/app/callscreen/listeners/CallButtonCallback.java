@@ -57,13 +57,13 @@ public final class CallButtonCallback implements Callback<CallButtonEntity> {
                     for (int i2 = 0; i2 < 10 && i2 < body.getData().size(); i2++) {
                         activity.items.add(body.getData().get(i2));
                         activity.callButtonAdapter.d();
-                        activity.shimmerLayout.d();
+                        activity.shimmerLayout.stopShimmer();
                         activity.shimmerLayout.setVisibility(View.GONE);
                     }
                 } else {
                     // An unsuccessful first load keeps the shimmer visible and running.
                     activity.shimmerLayout.setVisibility(View.VISIBLE);
-                    activity.shimmerLayout.c();
+                    activity.shimmerLayout.startShimmer();
                 }
                 // In this mode loadMoreLayout is left as it is.
                 activity.firstLoad = true;
@@ -81,7 +81,7 @@ public final class CallButtonCallback implements Callback<CallButtonEntity> {
             default:
                 // A failed first load leaves the shimmer showing in place of the list.
                 this.activity.shimmerLayout.setVisibility(View.VISIBLE);
-                this.activity.shimmerLayout.c();
+                this.activity.shimmerLayout.startShimmer();
                 return;
         }
     }

@@ -75,7 +75,7 @@ public final class CallButtonListener implements View.OnClickListener {
 
                 for (int i = 0; i < activity.contactItems.size(); i++) {
 
-                    final ContactDetailModel contact = activity.contactItems.get(i);
+                    final ContactDetailModel contact = (ContactDetailModel) activity.contactItems.get(i);
 
                     final View view = activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
                     llContacts.addView(view);

@@ -44,7 +44,7 @@ public final class CallHistoryAddClickListener implements View.OnClickListener {
                     Toast.makeText(ctx, "Something went wrong.", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
-                    ContactDetailModel entry = ctx.emailItems.get(i);
+                    ContactDetailModel entry = (ContactDetailModel) ctx.emailItems.get(i);
                     View itemView = ctx.getLayoutInflater().inflate(R.layout.list_item_calls, null);
                     container.addView(itemView);
                     AppCompatTextView nameTv = (AppCompatTextView) itemView.findViewById(R.id.tvCallerName);

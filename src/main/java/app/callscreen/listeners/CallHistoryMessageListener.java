@@ -59,7 +59,7 @@ public final class CallHistoryMessageListener implements View.OnClickListener {
         // emailItems must hold at least as many entries as callLogItems.
         for (int i = 0 ; i < historyActivity.callLogItems.size() ; i++) {
             if (historyActivity.emailItems.size() >= 1) {
-                final ContactDetailModel contact = historyActivity.emailItems.get(i);
+                final ContactDetailModel contact = (ContactDetailModel) historyActivity.emailItems.get(i);
 
                 final View view = historyActivity.getLayoutInflater().inflate(R.layout.list_item_calls,null);
                 llContacts.addView(view);

@@ -45,7 +45,7 @@ public final class CallHistoryNumberPickerListener2 implements View.OnClickListe
             layoutText.setVisibility(View.GONE);
 
             for (int i = 0; i < activity.messageItems.size(); i++) {
-                ContactDetailModel contactDetailModel = activity.messageItems.get(i);
+                ContactDetailModel contactDetailModel = (ContactDetailModel) activity.messageItems.get(i);
                 View numberView = activity.getLayoutInflater().inflate(R.layout.item_contact_details_number_email, null);
                 layoutContacts.addView(numberView);
                 TextView txtContactType = numberView.findViewById(R.id.txt_contact_details_contact_type);
@@ -65,7 +65,7 @@ public final class CallHistoryNumberPickerListener2 implements View.OnClickListe
             }
 
         } else {
-            Utils.openMailApp(activity, activity.messageItems.get(0).number);
+            Utils.openMailApp(activity, ((ContactDetailModel) activity.messageItems.get(0)).number);
         }
 
     }

@@ -53,14 +53,14 @@ PopupWindow copy_popup = new PopupWindow(dialogView, -2, -2, true);
 
         for (int i = 0, k = activity.emailItems.size(); i < activity.callLogItems.size(); i++) {
 
-            ContactDetailModel num = activity.emailItems.get(i);
+            ContactDetailModel num = (ContactDetailModel) activity.emailItems.get(i);
 
             View phoneNumberItem = activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
             mainlayout.addView(phoneNumberItem);
 
             TextView ContactType = (AppCompatTextView) phoneNumberItem.findViewById(R.id.tvCallerName);
             TextView numberTextView = (AppCompatTextView) phoneNumberItem.findViewById(R.id.tvCallerNumber);
-            AppCompatImageView call_image = (AppCompatImageView) phoneNumberItem.findViewById(io.paperdb.R.id.image);
+            AppCompatImageView call_image = (AppCompatImageView) phoneNumberItem.findViewById(R.id.image);
             call_image.setImageResource(R.drawable.ic_baseline_videocam_unselected);
             View line = phoneNumberItem.findViewById(R.id.view_divider);
             // The last row drops its divider so the list does not end with a stray line.
@@ -78,7 +78,7 @@ PopupWindow copy_popup = new PopupWindow(dialogView, -2, -2, true);
 
         // Exactly one entry: look up its call id directly. A null id means no usable entry for
         // that number.
-        Long contactCallId = Utils.getContactCallIdUsingNumber(activity.emailItems.get(0).number, activity);
+        Long contactCallId = Utils.getContactCallIdUsingNumber(((ContactDetailModel) activity.emailItems.get(0)).number, activity);
 
         if (contactCallId != null) {
             activity.startWhatsappVideoCall(contactCallId);

@@ -15,7 +15,7 @@ public final class CallSchedulerCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stops the timer and ringtone before finish(), matching the save and confirm listeners.
-        CallSchedulerActivity.cancelTimer(activity);
+        CallSchedulerActivity.cancelVibrateTimer(activity);
         CallSchedulerActivity.stopRingtone(activity);
         activity.finish();
     }

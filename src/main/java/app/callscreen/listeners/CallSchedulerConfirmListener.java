@@ -15,7 +15,7 @@ public final class CallSchedulerConfirmListener implements View.OnClickListener 
     public void onClick(View view) {
         // Same shutdown as the save and cancel listeners: stop the timer, stop the ringtone, then
         // close the screen.
-        CallSchedulerActivity.cancelTimer(activity);
+        CallSchedulerActivity.cancelVibrateTimer(activity);
         CallSchedulerActivity.stopRingtone(activity);
         activity.finish();
     }

@@ -16,7 +16,7 @@ public final class CallSchedulerSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cancels the timer and stops the ringtone before finish(). The confirm and cancel
         // listeners run the same sequence.
-        CallSchedulerActivity.cancelTimer(activity);
+        CallSchedulerActivity.cancelVibrateTimer(activity);
         CallSchedulerActivity.stopRingtone(activity);
         activity.finish();
     }

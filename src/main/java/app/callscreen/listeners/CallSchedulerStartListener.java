@@ -23,7 +23,7 @@ public final class CallSchedulerStartListener implements View.OnClickListener {
         // starts.
         activity.shouldSaveRecent = true;
         activity.vibrateEnabled = false;
-        CallSchedulerActivity.cancelTimer(activity);
+        CallSchedulerActivity.cancelVibrateTimer(activity);
         CallSchedulerActivity.stopRingtone(activity);
         activity.startCountdown(activity.talkDuration, false);
         MediaPlayer player = activity.ringtonePlayer;

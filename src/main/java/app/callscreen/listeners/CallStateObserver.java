@@ -66,7 +66,7 @@ public final class CallStateObserver implements Observer {
                 // A null audio state is ignored. Otherwise its route goes to the outgoing-call
                 // view.
                 if (b != null) {
-                    activity.outgoingCallView.setAudioRoute(b.getRoute(), "");
+                    activity.outgoingCallView.showMessage(b.getRoute(), "");
                 }
                 break;
             }

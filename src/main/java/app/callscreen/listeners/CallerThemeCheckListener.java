@@ -49,56 +49,56 @@ LinearLayout btnDone = (LinearLayout) activity.themeDialog.findViewById(R.id.btn
 
 // Both dialog texts use the gradient stored under "sel_gredient", or 3 if nothing is stored. A
 // value outside 0–7 leaves them unstyled.
-switch (activity.preferences.getInteger("sel_gredient",3)) {
+switch (activity.preferenceManager.getInteger("sel_gredient",3)) {
     case 3:
         TextView text1 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1, activity.pinkCyanGradient);
-        TextView text2 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2, activity.pinkCyanGradient);
+        CallerThemeActivity.applyGradient(text1, activity.jasmine);
+        TextView text2 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2, activity.jasmine);
         break;
     case 2:
         TextView text1_1 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1_1, activity.cyanGreenGradient);
-        TextView text2_2 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2_2, activity.cyanGreenGradient);
+        CallerThemeActivity.applyGradient(text1_1, activity.seaGreen);
+        TextView text2_2 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2_2, activity.seaGreen);
         break;
     case 7:
         TextView text1_7 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1_7, activity.greenMintGradient);
-        TextView text2_7 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2_7, activity.greenMintGradient);
+        CallerThemeActivity.applyGradient(text1_7, activity.whiteSky);
+        TextView text2_7 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2_7, activity.whiteSky);
         break;
 
     case 1:
         TextView text1_3 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1_3, activity.lightBlueGradient);
-        TextView text2_3 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2_3, activity.lightBlueGradient);
+        CallerThemeActivity.applyGradient(text1_3, activity.lightBlue);
+        TextView text2_3 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2_3, activity.lightBlue);
         break;
     case 0:
         TextView text1_4 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1_4, activity.whiteGradient);
+        CallerThemeActivity.applyGradient(text1_4, activity.wthiteColor);
 
-        TextView text2_4 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2_4, activity.whiteGradient);
+        TextView text2_4 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2_4, activity.wthiteColor);
         break;
     case 4:
         TextView text1_5 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1_5, activity.orangeGradient);
-        TextView text2_5 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2_5, activity.orangeGradient);
+        CallerThemeActivity.applyGradient(text1_5, activity.dimOrange);
+        TextView text2_5 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2_5, activity.dimOrange);
         break;
     case 5:
         TextView text1_6 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1_6, activity.redPinkGradient);
-        TextView text2_6 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2_6, activity.redPinkGradient);
+        CallerThemeActivity.applyGradient(text1_6, activity.orange);
+        TextView text2_6 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2_6, activity.orange);
         break;
     case 6:
         TextView text1_8 = (TextView) activity.themeDialog.findViewById(R.id.text1);
-        CallerThemeActivity.applyGradient(text1_8, activity.orangeYellowGradient);
-        TextView text2_8 = (TextView) activity.themeDialog.findViewById(io.paperdb.R.id.text2);
-        CallerThemeActivity.applyGradient(text2_8, activity.orangeYellowGradient);
+        CallerThemeActivity.applyGradient(text1_8, activity.glassWater);
+        TextView text2_8 = (TextView) activity.themeDialog.findViewById(R.id.text2);
+        CallerThemeActivity.applyGradient(text2_8, activity.glassWater);
         break;
 }
 

@@ -15,7 +15,7 @@ public final class CallerThemeSaveClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // Stores the selected version under "ios16or17", then closes the screen.
-        activity.prefs.putInt("ios16or17", activity.selectedIosVersion);
+        activity.preferenceManager.putInt("ios16or17", activity.selectedIosVersion);
         activity.finish();
     }
 }

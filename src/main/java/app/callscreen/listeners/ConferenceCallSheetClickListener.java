@@ -33,7 +33,7 @@ public final class ConferenceCallSheetClickListener implements View.OnClickListe
         // The sheet lists the child calls of the active conference call.
         Call call = CallManager.getConferenceCall1(activity.getApplicationContext());
         ArrayList<Call> list = new ArrayList<>();
-        manageCallList.setLayoutManager(new LinearLayoutManager(1));
+        manageCallList.setLayoutManager(new LinearLayoutManager(activity));
         // The activity's shared adapter is reused. Its items are replaced with a new list holding
         // the conference children, then refreshed.
         manageCallList.setAdapter(activity.photoLoader);

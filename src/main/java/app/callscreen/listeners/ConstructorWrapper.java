@@ -28,7 +28,7 @@ public final class ConstructorWrapper implements PermissionRequestErrorListener,
 
     @Override
     public final void onAction() {
-        AppUtils.setTextResource(CategoryAdapter.plainContext, R.string.downloaging, ((DownloadClickListener) this.target).adapter.titleText);
+        AppUtils.setTextResource(CategoryAdapter.appContext, R.string.downloaging, ((DownloadClickListener) this.target).adapter.titleText);
     }
 
     @Override

@@ -39,18 +39,18 @@ public final class ContactListPopupListener implements View.OnClickListener {
         LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.layout_contacts);
         ((LinearLayout) inflate.findViewById(R.id.layout_text)).setVisibility(4);
         linearLayout2.removeAllViews();
-        callHistoryCallClickListener.activity.activeCalls.size();
+        callHistoryCallClickListener.activity.emailItems.size();
         int i2 = 0;
-        while (i2 < callHistoryCallClickListener.activity.pendingCalls.size()) {
-            ContactDetailModel contactDetailModel = (ContactDetailModel) callHistoryCallClickListener.activity.activeCalls.get(i2);
+        while (i2 < callHistoryCallClickListener.activity.callLogItems.size()) {
+            ContactDetailModel contactDetailModel = (ContactDetailModel) callHistoryCallClickListener.activity.emailItems.get(i2);
             View inflate2 = callHistoryCallClickListener.activity.getLayoutInflater().inflate(R.layout.list_item_calls, (ViewGroup) null);
             linearLayout2.addView(inflate2);
             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate2.findViewById(R.id.tvCallerName);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate2.findViewById(R.id.tvCallerNumber);
-            ((AppCompatImageView) inflate2.findViewById(io.paperdb.R.id.image)).setImageResource(R.drawable.ic_baseline_videocam_unselected);
+            ((AppCompatImageView) inflate2.findViewById(R.id.image)).setImageResource(R.drawable.ic_baseline_videocam_unselected);
             View findViewById = inflate2.findViewById(R.id.view_divider);
             // The last row hides its divider, so the list ends without a trailing line.
-            if (i2 == callHistoryCallClickListener.activity.pendingCalls.size() - 1) {
+            if (i2 == callHistoryCallClickListener.activity.callLogItems.size() - 1) {
                 findViewById.setVisibility(View.GONE);
             }
             // The index moves on before the texts are set. The row's model was already read, so

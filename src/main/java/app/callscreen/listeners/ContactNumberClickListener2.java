@@ -27,9 +27,9 @@ public final class ContactNumberClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v2) {
         Activity_Contact_Detail activity = this.activity;
-        if (activity.contactNumbers.size() <= 1) {
-            if (!activity.contactNumbers.isEmpty()) {
-                Utils.openMailApp(activity, ((ContactDetailModel) activity.contactNumbers.get(0)).number);
+        if (activity.contactEmails.size() <= 1) {
+            if (!activity.contactEmails.isEmpty()) {
+                Utils.openMailApp(activity, ((ContactDetailModel) activity.contactEmails.get(0)).number);
                 return;
             } else {
                 Toast.makeText(activity, "No data found.", Toast.LENGTH_SHORT).show();
@@ -47,8 +47,8 @@ public final class ContactNumberClickListener2 implements View.OnClickListener {
         contactsNumber.removeAllViews();
         // GONE here, so the text block takes no space.
         textNumber.setVisibility(View.GONE);
-        for (int i = 0; i < activity.contactNumbers.size(); i++) {
-            final ContactDetailModel contactNumber = (ContactDetailModel) activity.contactNumbers.get(i);
+        for (int i = 0; i < activity.contactEmails.size(); i++) {
+            final ContactDetailModel contactNumber = (ContactDetailModel) activity.contactEmails.get(i);
             View inflate = activity.getLayoutInflater().inflate(R.layout.item_contact_details_number_email, null);
             contactsNumber.addView(inflate);
             final MaterialTextView materialTextView = inflate.findViewById(R.id.txt_contact_details_contact_type);
@@ -56,7 +56,7 @@ public final class ContactNumberClickListener2 implements View.OnClickListener {
             MaterialTextView materialTextView3 = inflate.findViewById(R.id.text_block);
             View view2 = inflate.findViewById(R.id.view_divider);
             // The last row has no divider.
-            if (i == activity.contactNumbers.size() - 1) {
+            if (i == activity.contactEmails.size() - 1) {
                 view2.setVisibility(View.GONE);
             }
             // The block label is hidden on every row.

@@ -43,10 +43,10 @@ public final class ContactNumberPickerListener implements View.OnClickListener {
         contactsLayout.removeAllViews();
 
         CallButtonListener parent = this.holder;
-        List<ContactDetailModel> contacts = parent.activity.contactNumbers;
+        List<ContactDetailModel> contacts = parent.activity.contactItems;
         int count = contacts.size();
         for (int i = 0; i < count; i++) {
-            ContactDetailModel contactDetailModel = parent.activity.contactNumbers.get(i);
+            ContactDetailModel contactDetailModel = (ContactDetailModel) parent.activity.contactItems.get(i);
             View itemView = parent.activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
             contactsLayout.addView(itemView);
 
@@ -56,7 +56,7 @@ public final class ContactNumberPickerListener implements View.OnClickListener {
 
             // Only the last row hides its divider, so no line trails the list. A single number
             // shows none.
-            if (i == parent.activity.contactNumbers.size() - 1) {
+            if (i == parent.activity.contactItems.size() - 1) {
                 divider.setVisibility(View.GONE);
             }
 

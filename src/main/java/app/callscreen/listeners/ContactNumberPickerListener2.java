@@ -58,7 +58,7 @@ public final class ContactNumberPickerListener2 implements View.OnClickListener 
                 // Each row shows the number's type as its title with the number beneath.
                 nameView.setText(contactDetailModel.type);
                 numberView.setText(contactDetailModel.number);
-                itemView.setOnClickListener(new ContactNumberClickListener(this, contactDetailModel));
+                itemView.setOnClickListener(new SmsSendListener(this, contactDetailModel));
                 itemView.setOnLongClickListener(new ContactLongClickListener(this, contactDetailModel, 6));
             }
         } else if (!activity.contactItems.isEmpty()) {

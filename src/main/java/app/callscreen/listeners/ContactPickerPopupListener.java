@@ -37,16 +37,16 @@ public final class ContactPickerPopupListener implements View.OnClickListener {
         ((LinearLayout) popupWindow.getContentView().findViewById(R.id.layout_text)).setVisibility(View.INVISIBLE);
         // Clears any rows from the layout before adding one row per number.
         linearLayout.removeAllViews();
-        int size = picker.activity.contactDetails.size();
+        int size = picker.activity.contactItems.size();
         // The loop runs over picker.numbers but reads contactDetails. contactDetails needs at
         // least as many entries, or get(i) throws.
         for (int i = 0; i < picker.numbers.size(); i++) {
-            ContactDetailModel contactDetailModel = (ContactDetailModel) picker.activity.contactDetails.get(i);
+            ContactDetailModel contactDetailModel = (ContactDetailModel) picker.activity.contactItems.get(i);
             View inflate = picker.activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
             linearLayout.addView(inflate);
             TextView callerNameView = (AppCompatTextView) inflate.findViewById(R.id.tvCallerName);
             TextView callerNumberView = (AppCompatTextView) inflate.findViewById(R.id.tvCallerNumber);
-            ((AppCompatImageView) inflate.findViewById(io.paperdb.R.id.image)).setImageResource(R.drawable.ic_baseline_videocam_unselected);
+            ((AppCompatImageView) inflate.findViewById(R.id.image)).setImageResource(R.drawable.ic_baseline_videocam_unselected);
             View divider = inflate.findViewById(R.id.view_divider);
             // 8 is View.GONE, which hides the divider under the last row only.
             if (i == picker.numbers.size() - 1) {

@@ -23,7 +23,7 @@ public final class ContactVideoCallListener implements View.OnClickListener {
         Long contactCallId = Utils.getContactCallIdUsingNumber(this.contact.number, this.holder.picker.activity);
         // A null id means no call id matched the number; the user gets a long toast (duration 1).
         if (contactCallId != null) {
-            holder.picker.activity.startVideoCall(contactCallId);
+            holder.picker.activity.startWhatsAppVideoCall(contactCallId);
         } else {
             Toast.makeText(this.holder.picker.activity, "Number not found or can't accept video call!!!", 1).show();
         }

@@ -38,10 +38,10 @@ public final class ContactsLoadObserver implements Observer { public final Selec
         activity.contacts.addAll(contactsList);
         ArrayList pending = activity.pendingContacts;
         pending.addAll(contactsList);
-        activity.contactAdapter.setItems(activity.contacts);
-        activity.contactsList.setAdapter(activity.contactAdapter);
+        activity.mixedContactAdapter.setItems(activity.contacts);
+        activity.contactsList.setAdapter(activity.mixedContactAdapter);
         ArrayList items = activity.contacts;
-        activity.letterFastScroller.attach(activity.contactsList, new InitialLetterFunction(items), null, true);
+        activity.letterFastScroller.setupWithRecyclerView(activity.contactsList, new InitialLetterFunction(items), null, true);
         activity.progressBar.setVisibility(View.GONE);
         // The cached JSON under all_contact holds only this batch, not the accumulated list.
         PreferenceManager.Companion.getInstance(activity).removeValue("all_contact");

@@ -49,28 +49,32 @@ public final class ContactsObservable extends Observable {
                 selectionArgs = new String[]{"1"};
                 break;
         }
+        // Without read access nothing is emitted, so the screen keeps its permission placeholder.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
+            observer.onComplete();
+            return;
+        }
         ArrayList<SimpleContact> list = new ArrayList<>();
         try {
-            // Without read access an empty list is emitted, so the screens show their empty state.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
-                Cursor cursor = activity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
-                        new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
-                                ContactsContract.Contacts.PHOTO_URI},
-                        selection, selectionArgs, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
-                if (cursor != null) {
-                    while (cursor.moveToNext()) {
-                        int id = cursor.getInt(0);
-                        String name = cursor.getString(1);
-                        // Rows without a name are left out: the letter headers need a first letter.
-                        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim())) {
-                            continue;
-                        }
-                        String photo = cursor.getString(2);
-                        list.add(new SimpleContact(id, id, name.trim(), photo == null ? "" : photo, new ArrayList<>(), null, null));
+            Cursor cursor = activity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
+                    new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                            ContactsContract.Contacts.PHOTO_URI},
+                    selection, selectionArgs, ContactsContract.Contacts.DISPLAY_NAME);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    int id = cursor.getInt(0);
+                    String name = cursor.getString(1);
+                    // Rows without a name are left out: the letter headers need a first letter.
+                    if (TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim())) {
+                        continue;
                     }
-                    cursor.close();
+                    String photo = cursor.getString(2);
+                    list.add(new SimpleContact(id, id, name.trim(), photo == null ? "" : photo, new ArrayList<>(), null, null));
                 }
+                cursor.close();
             }
+            // Sorted here, ignoring case, so "anna" and "Adam" share the "A" section.
+            list.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
         } catch (Exception e) {
             observer.onError(e);
             return;

@@ -18,10 +18,10 @@ public final class DefaultTabCallback implements googleMasterOffline.MyCallback 
         MainActivity mainActivity = this.activity;
         mainActivity.selectTab(3);
         mainActivity.prefManager.setInt("tab_order", 4);
-        mainActivity.keypadPage.onPageShown();
-        MainActivity.favoritesPage.onPageHidden();
-        MainActivity.recentsPage.onPageHidden();
-        mainActivity.contactsPage.onPageHidden();
-        MainActivity.voicemailPage.onPageHidden();
+        mainActivity.keypadController.showKeypad();
+        MainActivity.favouritesPresenter.hide();
+        mainActivity.recentCallsView.hide();
+        MainActivity.contactsView.hide();
+        MainActivity.settingsScreen.hideSettingsOverlay();
     }
 }

@@ -28,7 +28,7 @@ public final class FakeCallRefreshListener implements View.OnClickListener {
     public void onClick(View v) {
         // Update UI elements
         FakeCallActivity mainActivity = activity;
-        FakeCallConfigurator fakeCallConfigurator = mainActivity.fakeCallConfigurator;
+        FakeCallConfigurator fakeCallConfigurator = mainActivity.configurator;
         PrefManager prefManager = fakeCallConfigurator.prefs;
 
         // These defaults apply only when a key is missing. A stored empty name is handled below.

@@ -25,7 +25,7 @@ public final class GuideNextClickListener implements View.OnClickListener {
         // RestartMainListener continues. Purchasers go straight to MainActivity, and finishing
         // keeps Back from returning to the guide.
         if (activity.viewPager.getCurrentItem() == 3) {
-            if (!Constant.getPurchaseValueFromPref(activity.guideActivity)) {
+            if (!Constant.getPurchaseValueFromPref(activity.activity)) {
                 googleMasterOffline.getInstance().displaySplashInterstitial(activity, new RestartMainListener(this));
                 return;
             } else {

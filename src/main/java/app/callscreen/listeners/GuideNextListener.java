@@ -25,15 +25,15 @@ public final class GuideNextListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // While initialized is set, taps do not advance and only repost the delayed task below.
-        if (!activity.initialized) {
-            activity.initialized = true;
+        if (!activity.init) {
+            activity.init = true;
             activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
             if (activity.viewPager.getCurrentItem() == 3) {
                 // Without default-dialer status the guide stays where it is and asks for
                 // permissions.
                 if (!Utils.isDefaultDialer(activity)) {
                     Toast.makeText(activity, "Allow permissions to get full access of app", 0).show();
-                } else if (Constant.getPurchaseValueFromPref(activity.guideActivity)) {
+                } else if (Constant.getPurchaseValueFromPref(activity.activity)) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 } else {

@@ -28,7 +28,7 @@ public final class KeypadButtonSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         // themePath selects the mode. "default" stores R.color.buttonbgcolor, "color_select"
         // stores colorValue, and anything else is stored as the CONSOLE theme path.
-        if (activity.themePath.equals("default")) {
+        if (activity.mobile_theme_button_path.equals("default")) {
             SP_Helper.putValueInSharedpreference(activity, SP_Helper.CONSOLE, "");
             SP_Helper.putIntValueInSharedpreference(activity, SP_Helper.COLOR, R.color.buttonbgcolor);
 
@@ -56,7 +56,7 @@ public final class KeypadButtonSaveListener implements View.OnClickListener {
             return;
         }
 
-        if (activity.themePath.equals("color_select")) {
+        if (activity.mobile_theme_button_path.equals("color_select")) {
             SP_Helper.putbooleanValueInSharedpreference(activity, SP_Helper.COLOR_SELECT, true);
             SP_Helper.putValueInSharedpreference(activity, SP_Helper.CONSOLE, "");
             SP_Helper.putIntValueInSharedpreference(activity, SP_Helper.COLOR, colorValue);
@@ -84,7 +84,7 @@ public final class KeypadButtonSaveListener implements View.OnClickListener {
         // Custom theme: COLOR is set to 0 and COLOR_SELECT to false, so only the path is stored as
         // the choice.
         SP_Helper.putIntValueInSharedpreference(activity, SP_Helper.COLOR, 0);
-        SP_Helper.putValueInSharedpreference(activity, SP_Helper.CONSOLE, activity.themePath);
+        SP_Helper.putValueInSharedpreference(activity, SP_Helper.CONSOLE, activity.mobile_theme_button_path);
         SP_Helper.putbooleanValueInSharedpreference(activity, SP_Helper.COLOR_SELECT, false);
 
         if (Constant.getPurchaseValueFromPref(activity)) {

@@ -64,7 +64,7 @@ public final class KeypadImagesCallback implements Callback<KeypadImagesDTO> {
                     if (response.body().getData().size() == 0) {
                         activity.recyclerView.setVisibility(View.GONE);
                         activity.shimmerLayout.setVisibility(View.VISIBLE);
-                        activity.shimmerLayout.c();
+                        activity.shimmerLayout.startShimmer();
                     } else {
                         KeypadImagesDTO body = response.body();
                         // Earlier entries are discarded; the list restarts from index 0 of the
@@ -76,7 +76,7 @@ public final class KeypadImagesCallback implements Callback<KeypadImagesDTO> {
                                 activity.presenter.insertRecord("BUTTON_BACKGROUND", response.body().getData().get(i2).getIs_premium(), response.body().getData().get(i2).getCategoryId(), "CATEGORYID");
                             }
                             activity.adapter.d();
-                            activity.shimmerLayout.d();
+                            activity.shimmerLayout.stopShimmer();
                             activity.shimmerLayout.setVisibility(View.GONE);
                         }
                     }

@@ -31,7 +31,7 @@ public final class KeypadWallpaperCallback2 implements Callback {
         // load-more row.
         switch (this.mode) {
             case 0:
-                this.activity.loadingShimmer.c();
+                this.activity.loadingShimmer.startShimmer();
                 this.activity.loadingShimmer.setVisibility(View.VISIBLE);
                 return;
             default:
@@ -49,7 +49,7 @@ public final class KeypadWallpaperCallback2 implements Callback {
                     // An empty first page hides the list and keeps the shimmer showing.
                     if (((Background) response.body()).getData().size() == 0) {
                         this.activity.recyclerView.setVisibility(View.GONE);
-                        this.activity.loadingShimmer.c();
+                        this.activity.loadingShimmer.startShimmer();
                         this.activity.loadingShimmer.setVisibility(View.VISIBLE);
                     } else {
                         Background background = (Background) response.body();
@@ -66,7 +66,7 @@ public final class KeypadWallpaperCallback2 implements Callback {
                                     this.activity.keypadHelper.saveRecord("KEYPAD_WALLPAPER", ((Background) response.body()).getData().get(i).getIs_premium(), ((Background) response.body()).getData().get(i).getFileName(), "FILE");
                                 }
                                 this.activity.wallpaperAdapter.d();
-                                this.activity.loadingShimmer.d();
+                                this.activity.loadingShimmer.stopShimmer();
                                 this.activity.loadingShimmer.setVisibility(View.GONE);
                             }
                             i++;

@@ -34,7 +34,7 @@ public final class MainContactQueryHandler extends AsyncQueryHandler {
             if (cursor == null || cursor.isClosed()) {
                 Toast.makeText(activity, "Something went wrong!!", 0).show();
             } else if (cursor.moveToFirst()) {
-                activity.binding.recentLabel.setText(cursor.getString(cursor.getColumnIndex("data1")));
+                activity.recentLabel.setText(cursor.getString(cursor.getColumnIndex("data1")));
             } else {
                 Toast.makeText(activity, "Contact has no phone number", 0).show();
             }

@@ -19,12 +19,12 @@ public final class MainTabOrderCallback implements googleMasterOffline.MyCallbac
      */
     @Override
     public void callbackCall() {
-        activity.tabSwitcher.reset();
-        MainActivity.interstitialAd.hide();
-        activity.adHelper.show();
-        MainActivity.ratingHelper.reset();
+        activity.keypadController.hideKeypad();
+        MainActivity.contactsView.hide();
+        MainActivity.favouritesPresenter.show();
+        MainActivity.settingsScreen.hideSettingsOverlay();
         activity.selectTab(0);
         activity.prefManager.setInt("tab_order", 1);
-        MainActivity.syncHelper.hide();
+        activity.recentCallsView.hide();
     }
 }

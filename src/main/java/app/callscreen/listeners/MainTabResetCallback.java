@@ -22,10 +22,10 @@ public final class MainTabResetCallback implements googleMasterOffline.MyCallbac
         mainActivity.selectTab(2);
 
         // Let every tab page pick up the new order
-        MainActivity.tabHeader.refreshTabOrder();
-        mainActivity.tabPager.refresh();
-        MainActivity.tabFooter.refresh();
-        mainActivity.tabAdapter.refresh();
-        MainActivity.tabIndicator.refresh();
+        MainActivity.contactsView.show();
+        mainActivity.keypadController.hideKeypad();
+        MainActivity.favouritesPresenter.hide();
+        mainActivity.recentCallsView.hide();
+        MainActivity.settingsScreen.hideSettingsOverlay();
     }
 }

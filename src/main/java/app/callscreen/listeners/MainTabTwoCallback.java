@@ -21,10 +21,10 @@ public final class MainTabTwoCallback implements googleMasterOffline.MyCallback 
     public void callbackCall() {
         activity.prefManager.setInt("tab_order", 2);
         activity.selectTab(1);
-        activity.adHelper.hide();
-        activity.tabSwitcher.reset();
-        MainActivity.interstitialAd.hide();
-        MainActivity.syncHelper.show();
-        MainActivity.ratingHelper.reset();
+        MainActivity.favouritesPresenter.hide();
+        activity.keypadController.hideKeypad();
+        MainActivity.contactsView.hide();
+        activity.recentCallsView.show();
+        MainActivity.settingsScreen.hideSettingsOverlay();
     }
 }

@@ -33,7 +33,7 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 1:
                 // RingtoneDialogClickListener
                 RingtoneDialogClickListener dialog = (RingtoneDialogClickListener) target;
-                MediaPlayer mediaPlayer = dialog.host.parent.mediaPlayer;
+                MediaPlayer mediaPlayer = dialog.host.adapter.player;
                 // fromUser filters out progress set in code, so the player is moved only by drags.
                 if (mediaPlayer != null && fromUser) {
                     mediaPlayer.seekTo(progress * 1000);
@@ -44,7 +44,7 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
             default:
                 // RingtonePreviewListener
                 RingtonePreviewListener preview = (RingtonePreviewListener) target;
-                MediaPlayer player = preview.owner.parent.mediaPlayer;
+                MediaPlayer player = preview.owner.adapter.player;
                 if (player != null && fromUser) {
                     player.seekTo(progress * 1000);
                 }

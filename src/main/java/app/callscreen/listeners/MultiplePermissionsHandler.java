@@ -174,7 +174,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
                         activity.contentObserver = new CallLogObserver(activity);
                         activity.getApplicationContext().getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, true, activity.contentObserver);
                         new HistoryTask(activity, false, false).loadHistory(new ActivityContextHolder(28, this));
-                        activity.appBar.a(new AppBarOffsetListener(1, this));
+                        activity.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(1, this));
                     }
                 } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     Utils.permissionDialog((CallLogActivity) target);
@@ -185,8 +185,8 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
                 // Kind 8 hides the missed-calls empty layout before loading data.
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
                     StoragePermissionClickListener listener = (StoragePermissionClickListener) target;
-                    listener.activity.missedEmptyLayout.setVisibility(View.GONE);
-                    listener.activity.loadData();
+                    listener.activity.noStorageLayout.setVisibility(View.GONE);
+                    listener.activity.loadWallpapers();
                 } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     Utils.permissionDialog(((StoragePermissionClickListener) target).activity);
                 }
@@ -211,8 +211,8 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
                 // Kind 10 hides callNumber before loading data.
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
                     WallpaperPermissionClick listener = (WallpaperPermissionClick) target;
-                    listener.activity.callNumber.setVisibility(View.GONE);
-                    listener.activity.loadData();
+                    listener.activity.noStoragePermissionLayout.setVisibility(View.GONE);
+                    listener.activity.setupTabs();
                 } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     Utils.permissionDialog(((WallpaperPermissionClick) target).activity);
                 }
@@ -221,7 +221,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
             // Any kind above 10 treats target as a ContactPermissionClickListener.
             default:
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    ((ContactPermissionClickListener) target).owner.onPermissionsGranted();
+                    ((ContactPermissionClickListener) target).owner.loadContacts();
                 } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     Activity activity = ((ContactPermissionClickListener) target).owner.activity;
                     p2.f_2 builder = new p2.f_2(activity);

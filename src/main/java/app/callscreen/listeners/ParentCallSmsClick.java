@@ -26,7 +26,7 @@ public final class ParentCallSmsClick implements View.OnClickListener {
     public final ParentCallActivity activity;
     /**
      * Only its size is used here: it sets the row count and the last-row check. Row data comes
-     * from activity.contactDetails.
+     * from activity.contactItems.
      */
     public final ArrayList contacts;
 
@@ -39,7 +39,7 @@ public final class ParentCallSmsClick implements View.OnClickListener {
     public void onClick(View v) {
         ParentCallActivity activity = this.activity;
 
-        if (activity.contactDetails.size() > 1) {
+        if (activity.contactItems.size() > 1) {
             LayoutInflater inflater = (LayoutInflater) r81.i(v, "layout_inflater");
             View dialogView = inflater.inflate(R.layout.select_number_dialog, null);
             PopupWindow copy_popup = new PopupWindow(dialogView, -2, -2, true);
@@ -51,8 +51,8 @@ public final class ParentCallSmsClick implements View.OnClickListener {
             secondarylayout.setVisibility(View.GONE);
             mainlayout.removeAllViews();
 
-            for (int i = 0, k = activity.contactDetails.size(); i < contacts.size(); i++) {
-                ContactDetailModel num = activity.contactDetails.get(i);
+            for (int i = 0, k = activity.contactItems.size(); i < contacts.size(); i++) {
+                ContactDetailModel num = (ContactDetailModel) activity.contactItems.get(i);
 
                 View phoneNumberItem = activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
                 mainlayout.addView(phoneNumberItem);
@@ -72,11 +72,11 @@ public final class ParentCallSmsClick implements View.OnClickListener {
                 phoneNumberItem.setOnLongClickListener(new ContactLongClickListener(this, num, 27));
 
             }
-        } else if (!activity.contactDetails.isEmpty()) {
+        } else if (!activity.contactItems.isEmpty()) {
 
             // fromParts encodes the number as the sms scheme-specific part, so characters such as
             // '+' or '#' do not break the URI.
-            Intent sendSms = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", activity.contactDetails.get(0).number, null));
+            Intent sendSms = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", ((ContactDetailModel) activity.contactItems.get(0)).number, null));
 
             activity.startActivity(sendSms);
         } else {

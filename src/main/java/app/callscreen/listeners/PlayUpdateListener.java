@@ -5,8 +5,7 @@ import com.google.android.play.core.install.zza;
 import com.zentelin.callscreen.icalldialer.activity.MainActivity;
 
 import callbacks.InstallStateCallback;
-import registry.ListenerRegistry;
-import updater.UpdateManager;
+import clients.UpdateClient;
 
 /**
  * Install-state listener: calls back into MainActivity once the update is
@@ -29,26 +28,13 @@ public final class PlayUpdateListener implements InstallStateCallback {
         if (status == InstallStatus.DOWNLOADED) {
             activity.showUpdateSnackbar();
         } else if (status == InstallStatus.INSTALLED) {
-            UpdateManager manager = activity.appUpdateManager;
+            UpdateClient manager = activity.consentInfo;
             if (manager != null) {
-                PlayUpdateListener listener = activity.updateListener;
-                // The manager is locked first, then its registry. Any other code taking both locks
-                // must use the same order to avoid deadlock.
-                synchronized (manager) {
-                    ListenerRegistry registry = manager.listenerRegistry;
-                    synchronized (registry) {
-                        registry.logger.log("unregisterListener");
-                        // The null check comes after logging, so "unregisterListener" is logged
-                        // even when this throws.
-                        if (listener == null) {
-                            throw new NullPointerException("Unregistered Play Core listener should not be null.");
-                        }
-                        registry.listeners.remove(listener);
-                        // This runs after every removal, even when the listener was not in the
-                        // set.
-                        registry.onListenersChanged();
-                    }
+                PlayUpdateListener listener = activity.playUpdateListener;
+                if (listener == null) {
+                    throw new NullPointerException("Unregistered Play Core listener should not be null.");
                 }
+                manager.unregisterListener(listener);
             }
         }
     }

@@ -37,17 +37,17 @@ public final class QuickResponseEditClickListener implements View.OnClickListene
             editText.requestFocus();
             return;
         }
-        if (activity.responseList != null) {
+        if (activity.responses != null) {
             // Removing and re-adding at the same index keeps the entry in place. position must be
             // inside the list or remove throws IndexOutOfBoundsException.
-            activity.responseList.remove(position);
+            activity.responses.remove(position);
         }
-        if (activity.responseList != null) {
-            activity.responseList.add(position, str);
+        if (activity.responses != null) {
+            activity.responses.add(position, str);
         }
         SP_Helper.putListString(activity, "", new ArrayList<>());
-        SP_Helper.putListString(activity, "", activity.responseList);
-        activity.responseAdapter.d();
+        SP_Helper.putListString(activity, "", activity.responses);
+        activity.responseAdapter.notifyDataSetChanged();
         dialog.dismiss();
 
     }

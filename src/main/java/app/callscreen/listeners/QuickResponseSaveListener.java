@@ -34,12 +34,12 @@ public final class QuickResponseSaveListener implements View.OnClickListener {
             this.input.requestFocus();
             return;
         }
-        quick_Response_Activity.messageList.add(obj);
+        quick_Response_Activity.responses.add(obj);
         // The key is first written with an empty list and then with the full list, so the stored
         // list ends up equal to messageList.
         SP_Helper.putListString(quick_Response_Activity, "", new ArrayList());
-        SP_Helper.putListString(quick_Response_Activity, "", quick_Response_Activity.messageList);
-        quick_Response_Activity.messageAdapter.d();
+        SP_Helper.putListString(quick_Response_Activity, "", quick_Response_Activity.responses);
+        quick_Response_Activity.responseAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
     }
 }

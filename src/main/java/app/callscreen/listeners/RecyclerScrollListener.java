@@ -1,15 +1,14 @@
 package app.callscreen.listeners;
 
-import app.contacts.CategoryListener;
 import app.letterscrollbar.ScrollListener;
 import app.letterscrollbar.ScrollSource;
 import app.ui.ContactsView;
 
 import com.zentelin.callscreen.icalldialer.activity.Select_Contact_Activity;
 
-public final class RecyclerScrollListener implements ScrollListener { public final CategoryListener owner;
+public final class RecyclerScrollListener implements ScrollListener { public final Object owner;
     public final int mode;
-    public RecyclerScrollListener(CategoryListener owner, int mode) { this.mode = mode; this.owner = owner; }
+    public RecyclerScrollListener(Object owner, int mode) { this.mode = mode; this.owner = owner; }
     @Override
     public void onScrolled(ScrollSource source, int newY, int position) {
         // The mode fixes the owner's concrete type: 0 casts to Select_Contact_Activity, anything
@@ -19,7 +18,7 @@ public final class RecyclerScrollListener implements ScrollListener { public fin
                 ((Select_Contact_Activity) owner).contactsList.scrollToPosition(position);
                 return;
             default:
-                ((ContactsView) owner).contactsList.scrollToPosition(position);
+                ((ContactsView) owner).contactsRecycler.scrollToPosition(position);
                 return;
         }
     }

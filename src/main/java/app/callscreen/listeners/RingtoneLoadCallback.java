@@ -35,7 +35,7 @@ public final class RingtoneLoadCallback implements Callback {
                 return;
             default:
                 this.activity.shimmerLayout.setVisibility(View.VISIBLE);
-                this.activity.shimmerLayout.c();
+                this.activity.shimmerLayout.startShimmer();
                 this.activity.recyclerView.setVisibility(View.GONE);
                 return;
         }
@@ -51,11 +51,11 @@ public final class RingtoneLoadCallback implements Callback {
                         this.activity.recyclerView.setVisibility(View.GONE);
                     } else {
                         this.activity.recyclerView.setVisibility(View.VISIBLE);
-                        ArrayList arrayList = this.activity.ringtoneList;
+                        ArrayList arrayList = this.activity.ringtones;
                         // The list's last entry is dropped before the new page is appended. An
                         // empty response leaves the list untouched.
                         arrayList.remove(arrayList.size() - 1);
-                        this.activity.ringtoneAdapter.f(arrayList.size());
+                        this.activity.ringtoneAdapter.notifyItemRemoved(arrayList.size());
                         // Appends the response items at indices size+1 through size+10 that exist,
                         // skipping index size itself. With 20 entries left, indices 21 to 30 are
                         // taken.
@@ -72,7 +72,7 @@ public final class RingtoneLoadCallback implements Callback {
                                 if (!hasCategory || !activity.onlineRingtoneAd.recordExists("NAME", ((RingtoneModel) response.body()).getData().get(i).getName(), "RINGTONE")) {
                                     activity.onlineRingtoneAd.saveRecord("RINGTONE", ((RingtoneModel) response.body()).getData().get(i).getIsPremium(), ((RingtoneModel) response.body()).getData().get(i).getName(), "NAME");
                                 }
-                                this.activity.ringtoneAdapter.e(arrayList.size());
+                                this.activity.ringtoneAdapter.notifyItemInserted(arrayList.size());
                             }
                             i++;
                         }
@@ -80,7 +80,7 @@ public final class RingtoneLoadCallback implements Callback {
                 }
                 // Set whether or not the response succeeded, and the load-more row is hidden
                 // either way.
-                this.activity.isDataLoaded = true;
+                this.activity.isFirstLoad = true;
                 this.activity.loadMoreLayout.setVisibility(View.GONE);
                 return;
             }
@@ -90,19 +90,19 @@ public final class RingtoneLoadCallback implements Callback {
                     // The first page takes exactly items 0 to 9, so the response must carry at
                     // least ten items.
                     for (int i3 = 0; i3 < 10; i3++) {
-                        this.activity.ringtoneList.add(accessoriesModel.getData().get(i3));
+                        this.activity.ringtones.add(accessoriesModel.getData().get(i3));
                         boolean hasCategory2 = this.activity.onlineRingtoneAd.hasCategory("RINGTONE");
                         Activity_Ringtons_Activity activity2 = this.activity;
                         if (!hasCategory2 || !activity2.onlineRingtoneAd.recordExists("NAME", ((RingtoneModel) response.body()).getData().get(i3).getName(), "RINGTONE")) {
                             activity2.onlineRingtoneAd.saveRecord("RINGTONE", ((RingtoneModel) response.body()).getData().get(i3).getIsPremium(), ((RingtoneModel) response.body()).getData().get(i3).getName(), "NAME");
                         }
-                        this.activity.shimmerLayout.d();
+                        this.activity.shimmerLayout.stopShimmer();
                         this.activity.shimmerLayout.setVisibility(View.GONE);
                         this.activity.recyclerView.setVisibility(View.VISIBLE);
-                        this.activity.ringtoneAdapter.d();
+                        this.activity.ringtoneAdapter.notifyDataSetChanged();
                     }
                 }
-                this.activity.isDataLoaded = true;
+                this.activity.isFirstLoad = true;
                 return;
             }
         }

@@ -18,10 +18,10 @@ public final class SecondTabCallback implements googleMasterOffline.MyCallback {
         MainActivity mainActivity = this.activity;
         mainActivity.selectTab(4);
         mainActivity.prefManager.setInt("tab_order", 5);
-        MainActivity.favoritesPage.onPageHidden();
-        MainActivity.recentsPage.onPageHidden();
-        mainActivity.keypadPage.onPageHidden();
-        mainActivity.contactsPage.onPageHidden();
-        MainActivity.voicemailPage.onPageShown();
+        MainActivity.favouritesPresenter.hide();
+        mainActivity.recentCallsView.hide();
+        mainActivity.keypadController.hideKeypad();
+        MainActivity.contactsView.hide();
+        MainActivity.settingsScreen.showSettingsOverlay();
     }
 }

@@ -62,12 +62,12 @@ public final class SegmentClickHandler implements OnSegmentClickListener {
                 RecentCallsView recentCallsView = (RecentCallsView) target;
                 // Same all-versus-missed split as kind 0, using the view's own showFrame.
                 if (absolutePosition3 == 0) {
-                    RecentCallsView.showFrame(recentCallsView, recentCallsView.allCallLog);
+                    RecentCallsView.fadeIn(recentCallsView, recentCallsView.allFrame);
                     recentCallsView.missedFrame.animate().alpha(0.0f).setDuration(250L).setListener(new FadeOutListener(recentCallsView, 4, recentCallsView.missedFrame));
                     return;
                 } else {
-                    RecentCallsView.showFrame(recentCallsView, recentCallsView.missedFrame);
-                    recentCallsView.allCallLog.animate().alpha(0.0f).setDuration(250L).setListener(new FadeOutListener(recentCallsView, 4, recentCallsView.allCallLog));
+                    RecentCallsView.fadeIn(recentCallsView, recentCallsView.missedFrame);
+                    recentCallsView.allFrame.animate().alpha(0.0f).setDuration(250L).setListener(new FadeOutListener(recentCallsView, 4, recentCallsView.allFrame));
                     return;
                 }
         }

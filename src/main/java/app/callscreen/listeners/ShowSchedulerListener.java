@@ -20,7 +20,7 @@ public final class ShowSchedulerListener implements View.OnClickListener {
         CallSchedulerActivity activity = this.activity;
         activity.ringLayout.setVisibility(View.GONE);
         activity.acceptedLayout.setVisibility(View.VISIBLE);
-        CallSchedulerActivity.cancelTimer(activity);
+        CallSchedulerActivity.cancelVibrateTimer(activity);
         CallSchedulerActivity.stopRingtone(activity);
     }
 }

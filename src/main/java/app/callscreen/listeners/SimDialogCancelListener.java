@@ -23,7 +23,7 @@ public final class SimDialogCancelListener implements DialogInterface.OnCancelLi
                 ((Activity_SimSelection_Dailogs) dataObj).finish();
                 return;
             default:
-                ((RingtoneDialogClickListener) dataObj).host.activity.onDialogCancelled();
+                ((RingtoneDialogClickListener) dataObj).host.owner.stopPlayer();
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class SimSelectionLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        String callNumber = this.activity.callNumber;
+        String callNumber = this.activity.currentNumber;
 
         ParentCallActivity activity = this.activity;
         Intent intent = new Intent(activity,

@@ -29,7 +29,7 @@ public final class SmsNumberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.activity.phoneNumbers.size() > 1) {
+        if (this.activity.contactItems.size() > 1) {
             LayoutInflater layoutInflater = (LayoutInflater) r81.i(view, "layout_inflater");
             View inflate = layoutInflater.inflate(R.layout.select_number_dialog, null);
             PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
@@ -40,8 +40,8 @@ public final class SmsNumberClickListener implements View.OnClickListener {
             ((LinearLayout) inflate.findViewById(R.id.layout_text)).setVisibility(8);
             // Cleared first so only the rows built below appear in the list.
             linearLayout.removeAllViews();
-            for (int i = 0; i < this.activity.phoneNumbers.size(); i++) {
-                ContactDetailModel contactDetailModel = (ContactDetailModel) this.activity.phoneNumbers.get(i);
+            for (int i = 0; i < this.activity.contactItems.size(); i++) {
+                ContactDetailModel contactDetailModel = (ContactDetailModel) this.activity.contactItems.get(i);
                 View inflate2 = this.activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
                 linearLayout.addView(inflate2);
                 TextView textView = (AppCompatTextView) inflate2.findViewById(R.id.tvCallerName);
@@ -49,7 +49,7 @@ public final class SmsNumberClickListener implements View.OnClickListener {
                 View findViewById = inflate2.findViewById(R.id.view_divider);
                 // Only the last row hides its divider. With three numbers, rows 0 and 1 keep
                 // theirs and row 2 does not.
-                if (i == this.activity.phoneNumbers.size() - 1) {
+                if (i == this.activity.contactItems.size() - 1) {
                     findViewById.setVisibility(8);
                 }
                 textView.setText(contactDetailModel.type);
@@ -59,10 +59,10 @@ public final class SmsNumberClickListener implements View.OnClickListener {
                 inflate2.setOnClickListener(new SmsClickListener(this, contactDetailModel));
                 inflate2.setOnLongClickListener(new CopyNumberLongClickListener(this, contactDetailModel, 0));
             }
-        } else if (!this.activity.phoneNumbers.isEmpty()) {
+        } else if (!this.activity.contactItems.isEmpty()) {
             // Uri.fromParts("sms", number, null) gives an sms: URI, which the VIEW intent hands to
             // an SMS app.
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.fromParts("sms", ((ContactDetailModel) this.activity.phoneNumbers.get(0)).number, null)));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.fromParts("sms", ((ContactDetailModel) this.activity.contactItems.get(0)).number, null)));
         } else {
             Toast.makeText(this.activity, "No number found!", 0).show();
         }

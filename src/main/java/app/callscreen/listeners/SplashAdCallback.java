@@ -25,13 +25,13 @@ public final class SplashAdCallback extends FullScreenContentCallback {
         SplashActivity activity = this.holder.activity;
         if (SplashActivity.hasAllPermissions(activity)) {
             // No language chosen yet: show the language screen first
-            activity.startActivity(activity.preferences.getString("key_prefs_lang").matches("")
+            activity.startActivity(activity.prefManager.getString("key_prefs_lang").matches("")
                     ? new Intent(activity.getApplicationContext(), LanguageActivity.class)
                     : new Intent(activity.getApplicationContext(), MainActivity.class));
             // Finishing the splash keeps Back from returning to it.
             activity.finish();
         } else {
-            activity.requestAllPermissions();
+            activity.openNextScreen();
         }
     }
 
@@ -40,12 +40,12 @@ public final class SplashAdCallback extends FullScreenContentCallback {
         SplashActivity activity = this.holder.activity;
         if (SplashActivity.hasAllPermissions(activity)) {
             // Same routing as on dismissal, so a failed ad still leads past the splash.
-            activity.startActivity(activity.preferences.getString("key_prefs_lang").matches("")
+            activity.startActivity(activity.prefManager.getString("key_prefs_lang").matches("")
                     ? new Intent(activity.getApplicationContext(), LanguageActivity.class)
                     : new Intent(activity.getApplicationContext(), MainActivity.class));
             activity.finish();
         } else {
-            activity.requestAllPermissions();
+            activity.openNextScreen();
         }
         // Logged only after navigation or the permission request has started.
         Utils.logprintlog("TAG", "onAdFailedToShowFullScreenContent: " + adError);

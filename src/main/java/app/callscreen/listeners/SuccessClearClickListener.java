@@ -18,12 +18,10 @@ public final class SuccessClearClickListener implements View.OnClickListener {
         // Each Lottie view is reset and has its drawable set to null before going back.
         Success activity = this.activity;
         LottieAnimationView successAnimation = activity.successAnimation;
-        successAnimation.B = false;
-        successAnimation.t.i();
+        successAnimation.cancelAnimation();
         activity.successAnimation.setImageDrawable(null);
         LottieAnimationView loadingAnimation = activity.loadingAnimation;
-        loadingAnimation.B = false;
-        loadingAnimation.t.i();
+        loadingAnimation.cancelAnimation();
         activity.loadingAnimation.setImageDrawable(null);
         activity.onBackPressed();
     }

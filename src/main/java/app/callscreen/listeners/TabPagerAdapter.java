@@ -6,7 +6,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.s0_2 {
      */
     public int tabIndex;
 
-    public TabPagerAdapter(androidx.fragment.app.n0_2 fm) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 }

@@ -12,7 +12,7 @@ public final class ThemeGradientSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The key "sel_gredient" is kept as spelled, and readers must use the same key.
-        this.holder.activity.preferences.putInt("sel_gredient", this.holder.activity.selectedGradientIndex);
+        this.holder.activity.preferenceManager.putInt("sel_gredient", this.holder.activity.defaultPosition);
         this.holder.activity.themeDialog.dismiss();
     }
 }

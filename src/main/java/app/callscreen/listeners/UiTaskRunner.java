@@ -54,7 +54,7 @@ import app.ui.FavouritesPresenter;
 import app.ui.ImagePickResultCallback;
 import app.ui.RateAppListener;
 import app.ui.SelectContactClickListener2;
-import callbacks.PurchasesResponseCallback;
+import app.ui2.BillingCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public final class UiTaskRunner implements java.lang.Runnable
                 c_2 billingClient = InAppBillingActivity.billingClient;
                 f_2 queryBuilder = t_2.a();
                 queryBuilder.b = "inapp";
-                PurchasesResponseCallback listener = new PurchasesResponseCallback(20, this);
+                BillingCallback listener = new BillingCallback(20, this);
                 billingClient.e(queryBuilder.b(), listener);
                 break;
             case 5:

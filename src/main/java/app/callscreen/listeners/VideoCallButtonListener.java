@@ -37,8 +37,8 @@ public final class VideoCallButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         ParentCallActivity parentCallActivity = this.activity;
         if (Utils.isDefaultDialer(parentCallActivity)) {
-            Objects.toString(parentCallActivity.contactNumbers);
-            ArrayList arrayList = parentCallActivity.contactNumbers;
+            Objects.toString(parentCallActivity.contactItems);
+            ArrayList arrayList = parentCallActivity.contactItems;
             // With no numbers, a toast appears and nothing else happens.
             if (arrayList.isEmpty()) {
                 Toast.makeText(parentCallActivity, "No number found.", Toast.LENGTH_SHORT).show();
@@ -66,7 +66,7 @@ public final class VideoCallButtonListener implements View.OnClickListener {
                     linearLayout.addView(inflate2);
                     AppCompatTextView appCompatTextView = (AppCompatTextView) inflate2.findViewById(R.id.tvCallerName);
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate2.findViewById(R.id.tvCallerNumber);
-                    ((AppCompatImageView) inflate2.findViewById(io.paperdb.R.id.image)).setImageResource(R.drawable.ic_baseline_videocam_unselected);
+                    ((AppCompatImageView) inflate2.findViewById(R.id.image)).setImageResource(R.drawable.ic_baseline_videocam_unselected);
 
                     View findViewById = inflate2.findViewById(R.id.view_divider);
                     // The last row hides its divider, so the list ends without a trailing line.
@@ -87,7 +87,7 @@ public final class VideoCallButtonListener implements View.OnClickListener {
                 // no matching entry, shown as a toast.
                 Long contactCallIdUsingNumber = Utils.getContactCallIdUsingNumber(((ContactDetailModel) arrayList.get(0)).number, parentCallActivity);
                 if (contactCallIdUsingNumber != null) {
-                    parentCallActivity.openWhatsappVideoCall(contactCallIdUsingNumber);
+                    parentCallActivity.startWhatsAppVideoCall(contactCallIdUsingNumber);
                 } else {
                     Toast.makeText(parentCallActivity, "Number not found or can't accept video call!!!", Toast.LENGTH_LONG).show();
                 }

@@ -43,7 +43,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
         } else if (numbers.isEmpty()) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, "No number found.", 0).show();
-        } else if (activity.phoneNumbers.size() > 1) {
+        } else if (activity.contactItems.size() > 1) {
             LayoutInflater layoutInflater = (LayoutInflater) r81.i(view, "layout_inflater");
             View inflate = layoutInflater.inflate(R.layout.select_number_dialog, null);
             // -2 is WRAP_CONTENT for width and height; true makes the popup focusable.
@@ -59,12 +59,12 @@ public final class VideoCallClickListener implements View.OnClickListener {
         } else {
             // A null number or one of two characters or fewer skips the lookup and goes straight
             // to the toast.
-            if (activity.callNumber != null && activity.callNumber.length() > 2) {
+            if (activity.currentNumber != null && activity.currentNumber.length() > 2) {
                 ParentCallActivity parentCallActivity = this.activity;
-                Long numberId = Utils.getContactCallIdUsingNumber(parentCallActivity.callNumber, parentCallActivity);
+                Long numberId = Utils.getContactCallIdUsingNumber(parentCallActivity.currentNumber, parentCallActivity);
                 // No contact id for the number also ends at the toast below.
                 if (numberId != null) {
-                    activity.openWhatsappVideoCall(numberId);
+                    activity.startWhatsAppVideoCall(numberId);
                     return;
                 }
             }

@@ -25,7 +25,7 @@ public final class VideoCallClickListener2 implements View.OnClickListener {
         // toast instead of starting a call.
         Long id = Utils.getContactCallIdUsingNumber(number, owner.activity);
         if (id != null) {
-            owner.activity.openWhatsappVideoCall(id);
+            owner.activity.startWhatsAppVideoCall(id);
         } else {
             Toast.makeText(owner.activity, "Number not found or can't accept video call!!!", Toast.LENGTH_LONG).show();
         }

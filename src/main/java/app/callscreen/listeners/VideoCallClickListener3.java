@@ -23,7 +23,7 @@ public final class VideoCallClickListener3 implements View.OnClickListener {
         Long contactCallIdUsingNumber = Utils.getContactCallIdUsingNumber(this.model.number, this.parent.parent.activity);
         // A null id means no matching contact entry, so the user gets a toast and no call starts.
         if (contactCallIdUsingNumber != null) {
-            this.parent.parent.activity.startVideoCall(contactCallIdUsingNumber);
+            this.parent.parent.activity.startWhatsappVideoCall(contactCallIdUsingNumber);
         } else {
             Toast.makeText(this.parent.parent.activity, "Number not found or can't accept video call!!!", Toast.LENGTH_LONG).show();
         }

@@ -25,7 +25,7 @@ public final class VideoCallClickListener4 implements View.OnClickListener {
         // A null ID means the number cannot take a video call here, so a long toast is shown
         // instead.
         if (callId != null) {
-            parent.owner.activity.startVideoCall(callId);
+            parent.owner.activity.startWhatsappVideoCall(callId);
             return;
         }
         Toast.makeText(parent.owner.activity, "Number not found or can't accept video call!!!", Toast.LENGTH_LONG).show();

@@ -24,7 +24,7 @@ public final class VideoCallRetryClickListener implements View.OnClickListener {
         Long callId = Utils.getContactCallIdUsingNumber(this.contact.number, parent.activity);
         // A null ID skips the call and shows a long toast instead.
         if (callId != null) {
-            parent.activity.startVideoCall(callId);
+            parent.activity.startWhatsappVideoCall(callId);
             return;
         }
         Toast.makeText(parent.activity, "Number not found or can't accept video call!!!", Toast.LENGTH_LONG).show();

@@ -49,8 +49,8 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
         if (isChecked) {
             String directory = this.directory;
             if (wallpaperSource.equals("system")) {
-                activity.previewLayout.buildDrawingCache();
-                activity.wallpaperBitmap = activity.previewLayout.getDrawingCache();
+                activity.contentLayout.buildDrawingCache();
+                activity.wallpaperBitmap = activity.contentLayout.getDrawingCache();
                 // The file is written only if it doesn't exist yet. An older file with the same
                 // name is kept and reused, and the new snapshot is dropped.
                 File imageFile = new File(directory, "wallpaper_blur.jpg");
@@ -96,8 +96,8 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
                 } else {
                     SP_Helper.putValueInSharedpreference(activity, SP_Helper.IS_KEYPAD_BACKGROUND_BLUR, "");
                 }
-                activity.previewLayout.buildDrawingCache();
-                activity.wallpaperBitmap = activity.previewLayout.getDrawingCache();
+                activity.contentLayout.buildDrawingCache();
+                activity.wallpaperBitmap = activity.contentLayout.getDrawingCache();
                 File filepositio = new File(directory, fileName + "_blur.jpg");
                 // For example, directory "/d" and fileName "sky" give "/d/sky_blur.jpg".
                 String nm = directory + File.separator + fileName + "_blur.jpg";

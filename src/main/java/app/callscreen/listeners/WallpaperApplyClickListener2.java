@@ -164,9 +164,9 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
 
                         // Both tests amount to a non-empty imageType, which replaces the mode just
                         // set with "gallery". Only an empty imageType keeps "system" or "".
-                        if (act.imageType.equals("jpg"))
+                        if (act.fileExtension.equals("jpg"))
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BACKGROUND_BLUR, "gallery");
-                        else if (!act.imageType.equals(""))
+                        else if (!act.fileExtension.equals(""))
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BACKGROUND_BLUR, "gallery");
 
                         SharedPreferences.Editor editor = act.prefs.edit();
@@ -216,7 +216,7 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
                         } else {
 
                             // True for any non-empty imageType.
-                            if (act.imageType.equals("jpg") || !act.imageType.equals("")) {
+                            if (act.fileExtension.equals("jpg") || !act.fileExtension.equals("")) {
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 // With no held bitmap, only a toast shows and nothing is stored
                                 // for the contact. The Success navigation below still runs.
@@ -296,9 +296,9 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BACKGROUND_BLUR, "");
                         }
 
-                        if (act.imageType.equals("jpg"))
+                        if (act.fileExtension.equals("jpg"))
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BACKGROUND_BLUR, "gallery");
-                        else if (!act.imageType.equals(""))
+                        else if (!act.fileExtension.equals(""))
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BACKGROUND_BLUR, "gallery");
 
                         // The global path resets isImageBg; the per-contact blur path above does
@@ -351,7 +351,7 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
                             editor.apply();
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BITMAP_IMAGE, "");
                         } else {
-                            if (act.imageType.equals("jpg") || !act.imageType.equals("")) {
+                            if (act.fileExtension.equals("jpg") || !act.fileExtension.equals("")) {
                                 // This stores the raw theampath1 extra, with no folder or
                                 // extension. It is written before the bitmap check, so it persists
                                 // even when the toast shows.

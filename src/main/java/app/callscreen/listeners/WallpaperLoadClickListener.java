@@ -31,14 +31,14 @@ public final class WallpaperLoadClickListener implements View.OnClickListener {
                 request = com.bumptech.glide.b_2.b(activity).c(activity).e(Drawable.class)
                         .A(activity.wallpaperDrawable);
                 transform = new za.a_2(3);
-                request.v(b4.g_2.u(transform)).y(activity.previewImage);
+                request.v(b4.g_2.u(transform)).y(activity.backgroundImage);
                 Constant.isChecked = true;
                 return;
             }
             // Switch off: b() is called instead of a transform, and isChecked is cleared.
             request = com.bumptech.glide.b_2.b(activity).c(activity).e(Drawable.class)
                     .A(activity.wallpaperDrawable);
-            ((com.bumptech.glide.m_2) request.b()).y(activity.previewImage);
+            ((com.bumptech.glide.m_2) request.b()).y(activity.backgroundImage);
             Constant.isChecked = false;
             return;
         }
@@ -47,11 +47,11 @@ public final class WallpaperLoadClickListener implements View.OnClickListener {
         if (activity.blurSwitch.isChecked()) {
             request = com.bumptech.glide.b_2.b(activity).c(activity).k(wallpaperType);
             transform = new za.a_2(1);
-            request.v(b4.g_2.u(transform)).y(activity.previewImage);
+            request.v(b4.g_2.u(transform)).y(activity.backgroundImage);
             Constant.isChecked = true;
         } else {
             request = com.bumptech.glide.b_2.b(activity).c(activity).k(wallpaperType);
-            ((com.bumptech.glide.m_2) request.b()).y(activity.previewImage);
+            ((com.bumptech.glide.m_2) request.b()).y(activity.backgroundImage);
             Constant.isChecked = false;
         }
     }

@@ -28,12 +28,12 @@ public final class WallpaperSwitchListener implements SwitchButton.OnCheckedChan
                 com.bumptech.glide.b_2.b(this.activity).c(this.activity).e(Drawable.class)
                         .A(this.activity.wallpaperDrawable)
                         .v(b4.g_2.u(new za.a_2(3)))
-                        .y(this.activity.previewImage);
+                        .y(this.activity.backgroundImage);
                 Constant.isWallpapaerChecked = true;
             } else {
                 ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(this.activity).c(this.activity).e(Drawable.class)
                         .A(this.activity.wallpaperDrawable).b())
-                        .y(this.activity.previewImage);
+                        .y(this.activity.backgroundImage);
                 Constant.isWallpapaerChecked = false;
             }
         } else if (this.activity.blurSwitch.isChecked()) {
@@ -42,12 +42,12 @@ public final class WallpaperSwitchListener implements SwitchButton.OnCheckedChan
             com.bumptech.glide.b_2.b(this.activity).c(this.activity)
                     .k(this.wallpaperType)
                     .v(b4.g_2.u(new za.a_2(1)))
-                    .y(this.activity.previewImage);
+                    .y(this.activity.backgroundImage);
             Constant.isChecked = true;
         } else {
             ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(this.activity).c(this.activity)
                     .k(this.wallpaperType).b())
-                    .y(this.activity.previewImage);
+                    .y(this.activity.backgroundImage);
             Constant.isChecked = false;
         }
     }

@@ -28,9 +28,9 @@ import java.util.ArrayList;
  */
 public final class WhatsAppVideoCallListener implements View.OnClickListener {
     public final ParentCallActivity activity;
-    public final ArrayList<ContactDetailModel> list;
+    public final ArrayList list;
 
-    public WhatsAppVideoCallListener(ParentCallActivity activity, ArrayList<ContactDetailModel> list) {
+    public WhatsAppVideoCallListener(ParentCallActivity activity, ArrayList list) {
         this.activity = activity;
         this.list = list;
     }
@@ -41,9 +41,9 @@ public final class WhatsAppVideoCallListener implements View.OnClickListener {
         if (Utils.isDefaultDialer(this.activity)) {
             // Three cases by held call count: none shows a toast, several open a picker popup, and
             // exactly one calls directly.
-            if (activity.heldCalls.isEmpty()) {
+            if (activity.contactItems.isEmpty()) {
                 Toast.makeText(activity, "No number found." , Toast.LENGTH_SHORT).show();
-            } else if (activity.heldCalls.size() > 1) {
+            } else if (activity.contactItems.size() > 1) {
                 LayoutInflater popupLayoutInflater = (LayoutInflater) r81.i(view, Context.LAYOUT_INFLATER_SERVICE);
                 View popupView = popupLayoutInflater.inflate(R.layout.select_number_dialog, null);
                 PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -58,7 +58,7 @@ public final class WhatsAppVideoCallListener implements View.OnClickListener {
                 layoutContacts.removeAllViews();
 
                 for (int i = 0; i < list.size(); i++) {
-                    ContactDetailModel contactDetailModel = activity.heldCalls.get(i);
+                    ContactDetailModel contactDetailModel = (ContactDetailModel) activity.contactItems.get(i);
                     View numberView = activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
                     layoutContacts.addView(numberView);
                     TextView callerName = numberView.findViewById(R.id.tvCallerName);
@@ -79,7 +79,7 @@ public final class WhatsAppVideoCallListener implements View.OnClickListener {
                 whatsappVideoCall.setAction(Intent.ACTION_VIEW);
                 // The call id is looked up through the contact name of the first held number. A
                 // result of 0 means no usable id and leads to the toast below.
-                int whatsappCallId = activity.getWhatsappCallId(activity.lookupContactName(activity, activity.heldCalls.get(0).number));
+                int whatsappCallId = activity.getWhatsAppCallDataId(activity.getContactDisplayName(activity, ((ContactDetailModel) activity.contactItems.get(0)).number));
                 if (whatsappCallId != 0) {
                     // The URI points at a ContactsContract.Data row by id. setPackage limits
                     // resolution to WhatsApp, so without it installed startActivity throws

@@ -33,14 +33,14 @@ public final class WhatsappOpenListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        parentActivity.contactModels.size();
+        parentActivity.contactItems.size();
 
         numbers.size();
 
         // The empty check must come first, since the last branch reads index 0.
-        if (parentActivity.contactModels.isEmpty()) {
+        if (parentActivity.contactItems.isEmpty()) {
             Toast.makeText(parentActivity, "No number found.", Toast.LENGTH_SHORT).show();
-        } else if (parentActivity.contactModels.size() > 1) {
+        } else if (parentActivity.contactItems.size() > 1) {
             final LayoutInflater layoutInflater = (LayoutInflater) v.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View popUpView = layoutInflater.inflate(R.layout.select_number_dialog, null);
 
@@ -65,7 +65,7 @@ public final class WhatsappOpenListener2 implements View.OnClickListener {
             // The loop is bounded by numbers but reads contactModels. numbers must not be longer
             // than contactModels.
             for (int i = 0; i < numbers.size(); i++) {
-                final ContactDetailModel contact = parentActivity.contactModels.get(i);
+                final ContactDetailModel contact = (ContactDetailModel) parentActivity.contactItems.get(i);
 
                 final View view = parentActivity.getLayoutInflater().inflate(R.layout.list_item_calls, null);
                 llContacts.addView(view);
@@ -92,11 +92,11 @@ public final class WhatsappOpenListener2 implements View.OnClickListener {
             // Targets WhatsApp's conversation activity by explicit component, so no chooser is
             // shown.
             intent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
-            intent.putExtra("jid", parentActivity.contactModels.get(0).number
+            intent.putExtra("jid", ((ContactDetailModel) parentActivity.contactItems.get(0)).number
                     .replace("+", "")
                     + "@s.whatsapp.net");
 
-            String phoneNumber = parentActivity.contactModels.get(0).number;
+            String phoneNumber = ((ContactDetailModel) parentActivity.contactItems.get(0)).number;
             try {
                 // If the component is missing, startActivity throws and the catch shows the
                 // not-installed toast.

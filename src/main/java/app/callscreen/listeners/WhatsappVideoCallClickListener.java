@@ -28,12 +28,12 @@ public final class WhatsappVideoCallClickListener implements View.OnClickListene
         intent.setAction(Intent.ACTION_VIEW);
 
         ParentCallActivity activity = owner.activity;
-        String name = activity.lookupContactName(activity, contact.number);
+        String name = activity.getContactDisplayName(activity, contact.number);
 
         ParentCallActivity activityFinal = owner.activity;
         // Looks up number, then contact name, then data row id. An id of 0 is treated as no usable
         // row.
-        int id = activityFinal.getWhatsappCallId(name);
+        int id = activityFinal.getWhatsAppCallDataId(name);
 
         if (id != 0) {
             intent.setDataAndType(

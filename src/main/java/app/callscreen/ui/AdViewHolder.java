@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class AdViewHolder extends RecyclerView.ViewHolder {
+public final class AdViewHolder extends androidx.recyclerview.widget.q1_2 {
   
   public FrameLayout nativeAdContainer;
   public RelativeLayout bannerLayout;

@@ -19,11 +19,11 @@ public final class BackgroundRewardClickListener implements View.OnClickListener
         // The category is unlocked in BUTTON_BACKGROUND by CATEGORYID, and its icon hidden, before
         // the reward runs.
         owner.fragment.wallpaperDatabase.markUnlocked("BUTTON_BACKGROUND", ((DataDTO) owner.fragment.categories.get(owner.position)).getCategoryId(), "CATEGORYID");
-        owner.holder.selectedIcon.setVisibility(View.GONE);
+        owner.holder.premiumIcon.setVisibility(View.GONE);
         dialog.dismiss();
         // The reward uses CategoryAdapter's static appContext, with the same category id, table
         // and key column as the unlock above.
-        googleMasterOffline.getInstance().displayReward(owner.fragment.activity, CategoryAdapter.appContext, owner.holder.selectedIcon, ((DataDTO) owner.fragment.categories.get(owner.position)).getCategoryId(), "BUTTON_BACKGROUND", "CATEGORYID");
+        googleMasterOffline.getInstance().displayReward(owner.fragment.activity, CategoryAdapter.appContext, owner.holder.premiumIcon, ((DataDTO) owner.fragment.categories.get(owner.position)).getCategoryId(), "BUTTON_BACKGROUND", "CATEGORYID");
         dialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ public final class BlockedNumberDeleteListener implements View.OnClickListener {
             ((ArrayList) owner.payload).remove(position);
         }
 
-        owner.d();
+        owner.notifyDataSetChanged();
     }
 
 }

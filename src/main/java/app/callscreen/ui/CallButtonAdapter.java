@@ -46,7 +46,7 @@ public final class CallButtonAdapter extends androidx.recyclerview.widget.n0_2 {
     public String declineFileName;
     public String fileType;
     public String folder;
-    public ArrayList items;
+    public ArrayList<DataItem> items;
     public Context context;
     public Activity activity;
     public Dialog dialog;

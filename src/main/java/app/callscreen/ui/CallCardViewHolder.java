@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The constructor looks up no views, so every field stays null until the creator assigns it.
  */
-public final class CallCardViewHolder extends RecyclerView.ViewHolder {
+public final class CallCardViewHolder extends androidx.recyclerview.widget.q1_2 {
     public ImageView declineIcon;
     public LinearLayout callerLayout;
     public RelativeLayout nameLayout;
@@ -18,7 +18,7 @@ public final class CallCardViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout actionLayout;
     public ImageView callTypeIcon;
     public ImageView speakerIcon;
-    public ImageView answerIcon;
+    public ImageView downloadedIcon;
 
     public CallCardViewHolder(final View view) {
         super(view);

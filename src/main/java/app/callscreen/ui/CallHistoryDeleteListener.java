@@ -35,12 +35,12 @@ public final class CallHistoryDeleteListener implements View.OnClickListener {
             }
 
             owner.items.remove(pos);
-            owner.f(pos);
+            owner.notifyItemRemoved(pos);
 
             // A full refresh happens only once the list is empty.
             int size = owner.items.size();
             if (size <= 0) {
-                owner.d();
+                owner.notifyDataSetChanged();
             }
         }
     }

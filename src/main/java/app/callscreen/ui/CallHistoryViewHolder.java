@@ -14,11 +14,11 @@ import com.zentelin.callscreen.icalldialer.R;
  * All views are looked up once at construction, so binding never repeats findViewById. The fields
  * are final and may be null if the layout lacks an id.
  */
-public final class CallHistoryViewHolder extends RecyclerView.ViewHolder {
+public final class CallHistoryViewHolder extends androidx.recyclerview.widget.q1_2 {
     public final LinearLayout mainLayout;
     public final MaterialButton showAllButton;
     public final View divider;
-    public final ImageView outgoingIcon;
+    public final ImageView imageText;
     public final ImageView viewButton;
     public final View secondDivider;
     public final TextView timeText;
@@ -30,7 +30,7 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.contactName = (TextView) view.findViewById(R.id.contactNameTextView);
         this.info = (TextView) view.findViewById(R.id.tvInfo);
-        this.outgoingIcon = (ImageView) view.findViewById(R.id.outgoingImg);
+        this.imageText = (ImageView) view.findViewById(R.id.outgoingImg);
         this.viewButton = (ImageView) view.findViewById(R.id.viewBtn);
         this.mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
         this.timeText = (TextView) view.findViewById(R.id.timeTxt);

@@ -19,6 +19,6 @@ public final class CallLogCallback implements googleMasterOffline.MyCallback {
     @Override
     public final void callbackCall() {
         CallLogClickListener listener = this.owner;
-        listener.owner.context.startActivity(new Intent(listener.owner.context, CallLogActivity.class));
+        listener.owner.activity.startActivity(new Intent(listener.owner.activity, CallLogActivity.class));
     }
 }

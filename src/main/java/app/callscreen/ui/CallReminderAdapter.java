@@ -19,8 +19,8 @@ import java.util.ArrayList;
  * Lists quick-response messages for a call. Each row's text is clickable.
  */
 public final class CallReminderAdapter extends n0_2 {
-    public final ArrayList items;
-    public Bitmap previewBitmap;
+    public final ArrayList<String> items;
+    public Bitmap bmp;
     public final Call call;
     public final int[] colorValues;
     public final int itemLimit;

@@ -40,7 +40,7 @@ import database.DatabaseHelper;
 public final class CategoryAdapter extends n0_2 implements CategoryListener {
 
     public Activity activity;
-    public ArrayList categories;
+    public ArrayList<DataDTO> categories;
     public static Context appContext;
     public int selectedPosition;
     public ArrayList backupItems;
@@ -266,6 +266,18 @@ public final class CategoryAdapter extends n0_2 implements CategoryListener {
     @Override
     public final void onCategorySelected(int position) {
         this.selectedPosition = position;
+    }
+
+    /** Closes the adapter's download dialog when it is showing. */
+    public final void dismissDialog() {
+        if (this.dialog != null && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+
+    /** Forgets the chosen colour, once a downloaded style has been opened instead. */
+    public final void clearSelection() {
+        this.selectedPosition = 0;
     }
     public LottieAnimationView animationView;
     public LottieAnimationView loadingAnimation;

@@ -26,7 +26,7 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 import app.callscreen.listeners.ParentCallHolder;
 import util.AppUtils;
-import app.download.DownloadRequest;
+import downloads.DownloadRequest;
 import app.messaging.NotificationPayloadHandler;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             Button okButton = dialogView.findViewById(R.id.ok);
             Button cancelButton = dialogView.findViewById(R.id.cancel);
             // The color grid has five columns.
-            GridLayoutManager layoutManager = new GridLayoutManager(5);
+            GridLayoutManager layoutManager = new GridLayoutManager(CategoryAdapter.appContext, 5);
             recyclerView.setLayoutManager(layoutManager);
             // Every entry of the colors resource array is appended to the adapter's shared
             // backupItems list, and ColorAdapter displays that list.

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public final class ContactsAdapter extends n0_2 implements Filterable {
     public ArrayList contacts;
-    public ArrayList filteredContacts;
+    public ArrayList<SimpleContact> filteredContacts;
     public Context context;
     public filters.ContactFilter filter;
 
@@ -58,6 +58,11 @@ public final class ContactsAdapter extends n0_2 implements Filterable {
     @Override
     public final Filter getFilter(){
         return filter;
+    }
+
+    /** Shows the whole contact list again, as with an empty search. */
+    public final void reset(){
+        filter.filter(null);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class DeleteMessageListener implements View.OnClickListener {
     } else {
       ((ArrayList) owner.items).remove(position);
       SP_Helper.putListString(owner.context, "", (ArrayList) owner.items);
-    	owner.d();
+    	owner.notifyDataSetChanged();
     }
   }
 }

@@ -63,7 +63,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 				googleMasterOffline.getInstance().showNativeLargeApp(adapter.activity, frameLayout, shimmerLayout, googleNativeLayout, googleBannerLayout);
 			}
 			adapter.previewImage = dialogView.findViewById(R.id.ivCloseButton);
-			adapter.previewImage.setOnClickListener(new CloseDownloadListener(this));
+			adapter.previewImage.setOnClickListener(view -> adapter.dialog.dismiss());
 			adapter.animationView = dialogView.findViewById(R.id.animation_view_loading);
 			adapter.loadingAnimation = dialogView.findViewById(R.id.animation_view_success);
 			adapter.dialog.show();
@@ -74,7 +74,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 			for (int i = 0; i < ((DataDTO) adapter.categories.get(position)).getCategoryList().size(); i++) {
 				// Each image is saved under its index in the list, as 0.jpg, 1.jpg and so on. Each
 				// request gets its own listeners.
-				m4.b_2 request = com.bumptech.glide.d_2.f(((CategoryListDTO) ((DataDTO) adapter.categories.get(position)).getCategoryList().get(i)).getImageUrl(), downloadPath, i + ".jpg").a();
+				downloads.DownloadRequest request = com.bumptech.glide.d_2.f(((CategoryListDTO) ((DataDTO) adapter.categories.get(position)).getCategoryList().get(i)).getImageUrl(), downloadPath, i + ".jpg").a();
 				request.j = new ConstructorWrapper(1, this);
 				request.c(new ResultStateHandler(this));
 			}

@@ -16,7 +16,7 @@ import com.zentelin.callscreen.icalldialer.model.recent.SimpleContact;
 import com.zentelin.callscreen.icalldialer.utils.Help;
 
 import filters.ContactFilter;
-import app.contacts.ContactActions;
+import listeners.ContactActions;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class FavouriteContactsAdapter extends androidx.recyclerview.widget
      * they are bound.
      */
     public static boolean inDeleteMode;
-    public ArrayList contacts;
+    public ArrayList<SimpleContact> contacts;
 
     public ContactFilter filter;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends RecyclerView.ViewHolder {
+public final class ImageViewHolder extends androidx.recyclerview.widget.q1_2 {
 
   public ImageView thumbnail;
   public ImageView downloadIcon;

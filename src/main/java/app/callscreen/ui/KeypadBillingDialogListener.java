@@ -8,7 +8,7 @@ import com.zentelin.callscreen.icalldialer.billing.InAppBillingActivity;
 
 /**
  * Skip button of the keypad premium dialog. It opens billing through the app-wide
- * AppContext.appContext, then closes the dialog.
+ * CategoryAdapter.appContext, then closes the dialog.
  */
 public final class KeypadBillingDialogListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -19,8 +19,8 @@ public final class KeypadBillingDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i1 = new Intent(AppContext.appContext, InAppBillingActivity.class);
-        AppContext.appContext.startActivity(i1);
+        Intent i1 = new Intent(CategoryAdapter.appContext, InAppBillingActivity.class);
+        CategoryAdapter.appContext.startActivity(i1);
         this.dialog.dismiss();
     }
 }

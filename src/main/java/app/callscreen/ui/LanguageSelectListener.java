@@ -43,9 +43,9 @@ public final class LanguageSelectListener implements View.OnClickListener {
 
         // changeLanguageTexts and continueTexts are indexed in parallel with languageCodes. An
         // unknown code shows entry 0.
-        activity.changeLanguageText.setText("" + activity.changeLanguageTexts[index]);
+        activity.titleText.setText("" + activity.changeLanguageTexts[index]);
         activity.continueText.setText("" + activity.continueTexts[index]);
         activity.selectedIndex = index;
-        owner.d();
+        owner.notifyDataSetChanged();
     }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class MessageViewHolder extends RecyclerView.ViewHolder {
+public final class MessageViewHolder extends androidx.recyclerview.widget.q1_2 {
 
   public LottieAnimationView animationView;
   public ImageView iconView;
   public ImageView secondIconView;
-  public TextView titleText;
-  public TextView subtitleText;
+  public TextView title;
+  public TextView subTitle;
   public Button actionButton;
   public LinearLayout itemLayout;
   public LinearLayout actionLayout;

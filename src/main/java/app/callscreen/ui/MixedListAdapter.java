@@ -207,7 +207,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void setItems(ArrayList arrayList) {
         this.items = arrayList;
-        d();
+        notifyDataSetChanged();
     }
 
     /**

@@ -13,10 +13,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holder for a native ad row. Every view field stays null until the adapter assigns it.
  */
 public final class NativeAdViewHolder extends q1_2 {
-    public CardView cardView;
-    public FrameLayout frame;
+    public CardView adCardView;
+    public FrameLayout nativeAdContainer;
     public ShimmerFrameLayout shimmerLayout;
-    public RelativeLayout rootLayout;
+    public RelativeLayout bannerContainer;
     public RelativeLayout contentLayout;
 
     public NativeAdViewHolder(View v) {

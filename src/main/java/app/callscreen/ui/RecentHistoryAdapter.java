@@ -16,7 +16,7 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 
 import app.callscreen.callbacks.CallLogActions;
 
-import metadata.MetadataSource;
+import com.google.i18n.phonenumbers.metadata.source.MetadataSource;
 
 import phone.DefaultMetadata;
 import phone.PhoneNumberHelper;
@@ -175,7 +175,7 @@ public final class RecentHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
      * a stale index does nothing.
      */
     public final void deleteCallLog(RecyclerView.ViewHolder viewHolder) {
-        int e = viewHolder.e();
+        int e = viewHolder.getAdapterPosition();
         ArrayList arrayList = this.items;
         if (arrayList == null || arrayList.isEmpty() || e == -1 || e >= this.items.size()) {
             return;
@@ -190,9 +190,9 @@ public final class RecentHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         // The row is removed only after the deletes. If a delete throws, the row remains in the
         // list.
         this.items.remove(e);
-        f(e);
+        notifyItemRemoved(e);
         if (this.items.size() <= 0) {
-            d();
+            notifyDataSetChanged();
         }
     }
 }

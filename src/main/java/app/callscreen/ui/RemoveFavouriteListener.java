@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.contacts.ContactActions;
+import listeners.ContactActions;
 import app.ui.FavouritesPresenter;
 
 import com.zentelin.callscreen.icalldialer.R;
@@ -28,23 +28,23 @@ public final class RemoveFavouriteListener implements View.OnClickListener {
         ContactActions contactActions = owner.contactActions;
         if (contactActions != null) {
             FavouritesPresenter presenter = (FavouritesPresenter) contactActions;
-            int size = presenter.favouriteContacts.size();
-            Context context = presenter.context;
+            int size = presenter.favourites.size();
+            Context context = presenter.activity;
             // The size check stops a stale position from reaching the list. The list is changed
             // only when storage removal reports success, and any other outcome shows a toast.
-            if (size > position && Utils.removeFromFavourite(context, String.valueOf(((SimpleContact) presenter.favouriteContacts.get(position)).getContactID()))) {
-                presenter.favouriteContacts.remove(position);
+            if (size > position && Utils.removeFromFavourite(context, String.valueOf(((SimpleContact) presenter.favourites.get(position)).getContactID()))) {
+                presenter.favourites.remove(position);
                 // Leave edit mode once the contact is removed
-                FavouritesPresenter.editDone = true;
-                FavouritesPresenter.editModeView.setVisibility(View.GONE);
-                presenter.normalModeView.setVisibility(View.VISIBLE);
-                presenter.editButtonText.setText(context.getString(R.string.edit));
+                FavouritesPresenter.reloadPending = true;
+                FavouritesPresenter.clearText.setVisibility(View.GONE);
+                presenter.addButton.setVisibility(View.VISIBLE);
+                presenter.editButton.setText(context.getString(R.string.edit));
                 // The adapter is given the presenter's list reference, so both share one list
                 // after removal.
                 context.sendBroadcast(new Intent("broadcast_refresh_favourite"));
                 FavouriteContactsAdapter adapter = presenter.adapter;
                 if (adapter != null) {
-                    adapter.contacts = presenter.favouriteContacts;
+                    adapter.contacts = presenter.favourites;
                     adapter.d();
                 }
             } else {

@@ -19,7 +19,7 @@ public final class RewardClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Passes the row's lock icon and the item's file name, labelled KEYPAD_WALLPAPER and FILE.
         // The dialog closes right away, without waiting for the reward.
-        googleMasterOffline.getInstance().displayReward(owner.host.activity, KeypadWallpaperAdapter.appContext, owner.holder.lockIcon, ((DataItem) owner.host.items.get(owner.position)).getFileName(), "KEYPAD_WALLPAPER", "FILE");
+        googleMasterOffline.getInstance().displayReward(owner.host.activity, BackgroundAdapter.appContext, owner.holder.iconDecline, ((DataItem) owner.host.items.get(owner.position)).getFileName(), "KEYPAD_WALLPAPER", "FILE");
         dialog.dismiss();
     }
 }

@@ -22,10 +22,10 @@ public final class RewardClickListener3 implements View.OnClickListener {
   public void onClick(View view) {
     // The same "BUTTON_BACKGROUND" / "CATEGORYID" pair is passed to displayReward below.
     this.parentListener.owner.wallpaperDatabase.logEvent("BUTTON_BACKGROUND", this.parentListener.owner.categories.get(this.parentListener.position).getCategoryId(), "CATEGORYID");
-    this.parentListener.holder.selectedIcon.setVisibility(View.GONE);
+    this.parentListener.holder.premiumIcon.setVisibility(View.GONE);
     dialog.dismiss();
     googleMasterOffline.getInstance().displayReward(this.parentListener.owner.activity, CategoryAdapter.appContext,
-            this.parentListener.holder.selectedIcon, this.parentListener.owner.categories.get(this.parentListener.position).getCategoryId(), "BUTTON_BACKGROUND", "CATEGORYID");
+            this.parentListener.holder.premiumIcon, this.parentListener.owner.categories.get(this.parentListener.position).getCategoryId(), "BUTTON_BACKGROUND", "CATEGORYID");
     dialog.dismiss();
   }
 }

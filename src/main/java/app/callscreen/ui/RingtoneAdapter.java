@@ -60,13 +60,13 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public ProgressRunnable progressTask;
     public Activity activity;
     public MediaPlayer player;
-    public ArrayList ringtones;
+    public ArrayList<RingtoneDataItem> ringtones;
     public DatabaseHelper database;
     public ImageView placeholderImage;
     public String ringtoneFolder;
-    public String nameRingtone;
+    public String sourceName;
     public AlertDialog dialog;
-    public String fileRingtone;
+    public String pendingName;
 
     /**
      * onBindViewHolder casts holders according to this mapping, so the "ads" check here and in

@@ -38,7 +38,7 @@ public final class RingtoneClickListener2 implements View.OnClickListener {
             }
             ringtoneAdapter.sourceName = ((RingtoneDataItem) ringtoneAdapter.ringtones.get(this.position)).getName();
             new RingtoneDownloadTask(ringtoneAdapter).execute(new String[]{((RingtoneDataItem) ringtoneAdapter.ringtones.get(this.position)).getFileName()});
-            this.holder.preview_img.setVisibility(View.GONE);
+            this.holder.previewImage.setVisibility(View.GONE);
         }
     }
 }

@@ -16,10 +16,12 @@ import java.io.File;
 public final class RingtoneItemClickListener implements View.OnClickListener {
   public final int position;
   public final RingtoneAdapter owner;
+  public final RingtoneAdapter adapter;
   public final PreviewViewHolder parentListener;
 
   public RingtoneItemClickListener(RingtoneAdapter owner, int position, PreviewViewHolder parentListener) {
     this.owner = owner;
+    this.adapter = owner;
     this.position = position;
     this.parentListener = parentListener;
   }

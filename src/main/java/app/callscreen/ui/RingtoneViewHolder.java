@@ -12,10 +12,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * No views are looked up here. Every field stays null until the code that creates the holder
  * assigns it.
  */
-public final class RingtoneViewHolder extends RecyclerView.ViewHolder {
+public final class RingtoneViewHolder extends androidx.recyclerview.widget.q1_2 {
   public CircleImageView avatar;
   public ImageView checkImage;
-  public TextView durationText;
+  public TextView firstNameText;
   public TextView nameText;
   public ImageView playImage;
   public ImageView pauseImage;

@@ -88,7 +88,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
             Button btnOk = (Button) dialogView.findViewById(R.id.ok);
             Button btnCancel = (Button) dialogView.findViewById(R.id.cancel);
             // The picker grid has 5 columns.
-            colorList.setLayoutManager(new GridLayoutManager(5));
+            colorList.setLayoutManager(new GridLayoutManager(CategoryAdapter.appContext, 5));
             String[] colors = CategoryAdapter.appContext.getResources().getStringArray(R.array.colors);
             int length = colors.length;
 
@@ -150,12 +150,12 @@ public final class ThemeItemClickListener implements View.OnClickListener {
             owner.loadingAnimation = (LottieAnimationView)inflate.findViewById(R.id.animation_view_success);
             owner.dialog.show();
             TextView titleText = owner.titleText;
-            j8.k_2.j(CategoryAdapter.appContext, R.string.downloaging, titleText);
+            util.AppUtils.setTextResource(CategoryAdapter.appContext, R.string.downloaging, titleText);
             // This is the same folder as categoryCacheDir, worked out again.
             String categoryCacheDir2 = CategoryAdapter.getCategoryCacheDir(CategoryAdapter.appContext, "category_" + position);
             // Download every image of the category into its cache folder
             for (int i = 0; i < ((DataDTO) owner.categories.get(position)).getCategoryList().size(); ++i) {
-                m4.b_2 a2 = com.bumptech.glide.d_2.f(((CategoryListDTO) ((DataDTO) owner.categories.get(position)).getCategoryList().get(i)).getImageUrl(), categoryCacheDir2, i + ".jpg").a();
+                downloads.DownloadRequest a2 = com.bumptech.glide.d_2.f(((CategoryListDTO) ((DataDTO) owner.categories.get(position)).getCategoryList().get(i)).getImageUrl(), categoryCacheDir2, i + ".jpg").a();
                 a2.j = new androidx.fragment.app.b0_2(this);
                 a2.c(new androidx.fragment.app.b0_2(3, this));
             }

@@ -1,6 +1,8 @@
 package com.zentelin.callscreen.icalldialer;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,7 +10,14 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import catalogue.CatalogueServer;
+import com.zentelin.callscreen.icalldialer.host.HostProvider;
+
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -17,16 +26,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * "Runs the app" on the JVM: starts the launcher activity under Robolectric, prints the view
- * tree (class, id, text, bounds) and, with -Dapp.screenshot=FILE.png, renders the screen to PNG.
- * Not matched by Surefire's default includes, so `mvn test` skips it. Run it with
- *   mvn -q test -Dtest=AppRunner [-Dapp.screenshot=target/screen.png]          (or)
- *   mvn -q test-compile exec:java -Dexec.mainClass=com.zentelin.callscreen.icalldialer.AppRunner -Dexec.classpathScope=test
+ * Runs the app on the JVM under Robolectric: starts the launcher (or -Dapp.activity=CLASS, or a
+ * service -Dapp.service=CLASS, or a receiver -Dapp.receiver=CLASS with -Dapp.action=ACTION),
+ * with string extras -Dapp.extras="key=value;key2=value2", prints the views on screen, follows
+ * the screens the app starts next (-Dapp.follow=N, default 3), clicks views by id name
+ * (-Dapp.click=id1,id2) and, with -Dapp.screenshot=FILE.png, renders the last screen.
+ * Contacts, calls and blocked numbers come from -Dapp.seed=FILE.json (see HostProvider.seed);
+ * the catalogue comes from the stand-in server in stubs/catalogue, started here.
+ * Not matched by Surefire's default includes, so `mvn test` skips it:
+ *   mvn -q test -Dtest=AppRunner [-Dapp.activity=...] [-Dapp.seed=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,34 +55,114 @@ public class AppRunner {
 
     @Test public void run() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        String name = System.getProperty("app.activity");
-        Intent intent = name != null
-                ? new Intent().setClassName(ctx, name)
-                : ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        View root = a.getWindow().getDecorView();
-        System.out.println("== " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
-        dump(root, "");
-        String png = System.getProperty("app.screenshot");
-        if (png != null) {
-            Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(b));
-            try (FileOutputStream out = new FileOutputStream(png)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-            System.out.println("== screenshot: " + png);
+        CatalogueServer server = null;
+        if (System.getProperty("app.catalogue.url") == null) {
+            server = CatalogueServer.start(new File("stubs/catalogue"));
+            System.setProperty("app.catalogue.url", server.url());
+        }
+        HostProvider host = HostProvider.install();
+        String seed = System.getProperty("app.seed");
+        if (seed != null) host.seed(new String(Files.readAllBytes(new File(seed).toPath()), "UTF-8"));
+        try {
+            Intent intent = new Intent(System.getProperty("app.action"));
+            String extras = System.getProperty("app.extras", "");
+            for (String kv : extras.split(";")) {
+                if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')).trim(), kv.substring(kv.indexOf('=') + 1));
+            }
+            Activity a;
+            if (System.getProperty("app.service") != null) {
+                Class<?> cls = Class.forName(name(System.getProperty("app.service")));
+                intent.setClassName(ctx, cls.getName());
+                @SuppressWarnings("unchecked")
+                Service s = Robolectric.buildService((Class<? extends Service>) cls, intent).create().startCommand(0, 1).get();
+                System.out.println("== service " + cls.getName() + " started");
+                a = next(ctx);
+            } else if (System.getProperty("app.receiver") != null) {
+                Class<?> cls = Class.forName(name(System.getProperty("app.receiver")));
+                ((BroadcastReceiver) cls.getDeclaredConstructor().newInstance()).onReceive(ctx, intent);
+                System.out.println("== receiver " + cls.getName() + " got " + intent.getAction());
+                a = next(ctx);
+            } else {
+                String activity = System.getProperty("app.activity");
+                if (activity != null) {
+                    intent.setClassName(ctx, name(activity));
+                } else {
+                    Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+                    intent.setComponent(launch.getComponent());
+                    intent.setAction(Intent.ACTION_MAIN);
+                }
+                a = start(intent);
+            }
+            int follow = Integer.getInteger("app.follow", 3);
+            for (String id : System.getProperty("app.click", "").split(",")) {
+                if (id.isEmpty() || a == null) continue;
+                View v = a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+                System.out.println("== click #" + id + (v == null ? " (not on screen)" : ""));
+                if (v != null) v.performClick();
+                idle();
+                Activity n = next(ctx);
+                if (n != null) a = n; else show(a);
+            }
+            while (a != null && follow-- > 0) {
+                Activity n = next(ctx);
+                if (n == null) break;
+                a = n;
+            }
+            String png = System.getProperty("app.screenshot");
+            if (png != null && a != null) {
+                View root = a.getWindow().getDecorView();
+                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(b));
+                try (FileOutputStream out = new FileOutputStream(png)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+                System.out.println("== screenshot: " + png);
+            }
+        } finally {
+            if (server != null) server.stop();
         }
     }
 
+    private static String name(String cls) {
+        return cls.contains(".") && !cls.startsWith(".") ? (cls.startsWith("activity.") || cls.startsWith("service.")
+                || cls.startsWith("receivers.") ? "com.zentelin.callscreen.icalldialer." + cls : cls)
+                : "com.zentelin.callscreen.icalldialer" + (cls.startsWith(".") ? cls : ".activity." + cls);
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the activity the app started last, if any, and shows it. */
+    private static Activity next(Context ctx) throws Exception {
+        Intent n = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (n == null || n.getComponent() == null) {
+            if (n != null) System.out.println("== app sent " + n);
+            return null;
+        }
+        return start(n);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        show(a);
+        return a;
+    }
+
+    private static void show(Activity a) {
+        View root = a.getWindow().getDecorView();
+        System.out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : "") + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+        dump(root, "");
+    }
+
     private static void dump(View v, String indent) {
-        if (v.getVisibility() == View.GONE) return;
+        if (v.getVisibility() != View.VISIBLE) return;
         StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {
             try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException ignored) { }
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
-        s.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         System.out.println(s);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -16,7 +16,7 @@ public final class h_2 extends AbsSavedState {
     public int b;
 
     public h_2(Parcel parcel) {
-        super(parcel.readParcelable(h_2.class.getClassLoader()));
+        super((Parcelable) parcel.readParcelable(h_2.class.getClassLoader()));
         this.a = parcel.readFloat();
         this.b = parcel.readInt();
     }

@@ -77,7 +77,7 @@ public class Activity_Button_BG extends k_2 implements CategoryListener {
         checkIcon = findViewById(R.id.img_check);
         shimmerLayout = findViewById(R.id.shimmer);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
         Object lock = g_2.a;
         d_2.a(this, R.color.colorPrimary);
         RelativeLayout adLayout = findViewById(R.id.ll_ad_bootom);
@@ -118,7 +118,7 @@ public class Activity_Button_BG extends k_2 implements CategoryListener {
         backLayout.setOnClickListener(new CloseButtonClickListener(this));
 
         recyclerView = findViewById(R.id.recycle_default_background);
-        gridLayoutManager = new GridLayoutManager(2);
+        gridLayoutManager = new GridLayoutManager(this, 2);
 
 
         // enqueue runs the request asynchronously, so items may still be empty when the adapter
@@ -136,12 +136,12 @@ public class Activity_Button_BG extends k_2 implements CategoryListener {
         adapter.backupItems = new ArrayList<>();
         // currentListener is static, so the most recently created screen receives the callbacks
         // and replaces any earlier one.
-        CategoryAdapter.currentListener = this;
+        CategoryAdapter.appContext = this;
         adapter.activity = this;
         adapter.categories = categories;
         this.adapter = adapter;
         RecyclerItemTypeAdapter spanLookup = new RecyclerItemTypeAdapter(0, this);
-        gridLayoutManager.K = spanLookup;
+        gridLayoutManager.setSpanSizeLookup(spanLookup);
 
         recyclerView.setAdapter(this.adapter);
         recyclerView.setOnScrollListener(new m_2(1, this));

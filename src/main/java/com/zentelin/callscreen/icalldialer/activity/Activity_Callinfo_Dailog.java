@@ -128,7 +128,7 @@ public class Activity_Callinfo_Dailog extends k_2 {
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             } else {
                 popLayout.setVisibility(View.VISIBLE);
-                nativeShimmer.c();
+                nativeShimmer.startShimmer();
 
                 RelativeLayout rectangleBannerLayout = findViewById(R.id.rectangle_banner_place);
                 googleMasterOffline.getInstance()

@@ -71,7 +71,7 @@ public class Activity_Change_Call_Button extends BaseActivity {
         callButtonList = this.findViewById(R.id.recyclerview_call_button_style);
         this.shimmerLayout = this.findViewById(R.id.shimmer);
         this.shimmerLayout.setVisibility(View.VISIBLE);
-        this.shimmerLayout.c();
+        this.shimmerLayout.startShimmer();
         this.toolbar = this.findViewById(R.id.toolbar);
         this.backLayout = this.findViewById(R.id.img_back);
         this.collapsingToolbar = this.findViewById(R.id.collapsing_toolbar_layout);
@@ -109,7 +109,7 @@ public class Activity_Change_Call_Button extends BaseActivity {
          adapter.contactType=mode;
          adapter.activity=this;
         this.callButtonAdapter = adapter;
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this);
         callButtonList.setLayoutManager(this.layoutManager);
         callButtonList.setAdapter(this.callButtonAdapter);
         callButtonList.setOnScrollListener(new m_2(2, this));

@@ -83,10 +83,10 @@ import app.devinfo.ActivityContextHolder;
 
 import emails.EmailLoadState;
 
-import crop.CropGuidelines;
-import crop.CropOptions;
-import crop.CropResult;
-import crop.CropShape;
+import app.crop.CropGuidelines;
+import app.crop.CropOptions;
+import app.crop.CropResult;
+import app.crop.CropShape;
 
 import imagecrop.CropBuilder;
 
@@ -271,7 +271,7 @@ public class Activity_Contact_Detail extends BaseActivity {
             adLayout.setVisibility(View.VISIBLE);
             nativeAdLayout = findViewById(R.id.google_native);
             shimmerLayout = findViewById(R.id.shimmer_layout_native);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.rectangle_banner_place);
             googleMasterOffline.getInstance().showNativeApp(this, nativeAdLayout, shimmerLayout, adLayout, bannerContainer);
         }
@@ -337,7 +337,7 @@ public class Activity_Contact_Detail extends BaseActivity {
         contactImage.setImageBitmap(decodeResource);
         CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
         toolbar.setCollapseIcon(R.drawable.ic_contact_detail_email_no);
-        appBar.a(new AppBarSizeListener(this, 0));
+        appBar.addOnOffsetChangedListener(new AppBarSizeListener(this, 0));
         changeImageButton.setOnClickListener(new PhotoOptionsClickListener(this));
         shareButton.setOnClickListener(new ShareContactListener(this));
         messageButton.setOnClickListener(new ContactNumberClickListener(this));
@@ -473,7 +473,7 @@ public class Activity_Contact_Detail extends BaseActivity {
         // These static flags are set only on the request 5 success path, right before the screen
         // closes.
         Utils.isContactUpdate = true;
-        ContactsView.searchTextWatcherAttached = true;
+        ContactsView.needsRefresh = true;
         FavouritesPresenter.resetPending = true;
         finish();
     }

@@ -74,7 +74,7 @@ public class Activity_Ringtons_Activity extends k_2 {
         this.backButton = findViewById(R.id.img_back);
         this.toolbar = findViewById(R.id.toolbar);
         this.shimmerLayout = findViewById(R.id.shimmer);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
         this.collapsingToolbar = findViewById(R.id.collapsingToolbar);
         z(this.toolbar);
         this.collapsingToolbar.setTitle(getResources().getString(R.string.ringing));
@@ -92,7 +92,7 @@ public class Activity_Ringtons_Activity extends k_2 {
         // this activity.
         ApiClient.getClient().create(RingtoneApi.class).getRingtones().enqueue(new RingtoneLoadCallback(this, 1));
         PreferenceManager.Companion.init(this);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         this.linearLayoutManager = linearLayoutManager2;
         this.recyclerView.setLayoutManager(linearLayoutManager2);
         RingtoneAdapter ringtoneAdapter2 = new RingtoneAdapter();
@@ -109,7 +109,7 @@ public class Activity_Ringtons_Activity extends k_2 {
         } else {
             adContainer.setVisibility(View.VISIBLE);
             ShimmerFrameLayout loadbanner = findViewById(R.id.shimmerFrameLayout);
-            loadbanner.c();
+            loadbanner.startShimmer();
             // This local FrameLayout hides the adContainer field inside the block. The field, made
             // visible above, is the outer layout, and the banner view is added to
             // banner_container.

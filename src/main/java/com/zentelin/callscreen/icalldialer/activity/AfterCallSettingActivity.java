@@ -96,7 +96,7 @@ public class AfterCallSettingActivity extends k_2 {
             nativeAdContainer = findViewById(R.id.google_native);
             adCard.setVisibility(View.VISIBLE);
             shimmerLayout = findViewById(R.id.shimmer_layout_native);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
 
             RelativeLayout bannerContainer = findViewById(R.id.rectangle_banner_place);
 

@@ -52,7 +52,7 @@ public final class AppIntroActivity extends AppIntro {
         } else {
             this.bottomAdLayout.setVisibility(View.VISIBLE);
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmerFrameLayout);
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
             googleMasterOffline.getInstance().showBanner(
                     this, shimmerFrameLayout,

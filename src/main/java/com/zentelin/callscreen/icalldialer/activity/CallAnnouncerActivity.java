@@ -103,7 +103,7 @@ public class CallAnnouncerActivity extends BaseActivity {
 
         speakCountLayout.setOnClickListener(new AnnouncementCountClickListener(this));
         testButton.setOnClickListener(new SpeakClickListener(this));
-        appBarLayout.a(new AppBarOffsetListener(0, this));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(0, this));
 
         // Load saved values into the switches, text fields and sliders
         String countValue = this.prefs.getString("speak_count", "1");
@@ -144,9 +144,9 @@ public class CallAnnouncerActivity extends BaseActivity {
         // Each slider value is set before its listener is added, so the loaded value is not
         // reported as a change. Index 0 is rate and 1 is pitch.
         this.rateSlider.setValue(speechRate);
-        this.rateSlider.z(new CallAnnouncerSliderListener(this, 0));
+        this.rateSlider.addOnChangeListener(new CallAnnouncerSliderListener(this, 0));
         this.pitchSlider.setValue(speechPitch);
-        this.pitchSlider.z(new CallAnnouncerSliderListener(this, 1));
+        this.pitchSlider.addOnChangeListener(new CallAnnouncerSliderListener(this, 1));
     }
 
     @Override

@@ -271,7 +271,7 @@ public class CallHistoryDetailActivity extends BaseActivity {
         }
         this.addFavouriteText.setOnClickListener(new CallHistoryFavouriteListener(this, contactId));
         this.editContactText.setOnClickListener(new EditContactClickListener(this));
-        this.emailDetailList.setLayoutManager(new LinearLayoutManager(1));
+        this.emailDetailList.setLayoutManager(new LinearLayoutManager(this));
         this.backLayout.setOnClickListener(new CallHistoryBackClick(this));
 
         whatsappMessageLayout.setOnClickListener(new WhatsappMessageClickListener(this));

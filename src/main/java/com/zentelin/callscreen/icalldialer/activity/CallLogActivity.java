@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ViewAnimatorListener;
-import androidx.appcompat.widget.ViewTouchListener;
+import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.t1_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -93,7 +93,7 @@ public class CallLogActivity extends BaseActivity implements CompletionListener 
         }
 
 
-        backLayout.setOnTouchListener(new ViewTouchListener(3,this));
+        backLayout.setOnTouchListener(new t1_2(3,this));
         backLayout.setOnClickListener(new CallLogBackListener(this));
         segmentControl.setSelectionAnimationDuration(200);
         // The first segment starts selected, with a 200 ms switch animation.
@@ -120,7 +120,7 @@ public class CallLogActivity extends BaseActivity implements CompletionListener 
      */
     public static void showFrameWithFade(CallLogActivity callLogActivity,FrameLayout rootFrame){
         rootFrame.setVisibility(View.VISIBLE);
-        rootFrame.animate().alpha(1f).setDuration(200) .setListener(new ViewAnimatorListener(10,callLogActivity));
+        rootFrame.animate().alpha(1f).setDuration(200) .setListener(new d_2(10,callLogActivity));
 
     }
 

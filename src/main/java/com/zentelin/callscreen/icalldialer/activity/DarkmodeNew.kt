@@ -58,7 +58,7 @@ class DarkmodeNew : AppCompatActivity() {
       adLayout!!.visibility = View.GONE
     } else {
       val adRequest1 = AdRequest.Builder().build()
-      InterstitialAd.load(this, Utils.inter_guid, adRequest1,
+      InterstitialAd.load(this, Utils.inter, adRequest1,
         InterstitialLoadCallback(this, 1)
       )
       adLayout!!.visibility = View.VISIBLE
@@ -67,7 +67,7 @@ class DarkmodeNew : AppCompatActivity() {
       shimmer_layout_native.startShimmer()
       val google_banner_place = findViewById<RelativeLayout>(R.id.rectangle_banner_place)
       googleMasterOffline.getInstance()
-        .showNativeLargeDarkmode(
+        .showNativeLargeApp(
           this,
           google_native,
           shimmer_layout_native,

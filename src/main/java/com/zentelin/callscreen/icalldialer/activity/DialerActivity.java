@@ -24,7 +24,7 @@ import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import id.u_2;
 
@@ -38,7 +38,7 @@ import xb.ContactQueryHandler;
  * Keypad search screen. The typed term drives a contacts loader, and its results fill the name,
  * number and count views of keypadController.
  */
-public final class DialerActivity extends n_2 implements LoaderManager.LoaderCallbacks {
+public final class DialerActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
 
     public static final int stable = 0;
 

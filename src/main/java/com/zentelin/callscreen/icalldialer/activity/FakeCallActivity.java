@@ -37,7 +37,7 @@ import app.callscreen.listeners.FakeCallSchedulerStartListener;
 
 import app.dispatch.BaseActivity;
 
-import ads.InterstitialHelper;
+import app.fakecall.InterstitialHelper;
 
 import app.ui.TalkTimeClickListener;
 import app.ui.FakeCallViewHolder;
@@ -214,7 +214,7 @@ public class FakeCallActivity extends BaseActivity {
         settingRecentPanel.setOnClickListener(new FakeCallSettingsListener(this));
         callText.setOnClickListener(new FakeCallSchedulerStartListener(this));
         // The "2" selects the listener's behaviour; this screen passes itself as the target.
-        appBarLayout.a(new AppBarOffsetListener(2, this));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(2, this));
     }
 
     /**
@@ -236,7 +236,7 @@ public class FakeCallActivity extends BaseActivity {
         panelToShow.setVisibility(View.VISIBLE);
         toolbarTitle.setText(title);
         bigTitle.setText(title);
-        appBarLayout.e(true, false, true);
+        appBarLayout.setExpanded(true, false);
     }
 
     @Override

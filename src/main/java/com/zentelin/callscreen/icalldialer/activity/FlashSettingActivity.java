@@ -71,7 +71,7 @@ public class FlashSettingActivity extends BaseActivity {
             nativeSmall.setVisibility(View.GONE);
         } else {
             nativeSmall.setVisibility(View.VISIBLE);
-            shimmerNative.c();
+            shimmerNative.startShimmer();
 
             RelativeLayout rectangleBanner = findViewById(R.id.rectangle_banner_place);
             googleMasterOffline.getInstance().showNativeLargeApp(FlashSettingActivity.this,

@@ -140,7 +140,7 @@ public class GuideActivity extends AppCompatActivity {
         GuideAdapter adapter = new GuideAdapter();
         adapter.activity = this;
         adapter.context = this;
-        adapter.items = pages;
+        adapter.guideItems = pages;
 
         pagerAdapter = adapter;
         new PrefManager(this);
@@ -151,7 +151,7 @@ public class GuideActivity extends AppCompatActivity {
         dots.setViewPager2(viewPager);
         final ViewPager2Callback pageCallback = this.pageCallback;
         // Registers the page change callback directly on the pager's callback list
-        ((List) viewPager.e.b).add(pageCallback);
+        viewPager.registerOnPageChangeCallback(pageCallback);
 
         skipButton = (TextView)findViewById(R.id.info_skip);
         skipButton.setOnClickListener(new GuideNextClickListener(this));
@@ -162,7 +162,7 @@ public class GuideActivity extends AppCompatActivity {
     public final void onDestroy() {
         // Removing by identity relies on pageCallback being the same object added in onCreate.
         super.onDestroy();
-        ((List) viewPager.e.b).remove(this.pageCallback);
+        viewPager.unregisterOnPageChangeCallback(this.pageCallback);
     }
 
     @Override

@@ -47,7 +47,7 @@ import network.ApiClient;
 
 import database.DatabaseHelper;
 
-import bitmaps.BitmapHolder;
+import imaging.BitmapHolder;
 
 /**
  * Grid of keypad backgrounds fetched over the network. It also receives images picked from the
@@ -131,7 +131,7 @@ public class KeypadActivity extends AppCompatActivity {
         this.recyclerView = (RecyclerView)this.findViewById(R.id.default_bg_recycleview);
         ShimmerFrameLayout shimmer = this.loadingShimmer;
 
-        shimmer.c();
+        shimmer.startShimmer();
         this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.collapsingToolbar = (CollapsingToolbarLayout)this.findViewById(R.id.collapsing_toolbar_layout);
         this.setSupportActionBar(this.toolbar);
@@ -152,19 +152,19 @@ public class KeypadActivity extends AppCompatActivity {
         this.keypadHelper = new DatabaseHelper(this);
         view.setOnClickListener(new KeypadBackListener(this));
         // Three columns per row.
-        this.gridLayoutManager = new GridLayoutManager(3);
+        this.gridLayoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(this.gridLayoutManager);
         ArrayList list = this.wallpapers;
         BackgroundAdapter adapter = new BackgroundAdapter();
         // activity is assigned through the class, so it is static and points at the most recently
         // created KeypadActivity.
-        BackgroundAdapter.activity = this;
+        BackgroundAdapter.appContext = this;
         adapter.items = list;
-        adapter.context = this;
+        adapter.activity = this;
         this.wallpaperAdapter = adapter;
         GridLayoutManager gridLayoutManager = this.gridLayoutManager;
         RecyclerItemTypeAdapter callable = new RecyclerItemTypeAdapter(1,this);
-        gridLayoutManager.K = callable;
+        gridLayoutManager.setSpanSizeLookup(callable);
         this.recyclerView.setAdapter(this.wallpaperAdapter);
         this.recyclerView.addOnScrollListener(new m_2(4,this));
     }

@@ -88,7 +88,7 @@ public class Keypad_Button_Preview extends BaseActivity {
             // non-empty one is decoded from Base64 unless IMAGER is "system", in which case the
             // device wallpaper is shown instead of the stored image.
             if (base64.equals("")) {
-                Glide.b(Keypad_Button_Preview.this).c(Keypad_Button_Preview.this).k(wallpaper_path).y(dailor_bg);
+                Glide.with(Keypad_Button_Preview.this).load(wallpaper_path).into(dailor_bg);
             } else {
                 if (!wallpaper_path.equals("system")) {
                     byte[] decodedString = Base64.decode(base64.getBytes(), Base64.DEFAULT);
@@ -106,7 +106,7 @@ public class Keypad_Button_Preview extends BaseActivity {
             // plain bgcolor. Any other value is loaded by Glide.
             if (!imagePath.equals("system")) {
                 if (!imagePath.equals("")) {
-                    ((RequestBuilder) Glide.b(Keypad_Button_Preview.this).c(Keypad_Button_Preview.this).k(imagePath).b()).y(dailor_bg);
+                    ((RequestBuilder) Glide.with(Keypad_Button_Preview.this).load(imagePath).dontTransform()).into(dailor_bg);
                     SP_Helper.getValueFromSharedprefrence(Keypad_Button_Preview.this, SP_Helper.TEXT_COLOR, "#000000");
                 } else {
                     int bg = Keypad_Button_Preview.this.getColor(R.color.bgcolor);

@@ -78,7 +78,7 @@ public class LanguageActivity extends BaseActivity implements LanguageSelectList
         } else {
             nativeAdLayout = findViewById(R.id.google_native);
             shimmerLayout = findViewById(R.id.shimmer_layout_native);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             RelativeLayout layoutRec = findViewById(R.id.rectangle_banner_place);
             googleMasterOffline.getInstance().showNativeLargeAppLAnguage(this, nativeAdLayout, shimmerLayout, adCard, layoutRec);
         }
@@ -123,7 +123,7 @@ public class LanguageActivity extends BaseActivity implements LanguageSelectList
         }
         // The adapter gets the same selectedIndex used for the texts above.
         languageAdapter = new LanguageCallAdapter(LanguageActivity.this, languageModels, LanguageActivity.this, selectedIndex);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         languageList.setLayoutManager(layoutManager1);
         // Padding is in pixels. With clipToPadding off, items scroll through the 10px side padding
         // instead of being cut at it.

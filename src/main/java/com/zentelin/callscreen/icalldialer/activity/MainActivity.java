@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
 
             nativeAdFrame = exitDialog.findViewById(R.id.google_native);
             shimmerLayout = exitDialog.findViewById(R.id.shimmer_layout_native);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             RelativeLayout rectangle_native_ad_place_holder_layout = exitDialog.findViewById(R.id.rectangle_banner_place);
             googleMasterOffline.getInstance().showNativeLargeApp(MainActivity.this, nativeAdFrame, shimmerLayout, adLayout, rectangle_native_ad_place_holder_layout);
 
@@ -429,10 +429,10 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
             favouritesPresenter.show();
         } else if (favSelected == 2) {
             selectTab(1);
-            recentCallsView.showMissedBadge();
+            recentCallsView.show();
         } else if (favSelected == 3) {
             selectTab(2);
-            contactsView.showContacts();
+            contactsView.show();
         } else if (favSelected == 4) {
             selectTab(3);
             keypadController.showKeypad();
@@ -454,9 +454,9 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
         }
         if (keypadController.lastNumber!=null && keypadController.lastNumber.length() <= 0) {
             try {
-                keypadController.keypadLabel.setText("");
+                keypadController.contactNameText.setText("");
                 keypadController.addButton.setVisibility(View.VISIBLE);
-                keypadController.keypadLabel.setVisibility(View.GONE);
+                keypadController.contactNameText.setVisibility(View.GONE);
                 keypadController.contactNumberText.setText("");
             } catch (Exception ignored) {
 
@@ -472,17 +472,17 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
                 String phoneLookupLKey = data.getString(1);
                 contactsQueryHandler.startQuery(5, null, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         "lookup=?", new String[]{phoneLookupLKey}, null);
-                keypadController.keypadLabel.setText(name.trim());
+                keypadController.contactNameText.setText(name.trim());
                 keypadController.addButton.setVisibility(View.GONE);
-                keypadController.keypadLabel.setVisibility(View.VISIBLE);
+                keypadController.contactNameText.setVisibility(View.VISIBLE);
             } catch (Exception ignored) {
 
             }
         } else {
             try {
-                keypadController.keypadLabel.setText("");
+                keypadController.contactNameText.setText("");
                 keypadController.addButton.setVisibility(View.VISIBLE);
-                keypadController.keypadLabel.setVisibility(View.GONE);
+                keypadController.contactNameText.setVisibility(View.GONE);
                 keypadController.contactNumberText.setText("");
             } catch (Exception ignored) {
             }
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
         Integer favSelected = prefManager.getInt("tab_order", 1);
         if (favSelected == 2) {
             selectTab(1);
-            recentCallsView.showMissedBadge();
+            recentCallsView.show();
         }
         // Every resume replaces the controller built in onCreate, and the code below and
         // onLoadFinished use the new one.
@@ -626,9 +626,9 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
             selectTab(3);
             prefManager.setInt("tab_order", 4);
             keypadController.showKeypad();
-            contactsView.hideContacts();
+            contactsView.hide();
             favouritesPresenter.hide();
-            recentCallsView.hideMissedBadge();
+            recentCallsView.hide();
             settingsScreen.hideSettingsOverlay();
         } else {
             googleMasterOffline.getInstance().displayInterstitialClickshareddirecshow(this, new DefaultTabCallback(this));
@@ -644,10 +644,10 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
         if (Constant.getPurchaseValueFromPref(mainActivity)) {
             selectTab(4);
             prefManager.setInt("tab_order", 5);
-            contactsView.hideContacts();
+            contactsView.hide();
             favouritesPresenter.hide();
             keypadController.hideKeypad();
-            recentCallsView.hideMissedBadge();
+            recentCallsView.hide();
             settingsScreen.showSettingsOverlay();
 
         } else {
@@ -663,10 +663,10 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
         if (Constant.getPurchaseValueFromPref(mainActivity)) {
             prefManager.setInt("tab_order", 3);
             selectTab(2);
-            contactsView.showContacts();
+            contactsView.show();
             keypadController.hideKeypad();
             favouritesPresenter.hide();
-            recentCallsView.hideMissedBadge();
+            recentCallsView.hide();
             settingsScreen.hideSettingsOverlay();
         } else {
             googleMasterOffline.getInstance().displayInterstitialClickshareddirecshow(this, new MainTabResetCallback(this));
@@ -681,9 +681,9 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
         if (Constant.getPurchaseValueFromPref(mainActivity)) {
             prefManager.setInt("tab_order", 2);
             selectTab(1);
-            recentCallsView.showMissedBadge();
+            recentCallsView.show();
             keypadController.hideKeypad();
-            contactsView.hideContacts();
+            contactsView.hide();
             favouritesPresenter.hide();
             settingsScreen.hideSettingsOverlay();
         } else {
@@ -703,8 +703,8 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
         }
         if (Constant.getPurchaseValueFromPref(mainActivity)) {
             keypadController.hideKeypad();
-            contactsView.hideContacts();
-            recentCallsView.hideMissedBadge();
+            contactsView.hide();
+            recentCallsView.hide();
             settingsScreen.hideSettingsOverlay();
             selectTab(0);
             prefManager.setInt("tab_order", 1);

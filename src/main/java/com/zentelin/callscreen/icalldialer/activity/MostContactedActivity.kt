@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.DialogParams as AlertParams
 import app.dispatch.BaseActivity
 import app.callscreen.ui.RecentCallsAdapter
 import app.ui.DialogCloseListener
-import actions.CallLogActions
+import app.callscreen.callbacks.CallLogActions
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.function.Function
@@ -154,7 +154,7 @@ class MostContactedActivity : BaseActivity(), CallLogActions {
         } else {
             adContainer.visibility = View.VISIBLE
             val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout)
-            shimmerLayout.c()
+            shimmerLayout.startShimmer()
             // This local shadows the adContainer field; the banner goes into banner_container,
             // inside that row.
             val adContainer = findViewById<FrameLayout>(R.id.banner_container)
@@ -171,7 +171,7 @@ class MostContactedActivity : BaseActivity(), CallLogActions {
 
         // The lists are taken from the empty map before the counts map is set
         adapter = RecentCallsAdapter().apply {
-            callCounts = HashMap()
+            callCounts = HashMap<String, Long>()
             counts = ArrayList(callCounts.values)
             numbers = ArrayList(callCounts.keys)
             context = this@MostContactedActivity

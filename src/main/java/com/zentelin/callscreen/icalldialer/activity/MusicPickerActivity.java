@@ -67,13 +67,13 @@ public class MusicPickerActivity extends BaseActivity {
         emptyText = findViewById(R.id.tvEmpty);
         this.prefManager = new PrefManager(this);
         backLayout.setOnClickListener(new MusicPickerBackClick(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is created and attached before the thread starts, so the task already finds
         // musicAdapter set.
         musicAdapter = new MixedListAdapter(this, new ArrayList(), new ActivityContextHolder(29, this), 0);
         recyclerView.setAdapter(musicAdapter);
         new Thread(new UiTaskRunner(1, this)).start();
-        appBarLayout.a(new AppBarOffsetListener(3, this));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(3, this));
     }
 
 

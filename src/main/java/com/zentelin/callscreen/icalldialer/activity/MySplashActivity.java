@@ -16,7 +16,7 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 
 import da.SplashTask;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import y2.ResultCallback;
  * Splash screen that picks the next screen from the saved language, the intro flag, default-dialer
  * status and the five permissions below.
  */
-public final class MySplashActivity extends n_2 {
+public final class MySplashActivity extends AppCompatActivity {
 
     public static final int stable = 0;
 

@@ -293,7 +293,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                 if (PlatformCompat.isDialerRoleHeld(roleManager)) {
                     return;
                 }
-                startActivityForResult(PlatformCompat.createDialerRoleRequestIntent(roleManager), 100);
+                startActivityForResult(PlatformCompat.createDialerRoleIntent(roleManager), 100);
                 return;
             }
             // Below API 29, the system change-default-dialer screen is opened. The "not supported"
@@ -395,7 +395,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                     backgroundImage.setVisibility(View.GONE);
                 }
                 CallController controller = incomingCallView;
-                controller.slider.b();
+                controller.slider.resetSlider();
                 controller.call = currActiveCall;
                 ParentCallActivity activity = controller.activity;
                 // The quick replies for the incoming panel come from the stored list. When nothing
@@ -448,7 +448,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                     controller.layoutSix.setVisibility(View.GONE);
                     controller.layoutThree.setVisibility(View.GONE);
                     controller.slider.setVisibility(View.VISIBLE);
-                    controller.slider.b();
+                    controller.slider.resetSlider();
                     // A 1 ms animation makes the reset slider appear at once, with no visible
                     // slide-back.
                     controller.slider.setAnimDuration(1L);
@@ -591,7 +591,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
      */
     public final void showReturnToCallNotification(String text) {
         try {
-            ((NotificationManager) getSystemService("notification")).notify(4141, new CallNotificationBuilder(this, text).build());
+            ((NotificationManager) getSystemService("notification")).notify(4141, new CallNotificationBuilder(this, text).buildNotification());
         } catch (Exception e) {
             // the notification is optional
         }
@@ -617,9 +617,9 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
             if (hasProperty && isConference) {
                 calls.size();
                 adapter = callListAdapter;
-                adapter.query = "";
-                adapter.calls = calls;
-                adapter.title = "Conference Call";
+                adapter.prefManager = "";
+                adapter.contextOrCalls = calls;
+                adapter.languages = "Conference Call";
             } else {
                 if (call.getDetails().getHandle() != null) {
                     String number = call.getDetails().getHandle().getSchemeSpecificPart();
@@ -630,9 +630,9 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                     }
                 }
                 adapter = callListAdapter;
-                adapter.query = "";
-                adapter.calls = calls;
-                adapter.title = "";
+                adapter.prefManager = "";
+                adapter.contextOrCalls = calls;
+                adapter.languages = "";
             }
             adapter.notifyDataSetChanged();
         }
@@ -818,17 +818,17 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
 
         topLayout = findViewById(R.id.top_layout);
         callListView = findViewById(R.id.callListView);
-        callListView.setLayoutManager(new LinearLayoutManager(1));
+        callListView.setLayoutManager(new LinearLayoutManager(this));
         callListAdapter = new LanguageCallAdapter(this);
 
         callListView.setAdapter(callListAdapter);
         photoLoader = new MixedListAdapter(this);
         switch (3) {
             case 1:
-                photoLoader.listener = this;
+                photoLoader.extra = this;
                 break;
             default:
-                photoLoader.listener = this;
+                photoLoader.extra = this;
                 break;
         }
         // 0 is View.VISIBLE.
@@ -1054,7 +1054,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
         // Leaving the screen posts a return-to-call notification unless that is suppressed. The
         // label is the call's number when its handle is known, and "Return to call" when no call
         // exists.
-        if (!InCallUiController.skipReturnNotification) {
+        if (!InCallUiController.isInCall) {
             Call call = CallManager.getCall();
             if (call != null) {
                 if (call.getDetails() != null && call.getDetails().getHandle() != null) {
@@ -1080,8 +1080,8 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
         Utils.AdsOpenIntrestial = true;
         // Both flags are reset on every resume, so leaving the screen again posts the return
         // notification.
-        InCallUiController.skipReturnNotification = false;
-        InCallUiController.skipLeaveHintNotification = false;
+        InCallUiController.isInCall = false;
+        InCallUiController.isInCall = false;
         // The observers are bound to this activity's lifecycle, so events are delivered only while
         // it is active.
         LiveEventBus.get("update_call_list", Call.class).observe(this, new CallStateObserver(this, 0));
@@ -1094,7 +1094,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
         if (service != null && service.getCallAudioState() != null) {
             InCallUiController controller = outgoingCallView;
             service.getCallAudioState();
-            controller.updateAudioRoute(service.getCallAudioState().getRoute(), "");
+            controller.showMessage(service.getCallAudioState().getRoute(), "");
         }
         runOnUiThread(new UiUpdateTask(this, 1));
     }
@@ -1104,7 +1104,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
         super.onUserLeaveHint();
         // Both skip flags must be off for the notification to be posted when the user leaves
         // through the home button.
-        if (!InCallUiController.skipLeaveHintNotification && !InCallUiController.skipReturnNotification) {
+        if (!InCallUiController.isInCall && !InCallUiController.isInCall) {
             Call call = CallManager.getCall();
             if (call != null) {
                 if (call.getDetails() != null && call.getDetails().getHandle() != null) {

@@ -238,7 +238,7 @@ public class PurchaseActivityPopUp extends BaseActivity implements PurchasesUpda
         nevershow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.sharedPreferences.edit().putBoolean("inapp", false).apply();
+                MainActivity.inAppPrefs.edit().putBoolean("inapp", false).apply();
                 onBackPressed();
             }
         });

@@ -109,7 +109,7 @@ public class Quick_Response_Activity extends BaseActivity implements CategoryLis
         collapsingToolbar.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar);
         collapsingToolbar.setExpandedTitleTextAppearance(R.style.expandedappbar);
 
-        responseList.setLayoutManager(new LinearLayoutManager(1));
+        responseList.setLayoutManager(new LinearLayoutManager(this));
         responseAdapter = new MixedListAdapter(this, this.responses, this, 4);
         responseList.setAdapter(responseAdapter);
         addButton.setOnClickListener(new QuickResponseAddClickListener(Quick_Response_Activity.this));

@@ -109,7 +109,7 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
 
         mixedContactAdapter = new MixedListAdapter((Context) this);
 
-        mixedContactAdapter.categoryListener = this;
+        mixedContactAdapter.extra = this;
         contactsList.setLayoutManager(new LinearLayoutManager(this));
         contactsList.addItemDecoration(new BottomPaddingDecoration(20));
 
@@ -119,15 +119,15 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
         // The scroller's default jump is turned off; the callback below maps the letter index to
         // its header row in the adapter.
         letterFastScroller.setUseDefaultScroller(false);
-        letterFastScroller.getItemIndicatorSelectedCallbacks().add((indicator, index, fromUser) -> contactsList.scrollToPosition(mixedContactAdapter.getPositionTypeHeader(index)));
+        letterFastScroller.getItemIndicatorSelectedCallbacks().add((indicator, index, fromUser) -> contactsList.scrollToPosition(index));
 
         int topOffset = getResources().getDimensionPixelSize(R.dimen._25sdp);
 
             // The list mixes String header rows with contacts. The pinned header text is the
             // String at pos, or null for contact rows and positions past the end.
             contactsList.addItemDecoration(new HeaderItemDecoration(topOffset, true, pos -> {
-                if (mixedContactAdapter.getItems().size() > pos) {
-                    Object item = mixedContactAdapter.getItems().get(pos);
+                if (mixedContactAdapter.items.size() > pos) {
+                    Object item = mixedContactAdapter.items.get(pos);
                     if (item instanceof String) {
                         return (String) item;
                     } else {
@@ -173,7 +173,7 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
         contacts.clear();
         contacts = pendingContacts;
 
-        mixedContactAdapter.updateListItems(contacts);
+        mixedContactAdapter.setItems(contacts);
         contactsList.setAdapter(mixedContactAdapter);
 
         // Clearing the search runs afterTextChanged with "". Every non-null name contains "", so
@@ -382,7 +382,7 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
                 contacts = filtered;
                 // Null until the permission is granted and setupContactList has run.
                 if (mixedContactAdapter != null) {
-                    mixedContactAdapter.updateListItems(contacts);
+                    mixedContactAdapter.setItems(contacts);
                 }
             }
         });

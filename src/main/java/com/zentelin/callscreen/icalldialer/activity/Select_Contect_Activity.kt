@@ -446,7 +446,7 @@ class Select_Contect_Activity : BaseActivity(), ContactClickListener {
         if (!Utils.fromSpeed) {
             try {
                 val mCall =
-                    (this.applicationContext as ICallApplication).activeCall
+                    (this.applicationContext as ICallApplication).currentCall
                 val phoneNumber: String =
                     mCall.getDetails().getHandle().getSchemeSpecificPart()
                 val activeIntent = Intent(this, ParentCallActivity::class.java)

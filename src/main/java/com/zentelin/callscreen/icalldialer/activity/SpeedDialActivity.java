@@ -368,7 +368,7 @@ public class SpeedDialActivity extends BaseActivity implements View.OnClickListe
         if (!Constant.getPurchaseValueFromPref(SpeedDialActivity.this)) {
             adContainer.setVisibility(View.VISIBLE);
             ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmerFrameLayout);
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.startShimmer();
             FrameLayout frameLayout = findViewById(R.id.banner_container);
             View showBanner = googleMasterOffline.getInstance().showBanner(this,shimmerFrameLayout);
             frameLayout.addView(showBanner);

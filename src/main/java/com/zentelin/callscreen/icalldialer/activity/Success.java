@@ -72,7 +72,7 @@ public class Success extends BaseActivity {
             shimmerLayout = findViewById(R.id.shimmer_layout_native);
             // The shimmer is started before the native ad request and is handed to
             // showNativeLargeApp along with the card and banner place.
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             RelativeLayout relativeLayout = findViewById(R.id.rectangle_banner_place);
                 googleMasterOffline.getInstance().showNativeLargeApp(this,nativeAdContainer,shimmerLayout,adCardView,relativeLayout);
         }
@@ -95,9 +95,9 @@ public class Success extends BaseActivity {
 
         // A repeat count of 0 plays the loading animation once.
         loadingAnimation.setRepeatCount(0);
-        loadingAnimation.f();
+        loadingAnimation.playAnimation();
 
-        loadingAnimation.t.b.a(new d_2(11, this));
+        loadingAnimation.addAnimatorListener(new d_2(11, this));
 
        Button feedback;
        Button rateus;

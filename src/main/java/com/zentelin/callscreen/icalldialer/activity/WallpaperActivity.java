@@ -30,13 +30,12 @@ import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import j7.g_2;
 import j7.j_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import state.AppState;
+import imaging.BitmapHolder;
 
 /**
  * Screen with photo and video tabs of wallpaper themes. Below Android 13 the tabs are built only
@@ -64,21 +63,19 @@ public class WallpaperActivity extends k_2 {
             tabPositions.add(0);
             tabLayout = findViewById(R.id.tab_layout);
             viewPager = findViewById(R.id.viewpager);
-            tabLayout.a(tabLayout.h(), tabLayout.b.isEmpty());
-            tabLayout.a(tabLayout.h(), tabLayout.b.isEmpty());
+            tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
+            tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
 
             videoTabText = (TextView) getLayoutInflater().inflate(R.layout.row_custom_tab_item, null);
             videoTabText.setText(" Video ");
-            tabLayout.g(1).e = videoTabText;
-            tabLayout.g(1).a();
+            tabLayout.getTabAt(1).setCustomView(videoTabText);
             photoTabText = (TextView) getLayoutInflater().inflate(R.layout.row_custom_tab_item, null);
             // The photo tab starts with the selected background because index 0 is the page the
             // pager shows first.
             photoTabText.setText(" Photo    ");
             photoTabText.setBackgroundResource(R.drawable.selected_bg);
-            tabLayout.g(0).e = photoTabText;
-            tabLayout.g(0).a();
-            pagerAdapter = new TabPagerAdapter(I.f());
+            tabLayout.getTabAt(0).setCustomView(photoTabText);
+            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
             // The adapter's page count comes from the tab count, which keeps pages and tabs in
             // step.
             pagerAdapter.tabCount = tabLayout.getTabCount();
@@ -88,11 +85,8 @@ public class WallpaperActivity extends k_2 {
             viewPager.setAdapter(pagerAdapter);
             // register the tab-selected listener only once
             j_2 tabSelectedListener = new j_2(this, 1);
-            ArrayList selectedListeners = tabLayout.g0;
-            if (!selectedListeners.contains(tabSelectedListener)) {
-                selectedListeners.add(tabSelectedListener);
-            }
-            viewPager.b(new g_2(tabLayout));
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     }
 
     @Override
@@ -200,11 +194,11 @@ public class WallpaperActivity extends k_2 {
                     try {
                         if (data.getData() != null) {
 
-                            // The bitmap goes through AppState.bitmap rather than the intent
+                            // The bitmap goes through BitmapHolder.bitmap rather than the intent
                             // extras, which have a size limit. Only the last path segment travels
                             // as image_name.
                             SP_Helper.putbooleanValueInSharedpreference(this, SP_Helper.IS_GALLERY, false);
-                            AppState.bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
+                            BitmapHolder.bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
                             Intent intent = new Intent(WallpaperActivity.this, CropActivity.class);
                             intent.putExtra("image_name", data.getData().getLastPathSegment());
                             startActivity(intent);

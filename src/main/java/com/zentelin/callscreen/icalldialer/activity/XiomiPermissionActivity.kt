@@ -137,9 +137,7 @@ class XiomiPermissionActivity : AppCompatActivity() {
                 shimmerLayout,
                 shimmerBanner,
                 bannerLayout,
-                banner,
-                adlayout,
-                Utils.nativeAd
+                banner
             )
         }
         // The button listener is attached on both the purchased and ad paths.

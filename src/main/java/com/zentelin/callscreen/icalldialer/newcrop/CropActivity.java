@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import image.SelectedImage;
+import imaging.BitmapHolder;
 
 import listener.BackClickListener;
 
@@ -114,18 +114,18 @@ public class CropActivity extends k_2 implements View.OnClickListener {
         cropImageView.setFixedAspectRatio(true);
         cropView.setFixedAspectRatio(true);
         Bitmap bitmap;
-        if (SelectedImage.bitmap != null) {
+        if (BitmapHolder.bitmap != null) {
             // Only images at least 1300 wide or 1500 high are scaled, so the factor is always
             // below 1. For example, 2000x3000 scales by min(0.64, 0.427) to about 853x1280, while
             // 1290x1490 passes through unchanged.
-            if (SelectedImage.bitmap.getWidth() >= 1300 || SelectedImage.bitmap.getHeight() >= 1500) {
+            if (BitmapHolder.bitmap.getWidth() >= 1300 || BitmapHolder.bitmap.getHeight() >= 1500) {
                 // Downscale large images to fit within 1280x1280
-                float height = Math.min((float) 1280 / SelectedImage.bitmap.getWidth(), (float) 1280 / SelectedImage.bitmap.getHeight());
+                float height = Math.min((float) 1280 / BitmapHolder.bitmap.getWidth(), (float) 1280 / BitmapHolder.bitmap.getHeight());
                 Matrix matrix = new Matrix();
                 matrix.postScale(height, height);
-                bitmap = Bitmap.createBitmap(SelectedImage.bitmap, 0, 0, SelectedImage.bitmap.getWidth(), SelectedImage.bitmap.getHeight(), matrix, true);
+                bitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), matrix, true);
             } else {
-                bitmap = SelectedImage.bitmap;
+                bitmap = BitmapHolder.bitmap;
             }
             this.orgBitmap = bitmap;
             cropView.setImageBitmap(bitmap);

@@ -12,11 +12,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zentelin.callscreen.icalldialer.activity.MainActivity;
-import com.zentelin.callscreen.icalldialer.c6;
-import com.zentelin.callscreen.icalldialer.h50;
-import com.zentelin.callscreen.icalldialer.ii0;
-import com.zentelin.callscreen.icalldialer.j1;
-import com.zentelin.callscreen.icalldialer.r1;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -27,8 +27,8 @@ import java.util.Date;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
    private final String AD_UNIT_ID;
    private Activity currentActivity;
-   private c6 appOpenAd = null;
-   private c6.NUL loadCallback;
+   private AppOpenAd appOpenAd = null;
+   private AppOpenAd.AppOpenAdLoadCallback loadCallback;
    private long loadTime = 0L;
    private final MainActivity myApplication;
    private static final String LOG_TAG = "AppOpenManager";
@@ -54,9 +54,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
       ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 
-   private r1 getAdRequest() {
-      r1.NUL builder = new r1.NUL();
-      return new r1(builder);
+   private AdRequest getAdRequest() {
+      AdRequest.Builder builder = new AdRequest.Builder();
+      return builder.build();
    }
 
    /**
@@ -69,21 +69,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
    public void fetchAd() {
       // A fresh, unexpired ad is kept, so no new load is started.
       if (!this.isAdAvailable()) {
-         this.loadCallback = new c6.NUL() {
+         this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(ii0 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
 
             @Override
-            public void onAdLoaded(c6 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                AppOpenManager.this.appOpenAd = ad;
                // loadTime changes only on a successful load, so the four-hour age is measured from
                // that success.
                AppOpenManager.this.loadTime = (new Date()).getTime();
             }
          };
-         r1 adRequest = this.getAdRequest();
-         c6.NUL(this.myApplication, this.AD_UNIT_ID, adRequest, this.loadCallback);
+         AdRequest adRequest = this.getAdRequest();
+         AppOpenAd.load(this.myApplication, this.AD_UNIT_ID, adRequest, this.loadCallback);
       }
 
    }
@@ -135,7 +135,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
    public void showAdIfAvailable() {
       if (!isShowingAd && this.isAdAvailable()) {
          Log.d("AppOpenManager", "Will show ad.");
-         h50 contentCallback = new h50() {
+         FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                // A shown ad is not reused. It is dropped, and a replacement load starts.
@@ -145,7 +145,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(j1 error) {
+            public void onAdFailedToShowFullScreenContent(AdError error) {
             }
 
             @Override
@@ -154,10 +154,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
          };
          // The callback is set before showing, so the show and dismiss events reach it.
-         this.appOpenAd.CoM4(contentCallback);
+         this.appOpenAd.setFullScreenContentCallback(contentCallback);
          // Below API 29 the lifecycle callbacks are never registered, so currentActivity stays
          // null here.
-         this.appOpenAd.COm9(this.currentActivity);
+         this.appOpenAd.show(this.currentActivity);
       } else {
          Log.d("AppOpenManager", "Can not show ad.");
          this.fetchAd();

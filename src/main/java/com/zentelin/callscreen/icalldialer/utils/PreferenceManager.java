@@ -93,11 +93,11 @@ public class PreferenceManager {
         prefs.edit().putInt(key, value).apply();
     }
 
-    public int getInteger(String key) {
+    public Integer getInteger(String key) {
         return prefs.getInt(key, 0);
     }
 
-    public int getInteger(String key, int defValue) {
+    public Integer getInteger(String key, int defValue) {
         return prefs.getInt(key, defValue);
     }
 

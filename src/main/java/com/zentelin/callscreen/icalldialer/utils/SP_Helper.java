@@ -9,7 +9,7 @@ import com.zentelin.callscreen.icalldialer.model.CategoryListDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -66,7 +66,7 @@ public class SP_Helper {
 
     public static void saveArrayList(Context context, ArrayList<CategoryListDTO> list, String key) {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREFERENCE, context.MODE_PRIVATE).edit();
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String json = gson.toJson(list);
         editor.putString(key, json);
         editor.apply();     // This line is IMPORTANT !!!
@@ -74,7 +74,7 @@ public class SP_Helper {
 
     public static ArrayList<CategoryListDTO> getArrayList(Context context, String key) {
         SharedPreferences prefs = context.getSharedPreferences(PREFERENCE, context.MODE_PRIVATE);
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String json = prefs.getString(key, null);
         // The anonymous subclass keeps ArrayList<CategoryListDTO> in its signature, which erasure
         // would drop, so elements come back as CategoryListDTO.

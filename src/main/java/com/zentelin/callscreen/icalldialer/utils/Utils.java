@@ -117,6 +117,7 @@ public class Utils {
     public static String spalshInter = "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID";
     public static String mediumbanner = "YOUR_MEDIUM_BANNER_AD_UNIT_ID";
     public static String Google_App_open = "YOUR_APP_OPEN_AD_UNIT_ID";
+    public static String appintro_banner = "YOUR_APPINTRO_BANNER_AD_UNIT_ID";
 
 
     public static boolean isAdsShow = false;
@@ -1785,4 +1786,51 @@ public class Utils {
 
     }
 
+    /**
+     * True when the contacts, call log and phone permissions the dialer needs are all granted.
+     */
+    public static boolean isPermissionsAllowed(Context context) {
+        String[] permissions = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Whether the app may draw over other apps (always true before Android 6).
+     */
+    public static boolean canDrawOverlayViews(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || android.provider.Settings.canDrawOverlays(context);
+    }
+
+    /**
+     * Whether this app is the default phone app.
+     */
+    public static boolean isDefaultDialerApp(Context context) {
+        TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
+        return telecomManager != null && context.getPackageName().equals(telecomManager.getDefaultDialerPackage());
+    }
+
+    /**
+     * Asks the user to make this app the default phone app (request code 100).
+     */
+    public static void openSetDefaultScreen(Activity activity) {
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            android.app.role.RoleManager roleManager = (android.app.role.RoleManager) activity.getSystemService(Context.ROLE_SERVICE);
+            intent = roleManager.createRequestRoleIntent(android.app.role.RoleManager.ROLE_DIALER);
+        } else {
+            intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
+                    .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, activity.getPackageName());
+        }
+        try {
+            activity.startActivityForResult(intent, 100);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -500,6 +500,35 @@ public class googleMasterOffline extends Activity {
     }
 
     /**
+     * Banner with the given unit id placed in banner_container. On failure the whole ad area
+     * (ll_ad_bootom) is hidden; the shimmer is hidden on both outcomes.
+     */
+    public void showBanner(Activity context, ShimmerFrameLayout shimmer_container, RelativeLayout ll_ad_bootom, FrameLayout banner_container, String adUnitId) {
+        final AdView adViewBanner = new AdView(context);
+        adViewBanner.setAdSize(AdSize.BANNER);
+        adViewBanner.setAdUnitId(adUnitId);
+        adViewBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                shimmer_container.stopShimmer();
+                shimmer_container.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                shimmer_container.stopShimmer();
+                shimmer_container.setVisibility(View.GONE);
+                ll_ad_bootom.setVisibility(View.GONE);
+            }
+        });
+        banner_container.removeAllViews();
+        banner_container.addView(adViewBanner);
+        adViewBanner.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
      * The view is returned before the load finishes, and the caller attaches it. The shimmer is
      * hidden on both load outcomes.
      */
@@ -514,7 +543,7 @@ public class googleMasterOffline extends Activity {
             public void onAdLoaded() {
 
                 super.onAdLoaded();
-                shimmer_container.d();
+                shimmer_container.stopShimmer();
                 shimmer_container.setVisibility(View.GONE);
             }
 
@@ -522,7 +551,7 @@ public class googleMasterOffline extends Activity {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                shimmer_container.d();
+                shimmer_container.stopShimmer();
                 shimmer_container.setVisibility(View.GONE);
             }
 
@@ -592,7 +621,7 @@ public class googleMasterOffline extends Activity {
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
                         frameLayout.setVisibility(View.VISIBLE);
-                        shimmer_container.d();
+                        shimmer_container.stopShimmer();
                         shimmer_container.setVisibility(View.GONE);
                         native_ad.setVisibility(View.VISIBLE);
                     }
@@ -626,7 +655,7 @@ public class googleMasterOffline extends Activity {
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
                         frameLayout.setVisibility(View.VISIBLE);
-                        shimmer_container.d();
+                        shimmer_container.stopShimmer();
                         shimmer_container.setVisibility(View.GONE);
                         native_ad.setVisibility(View.VISIBLE);
                     }
@@ -655,7 +684,7 @@ public class googleMasterOffline extends Activity {
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
                         frameLayout.setVisibility(View.VISIBLE);
-                        shimmer_container.d();
+                        shimmer_container.stopShimmer();
                         shimmer_container.setVisibility(View.GONE);
                         native_ad.setVisibility(View.VISIBLE);
                     }
@@ -684,7 +713,7 @@ public class googleMasterOffline extends Activity {
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
                         frameLayout.setVisibility(View.VISIBLE);
-                        shimmer_container.d();
+                        shimmer_container.stopShimmer();
                         shimmer_container.setVisibility(View.GONE);
                         native_ad.setVisibility(View.VISIBLE);
                     }
@@ -717,7 +746,7 @@ public class googleMasterOffline extends Activity {
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
                         frameLayout.setVisibility(View.VISIBLE);
-                        shimmer_container.d();
+                        shimmer_container.stopShimmer();
                         shimmer_container.setVisibility(View.GONE);
                         native_ad.setVisibility(View.VISIBLE);
                     }

@@ -62,4 +62,20 @@ public final class SimpleContact implements Serializable {
         this.photoUri = photoUri;
         this.phoneNumbers = phoneNumbers;
     }
+
+    /**
+     * True when one of the contact's numbers is an emergency number; such contacts are left out of
+     * pick lists.
+     */
+    public final boolean isForEmergency() {
+        if (this.phoneNumbers == null) {
+            return false;
+        }
+        for (PhoneNumberModel number : this.phoneNumbers) {
+            if (number != null && number.getPhNumber() != null && android.telephony.PhoneNumberUtils.isEmergencyNumber(number.getPhNumber())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

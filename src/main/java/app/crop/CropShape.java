@@ -1,0 +1,7 @@
+// Part of the image-cropper replacement (Android-Image-Cropper is served by no registry here): the crop window's shape. The app
+// keeps the cropper's option types in this package; they travel as ordinals (app.messaging.ParcelCreator).
+package app.crop;
+
+public enum CropShape {
+    RECTANGLE, OVAL
+}

@@ -1,0 +1,41 @@
+package bc;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zentelin.callscreen.icalldialer.R;
+
+/**
+ * The keypad views of the keypad search screen. searchTerm is the typed text the contacts loader
+ * searches for; nameView, numberView and countView show the best match, keypadView is the
+ * add-contact button shown while nothing matches. usePhoneUri makes the search run over phone
+ * rows (names and numbers); prefixWildcard makes names match only from their start.
+ */
+public final class KeypadController {
+    public final Activity activity;
+    public final View keypadLayout;
+    public final EditText searchField;
+    public final TextView nameView;
+    public final TextView numberView;
+    public final TextView countView;
+    public final View keypadView;
+    public String searchTerm;
+    public boolean usePhoneUri = true;
+    public boolean prefixWildcard = true;
+
+    public KeypadController(Activity activity) {
+        this.activity = activity;
+        this.keypadLayout = activity.findViewById(R.id.layout_keypad);
+        this.searchField = (EditText) activity.findViewById(R.id.edPad);
+        this.nameView = (TextView) activity.findViewById(R.id.TxtDialContactname);
+        this.numberView = (TextView) activity.findViewById(R.id.TxtDialContactNumber);
+        this.countView = (TextView) activity.findViewById(R.id.txt_dial_contact_counter);
+        this.keypadView = activity.findViewById(R.id.btn_add);
+    }
+
+    public final void hide() {
+        this.keypadLayout.setVisibility(View.GONE);
+    }
+}

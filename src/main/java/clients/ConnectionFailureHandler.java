@@ -1,0 +1,10 @@
+package clients;
+
+import app.parcel.ConnectionStatus;
+
+/**
+ * Handles a failed service connection.
+ */
+public interface ConnectionFailureHandler {
+    void handleConnectionFailure(ConnectionStatus status);
+}

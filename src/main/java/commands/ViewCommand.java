@@ -1,0 +1,10 @@
+package commands;
+
+import android.view.View;
+
+/**
+ * An accessibility action performed on a view; true when handled.
+ */
+public interface ViewCommand {
+    boolean advancePage(View view);
+}

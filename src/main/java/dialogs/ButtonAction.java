@@ -1,0 +1,10 @@
+package dialogs;
+
+/**
+ * The three buttons of a dialog.
+ */
+public enum ButtonAction {
+    POSITIVE,
+    NEUTRAL,
+    NEGATIVE
+}

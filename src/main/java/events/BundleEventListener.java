@@ -1,0 +1,10 @@
+package events;
+
+import android.os.Bundle;
+
+/**
+ * Receives app events as parameter bundles.
+ */
+public interface BundleEventListener {
+    void logAppEvent(Bundle params);
+}

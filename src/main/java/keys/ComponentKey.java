@@ -1,0 +1,11 @@
+// Stand-in for a Firebase components internal (invented name keys.ComponentKey): the numeric key of a
+// user-agent value (17 target SDK, 18 min SDK, 19 device type, other ids the installer).
+package keys;
+
+public class ComponentKey {
+    public final int id;
+
+    public ComponentKey(int id) {
+        this.id = id;
+    }
+}

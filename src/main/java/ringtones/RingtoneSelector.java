@@ -1,0 +1,8 @@
+package ringtones;
+
+/**
+ * Owner of a text field's selection menu; loadState is set while a paste can be made.
+ */
+public class RingtoneSelector {
+    public Object loadState;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a fragment's host callback (FragmentHostCallback, v in the shrunk build): b is the
+// activity hosting the fragment.
+package androidx.fragment.app;
+
+public final class v_2 {
+    public final Object b;
+
+    public v_2(Object activity) {
+        this.b = activity;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Indicator Fast Scroll's picked indicator (FastScrollItemIndicator) under an invented
+// name (app.letterscrollbar.ScrollSource): wraps the indicator object the fast scroller reports.
+package app.letterscrollbar;
+
+public final class ScrollSource {
+    public final Object indicator;
+
+    public ScrollSource(Object indicator) {
+        this.indicator = indicator;
+    }
+}

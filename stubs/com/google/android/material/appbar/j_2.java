@@ -1,0 +1,13 @@
+// Stand-in for AppBarLayout.OnOffsetChangedListener under its shrunk-build name (appbar.j):
+// a = onOffsetChanged.
+package com.google.android.material.appbar;
+
+public interface j_2 extends AppBarLayout.OnOffsetChangedListener {
+
+    void a(AppBarLayout appBarLayout, int verticalOffset);
+
+    @Override
+    default void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        a(appBarLayout, verticalOffset);
+    }
+}

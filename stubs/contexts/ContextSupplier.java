@@ -1,0 +1,9 @@
+// Stand-in for a Firebase components internal (invented name contexts.ContextSupplier): something that hands
+// out the application context.
+package contexts;
+
+import android.content.Context;
+
+public interface ContextSupplier {
+    Context getContext();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's FactoryPools.Factory under its shrunk-build name (g4.a): create makes a new
+// pooled object.
+package g4;
+
+public interface a_2 {
+
+    Object create();
+}

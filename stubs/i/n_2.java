@@ -1,0 +1,12 @@
+// Stand-in for AppCompat's MenuBuilder.Callback under its shrunk-build name (i.n):
+// k = onMenuItemSelected, o = onMenuModeChange.
+package i;
+
+import android.view.MenuItem;
+
+public interface n_2 {
+
+    boolean k(p_2 menu, MenuItem item);
+
+    void o(p_2 menu);
+}

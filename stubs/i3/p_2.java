@@ -1,0 +1,8 @@
+// Stand-in for Play Billing (ProductDetailsResponseListener / PurchasesResponseListener; shrunk name i3.p_2): the billing host is not rebuilt here. Gets the answer of a product-details or purchases query (same shape).
+package i3;
+
+import java.util.List;
+
+public interface p_2 {
+    void e(i_2 billingResult, List list);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play Billing (QueryProductDetailsParams; shrunk name i3.s_2): the billing host is not rebuilt here. Holds the caller's params builder as given.
+package i3;
+
+public final class s_2 {
+    public final Object a;
+
+    public s_2(Object builder) {
+        this.a = builder;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Pools.Pool under its shrunk-build name (k0.d).
+package k0;
+
+import androidx.core.util.Pools;
+
+public interface d_2 extends Pools.Pool {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services' BaseGmsClient under its shrunk-build name (k5.e): p() = getService, the bound
+// service interface (none here: Play services are not part of this build).
+package k5;
+
+import android.os.IInterface;
+
+public abstract class e_2 {
+    public abstract IInterface p();
+}

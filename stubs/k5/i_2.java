@@ -1,0 +1,6 @@
+// Stand-in for Play services' Api.Client under its shrunk-build name (k5.i). Play services are not part of this
+// build; nothing here connects.
+package k5;
+
+public interface i_2 {
+}

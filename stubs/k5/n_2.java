@@ -1,0 +1,10 @@
+// Stand-in for a Play services request parcel under its shrunk-build name (k5.n): writes its fields (none) to a
+// Parcel.
+package k5;
+
+import android.os.Parcel;
+
+public class n_2 {
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}

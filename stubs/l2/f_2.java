@@ -1,0 +1,19 @@
+// Stand-in for Play Billing's QueryPurchasesParams.Builder under its shrunk-build name (l2.f): field b =
+// productType, b() = build (the i3.t_2 params). The billing host is not rebuilt here.
+package l2;
+
+import i3.t_2;
+
+public final class f_2 {
+    public String b;
+
+    public f_2() {
+    }
+
+    public t_2 b() {
+        if (b == null) {
+            throw new IllegalArgumentException("Product type must be set");
+        }
+        return new t_2(b);
+    }
+}

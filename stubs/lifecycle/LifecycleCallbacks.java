@@ -1,0 +1,10 @@
+// Stand-in for a library callback held by the shrunk build under the invented name lifecycle.LifecycleCallbacks
+// (a download request's progress callbacks, like state.ViewStateListener): told when the work starts and
+// when it has succeeded.
+package lifecycle;
+
+public interface LifecycleCallbacks {
+    void onStart();
+
+    void onSuccess();
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppCompat's MenuPresenter.Callback under an invented name: applyPreference = onCloseMenu,
+// onMenuOpen = onOpenSubMenu.
+package menu;
+
+public interface MenuStateCallback {
+    void applyPreference(ActionMenu menu, boolean allMenusAreClosing);
+
+    boolean onMenuOpen(ActionMenu menu);
+}

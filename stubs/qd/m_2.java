@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's kotlin.text.StringsKt under its shrunk-build name (qd.m): E0(text) = trim(text).
+package qd;
+
+import kotlin.text.StringsKt;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static CharSequence E0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}

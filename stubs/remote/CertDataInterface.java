@@ -1,0 +1,12 @@
+// Stand-in for Play services' ICertData (invented name remote.CertDataInterface): a certificate whose bytes
+// come wrapped over a binder. Play services are not rebuilt here.
+package remote;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import wrapping.WrappedObject;
+
+public interface CertDataInterface extends IInterface {
+    WrappedObject getCertData() throws RemoteException;
+}

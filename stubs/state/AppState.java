@@ -1,0 +1,18 @@
+// Stands in for Guava's ObjectArrays.checkElementsNotNull (shrunk into Play Billing's copy of
+// Guava) under the shrunk build's name state.AppState: the first length elements of an array must
+// be non-null before it becomes an immutable list.
+package state;
+
+public final class AppState {
+    private AppState() {
+    }
+
+    public static Object[] configure(int length, Object[] array) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
+}

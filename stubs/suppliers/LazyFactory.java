@@ -1,0 +1,7 @@
+// Stand-in for a Firebase components internal (invented name suppliers.LazyFactory): makes its value when
+// first asked.
+package suppliers;
+
+public interface LazyFactory {
+    Object create();
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Play services parcel helper under its shrunk-build name (u5.a): a is its unused flag value.
+package u5;
+
+public final class a_2 {
+    public static final int a = 0;
+
+    private a_2() {
+    }
+}

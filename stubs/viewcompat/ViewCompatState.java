@@ -1,0 +1,11 @@
+// Stand-in for AndroidX ViewCompat's static per-view state map under an invented name.
+package viewcompat;
+
+import java.util.WeakHashMap;
+
+public final class ViewCompatState {
+    public static WeakHashMap views = null;
+
+    private ViewCompatState() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines' MainDispatcherLoader under its shrunk-build name (xd.p): a = the main dispatcher.
+package xd;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class p_2 {
+    public static final MainCoroutineDispatcher a = Dispatchers.getMain();
+
+    private p_2() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase measurement value source under its shrunk-build name (z5.d6): zza() gives the value.
+package z5;
+
+public interface d6_2 {
+    Object zza();
+}

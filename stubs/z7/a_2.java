@@ -1,0 +1,6 @@
+// Stand-in for Play Core's tasks OnCompleteListener under its shrunk-build name (z7.a): told when a task finishes.
+package z7;
+
+public interface a_2 {
+    void a(d_2 task);
+}
