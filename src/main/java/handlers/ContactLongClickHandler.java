@@ -5,6 +5,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
+import android.widget.Toast;
+
+import com.zentelin.callscreen.icalldialer.activity.ParentCallActivity;
+import com.zentelin.callscreen.icalldialer.utils.Utils;
+
 import app.ui.KeypadController;
 
 /**
@@ -12,6 +17,8 @@ import app.ui.KeypadController;
  */
 public final class ContactLongClickHandler implements View.OnLongClickListener {
     /**
+     * 3: target is a ParentCallActivity; a long press on the caller's number row copies
+     * currentNumber to the clipboard.
      * 4: target is a KeypadController; a long press on the paste area pastes the clipboard text
      * into the number field.
      */
@@ -26,6 +33,12 @@ public final class ContactLongClickHandler implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         switch (kind) {
+            case 3: {
+                ParentCallActivity activity = (ParentCallActivity) target;
+                Utils.copyText(activity, "phoneNumber", activity.currentNumber);
+                Toast.makeText(activity, "Text copied", Toast.LENGTH_SHORT).show();
+                return true;
+            }
             case 4: {
                 KeypadController controller = (KeypadController) target;
                 ClipboardManager clipboard = (ClipboardManager) controller.activity.getSystemService(Context.CLIPBOARD_SERVICE);

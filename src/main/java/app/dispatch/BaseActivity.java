@@ -19,9 +19,4 @@ public class BaseActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
-
-    /** Same as setSupportToolbar. */
-    public void setToolbar(Toolbar toolbar) {
-        setSupportToolbar(toolbar);
-    }
 }

@@ -45,8 +45,8 @@ import app.billing.PurchaseResult;
 import app.billing.PurchaseUpdateListener;
 import app.actions.ViewActionListener;
 import app.scrolling.ViewLifecycleListener;
-import app.handlers.ActionHandler;
-import app.contacts.ContactLongClickHandler;
+import handlers.ActionHandler;
+import handlers.ContactLongClickHandler;
 import util.AppUtils;
 
 import java.lang.reflect.AccessibleObject;
@@ -137,7 +137,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
     }
 
     @Override
-    public void onHistoryLoaded(ArrayList<ContactDetailModel> arrayList) {
+    public void onHistoryLoaded(ArrayList arrayList) {
         // A non-empty list enables the email card and rebuilds its rows. An empty list greys the
         // card out and hides the list card.
         if (arrayList.size() != 0) {
@@ -151,7 +151,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
             // is cleared above for the same reason.
             container.removeAllViews();
             for (int i = 0; i < arrayList.size(); i++) {
-                ContactDetailModel model = arrayList.get(i);
+                ContactDetailModel model = (ContactDetailModel) arrayList.get(i);
                 ((Activity_Contact_Detail) this.target).contactEmails.add(model);
                 // With a null parent the row takes the container's default layout params when
                 // added.
@@ -181,7 +181,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
     }
 
     @Override
-    public void onContactsLoaded(ArrayList<ContactDetailModel> arrayList, boolean isFavourite, Bitmap bitmap) {
+    public void onContactsLoaded(ArrayList arrayList, boolean isFavourite, Bitmap bitmap) {
         TextView textView;
         int color;
         String displayName;
@@ -219,7 +219,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
             ((ParentCallActivity) this.target).editContactButton.setVisibility(View.VISIBLE);
             ((ParentCallActivity) this.target).phoneNumbersCard.setVisibility(View.VISIBLE);
             for (int i = 0; i < arrayList.size(); i++) {
-                ContactDetailModel model = arrayList.get(i);
+                ContactDetailModel model = (ContactDetailModel) arrayList.get(i);
                 @SuppressLint("InflateParams") View itemView = ((ParentCallActivity) this.target).getLayoutInflater().inflate(R.layout.item_contact_details_number_email, (ViewGroup) null);
                 container.addView(itemView);
                 TextView typeView = (MaterialTextView) itemView.findViewById(R.id.txt_contact_details_contact_type);
@@ -321,7 +321,7 @@ public final class NotificationPayloadHandler implements PurchaseUpdateListener,
         ((CallSchedulerActivity) this.target).vibrateEnabled = false;
         // The ringing timer and ringtone are stopped before the talk countdown starts with
         // talkDuration.
-        CallSchedulerActivity.cancelTimer((CallSchedulerActivity) this.target);
+        CallSchedulerActivity.cancelVibrateTimer((CallSchedulerActivity) this.target);
         CallSchedulerActivity.stopRingtone((CallSchedulerActivity) this.target);
         ((CallSchedulerActivity) this.target).startCountdown(((CallSchedulerActivity) this.target).talkDuration, false);
         if (((CallSchedulerActivity) this.target).ringtonePlayer != null) {

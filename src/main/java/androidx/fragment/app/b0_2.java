@@ -1,6 +1,7 @@
 package androidx.fragment.app;
 
 import android.telecom.Call;
+import android.view.View;
 
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
@@ -13,6 +14,7 @@ import app.callscreen.ui.ThemeItemClickListener;
 import app.ui.CallController;
 import app.viewaction.ViewActionListener;
 import requests.ResponseListener;
+import state.ViewStateListener;
 import util.AppUtils;
 
 /**
@@ -20,6 +22,8 @@ import util.AppUtils;
  * <ul>
  *   <li><b>0</b> — {@link ThemeItemClickListener}: a button-style download started; the download
  *   dialog says "Downloading"</li>
+ *   <li><b>3</b> — {@link ThemeItemClickListener}: an image of the button style finished
+ *   downloading; the download dialog switches to its success state and the list redraws</li>
  *   <li><b>1, 2, 4</b> — permission screens: a Dexter request error; as with the app's other
  *   permission flows, nothing is done and the permission listener decides</li>
  *   <li><b>5</b> — {@link SplashActivity}: the app-info request answered; the splash goes on by its
@@ -29,7 +33,7 @@ import util.AppUtils;
  * </ul>
  */
 public final class b0_2 implements PermissionRequestErrorListener, ResponseListener, ViewActionListener,
-        SlideToActView.OnSlideToActAnimationEventListener {
+        SlideToActView.OnSlideToActAnimationEventListener, ViewStateListener {
     public final int kind;
     public final Object target;
 
@@ -62,6 +66,24 @@ public final class b0_2 implements PermissionRequestErrorListener, ResponseListe
     public final void onAction() {
         CategoryAdapter adapter = ((ThemeItemClickListener) this.target).owner;
         AppUtils.setTextResource(CategoryAdapter.appContext, R.string.downloaging, adapter.titleText);
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onSuccess() {
+        CategoryAdapter adapter = ((ThemeItemClickListener) this.target).owner;
+        adapter.animationView.setVisibility(View.GONE);
+        adapter.animationView.cancelAnimation();
+        adapter.loadingAnimation.setVisibility(View.VISIBLE);
+        adapter.loadingAnimation.setAnimation(R.raw.success);
+        adapter.loadingAnimation.setRepeatCount(-1);
+        adapter.loadingAnimation.playAnimation();
+        AppUtils.setStringText(CategoryAdapter.appContext, R.string.success, adapter.titleText);
+        adapter.progressBar.setVisibility(View.INVISIBLE);
+        adapter.d();
     }
 
     @Override

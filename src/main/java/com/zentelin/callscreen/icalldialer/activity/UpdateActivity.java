@@ -61,7 +61,7 @@ public class UpdateActivity extends BaseActivity {
         setContentView(R.layout.activity_update);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
-        setToolbar(this.toolbar);
+        setSupportToolbar(this.toolbar);
         this.collapsingToolbar.setTitle("Update");
         new VersionCheckTask().execute(new Integer[]{Integer.valueOf(100)});
         ((LinearLayout) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {

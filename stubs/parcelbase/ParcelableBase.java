@@ -1,0 +1,12 @@
+// Stand-in for Play services' AbstractSafeParcelable (held by the shrunk build under the invented name
+// parcelbase.ParcelableBase): a parcelable with no file descriptors, written by serial.ParcelWriter.
+package parcelbase;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}
