@@ -16,20 +16,26 @@ find "$base/target/generated-sources/r" -name '*.java' > "$out/r"
 cd "$out/snap"
 (cd src/main/java && find . -name '*.java' | sed 's|^\./||' | sort) > "$out/list"
 (cd src/main/java && find . -name '*.kt' | sed 's|^\./||' | sort) > "$out/kt"
+# kotlinc (slow) runs only when the Java list has changed since its last clean run
+kdone=""
 while :; do
   { sed 's|^|src/main/java/|' "$out/list"; find stubs -name '*.java' 2>/dev/null; cat "$out/r"; } > "$out/files"
   kcp="$cp"
-  if [ -s "$out/kt" ]; then
+  if [ -s "$out/kt" ] && [ "$kdone" != "$(md5sum < "$out/list")" ]; then
     rm -rf "$out/kclasses"
     $kotlinc -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -Xskip-metadata-version-check \
       -cp "$cp" -d "$out/kclasses" $(sed 's|^|src/main/java/|' "$out/kt") $(cat "$out/files") > "$out/klog" 2>&1
     grep -oE '^src/main/java/[^ ]+\.kt:[0-9]+:[0-9]+: error' "$out/klog" | cut -d: -f1 | sed 's|^src/main/java/||' | sort -u > "$out/kbad"
     if [ -s "$out/kbad" ]; then comm -23 "$out/kt" "$out/kbad" > "$out/kt2" && mv "$out/kt2" "$out/kt"; continue; fi
     if grep -qE 'error:|exception:' "$out/klog"; then echo "update-list: kotlinc failed:"; grep -m3 -E 'error:|exception:' "$out/klog"; : > "$out/kt"; continue; fi
-    kcp="$out/kclasses:$cp"
+    kdone=$(md5sum < "$out/list")
   fi
+  [ -s "$out/kt" ] && kcp="$out/kclasses:$cp"
   rm -rf "$out/classes" && mkdir -p "$out/classes"
-  javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -proc:none -implicit:none --release 17 -cp "$kcp" -d "$out/classes" @"$out/files" > "$out/log" 2>&1 && break
+  if javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -proc:none -implicit:none --release 17 -cp "$kcp" -d "$out/classes" @"$out/files" > "$out/log" 2>&1; then
+    [ -s "$out/kt" ] && [ "$kdone" != "$(md5sum < "$out/list")" ] && continue
+    break
+  fi
   grep -oE '^src/main/java/[^ ]+\.java:[0-9]+: error' "$out/log" | cut -d: -f1 | sed 's|^src/main/java/||' | sort -u > "$out/bad"
   if [ ! -s "$out/bad" ]; then echo "update-list: errors outside src/main/java:"; grep -m5 error "$out/log"; exit 1; fi
   comm -23 "$out/list" "$out/bad" > "$out/list2" && mv "$out/list2" "$out/list"

@@ -27,6 +27,11 @@ public abstract class b_2 extends ExploreByTouchHelper {
 
     public abstract void u(int virtualViewId, g_2 node);
 
+    /** invalidateVirtualView */
+    public final void p(int virtualViewId) {
+        invalidateVirtualView(virtualViewId);
+    }
+
     @Override
     protected int getVirtualViewAt(float x, float y) {
         int id = n(x, y);

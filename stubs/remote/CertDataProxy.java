@@ -1,5 +1,5 @@
 // Stand-in for Play services' ICertData proxy (invented name remote.CertDataProxy): asks a remote binder for
-// the certificate bytes (transaction code), answered as a wrapped object.
+// the certificate bytes (transaction 1), answered as a wrapped object; code is the caller's proxy kind.
 package remote;
 
 import android.os.IBinder;

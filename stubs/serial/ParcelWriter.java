@@ -4,6 +4,7 @@
 // value. remote.ParcelCreator reads the same format back.
 package serial;
 
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -41,6 +42,16 @@ public final class ParcelWriter {
         }
         int start = beginObjectHeader(parcel, id);
         parcel.writeString(value);
+        finishObjectHeader(parcel, start);
+    }
+
+    /** A null bundle writes nothing (the field is absent). */
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeBundle(value);
         finishObjectHeader(parcel, start);
     }
 

@@ -25,8 +25,10 @@ public final class ContactLoadState {
     public final Object context;
     public final Object contactId;
     public final ArrayList details = new ArrayList();
-    public boolean favourite;
+    public boolean favorite;
     public Bitmap photo;
+    /** Lookup key of the contact, from the last phone row read. */
+    public String lookupKey;
 
     public ContactLoadState(Activity context, String contactId) {
         this.context = context;
@@ -43,7 +45,7 @@ public final class ContactLoadState {
                     new String[]{String.valueOf(id)}, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    favourite = cursor.getInt(0) == 1;
+                    favorite = cursor.getInt(0) == 1;
                 }
                 cursor.close();
             }
@@ -64,6 +66,6 @@ public final class ContactLoadState {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
                 }, error -> {
-                }, () -> listener.onContactsLoaded(details, favourite, photo));
+                }, () -> listener.onContactsLoaded(details, favorite, photo));
     }
 }

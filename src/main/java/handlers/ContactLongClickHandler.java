@@ -4,9 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-
 import android.widget.Toast;
 
+import com.zentelin.callscreen.icalldialer.activity.Activity_Contact_Detail;
 import com.zentelin.callscreen.icalldialer.activity.ParentCallActivity;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
@@ -17,6 +17,8 @@ import app.ui.KeypadController;
  */
 public final class ContactLongClickHandler implements View.OnLongClickListener {
     /**
+     * 1: target is an Activity_Contact_Detail; a long press on the number row copies phoneNumber
+     * to the clipboard.
      * 3: target is a ParentCallActivity; a long press on the caller's number row copies
      * currentNumber to the clipboard.
      * 4: target is a KeypadController; a long press on the paste area pastes the clipboard text
@@ -33,6 +35,12 @@ public final class ContactLongClickHandler implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         switch (kind) {
+            case 1: {
+                Activity_Contact_Detail activity = (Activity_Contact_Detail) target;
+                Utils.copyText(activity, "phoneNumber", activity.phoneNumber);
+                Toast.makeText(activity, "Text copied", Toast.LENGTH_SHORT).show();
+                return true;
+            }
             case 3: {
                 ParentCallActivity activity = (ParentCallActivity) target;
                 Utils.copyText(activity, "phoneNumber", activity.currentNumber);

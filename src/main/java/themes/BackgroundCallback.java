@@ -35,7 +35,7 @@ public final class BackgroundCallback implements Callback<Background> {
                 if (((Background) response.body()).getData().size() == 0) {
                     fragment.recyclerView.setVisibility(View.GONE);
                     fragment.shimmerLayout.setVisibility(View.VISIBLE);
-                    fragment.shimmerLayout.c();
+                    fragment.shimmerLayout.startShimmer();
                 } else {
                     Background background = (Background) response.body();
                     BackgroundFragment fragment1 = (BackgroundFragment) this.fragmentRef;
@@ -60,7 +60,7 @@ public final class BackgroundCallback implements Callback<Background> {
                         // The adapter and shimmer calls run once for each added entry, not once
                         // after the loop.
                         fragment1.adapter.d();
-                        fragment1.shimmerLayout.d();
+                        fragment1.shimmerLayout.stopShimmer();
                         ((BackgroundFragment) this.fragmentRef).shimmerLayout.setVisibility(View.GONE);
                     }
                 }

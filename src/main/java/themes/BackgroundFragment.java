@@ -133,7 +133,7 @@ public class BackgroundFragment extends s_2 {
         RelativeLayout adContainer = (RelativeLayout) this.rootView.findViewById(R.id.ll_ad_bootom);
         shimmerLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
         Context context1 = h();
-        this.gridLayoutManager = new GridLayoutManager( 3);
+        this.gridLayoutManager = new GridLayoutManager(context1, 3);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.default_bg_recycleview);
         boolean z = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -155,7 +155,7 @@ public class BackgroundFragment extends s_2 {
             Context context2 = h();
             this.dbHelper = new DatabaseHelper(context2);
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             ((RingtoneApi) ApiClient.getClient().create(RingtoneApi.class)).getBackgrounds().enqueue(new BackgroundCallback( this, 1));
             this.recyclerView.setLayoutManager(this.gridLayoutManager);
             FragmentActivity mContext = H();
@@ -163,8 +163,8 @@ public class BackgroundFragment extends s_2 {
             ThemeAdapter themeAdapter = new ThemeAdapter();
             // These fields are static, so every ThemeAdapter shares the host set by the most
             // recently built fragment.
-            ThemeAdapter.hostContext = mContext;
-            ThemeAdapter.hostActivity = mActivity;
+            ThemeAdapter.context = mContext;
+            ThemeAdapter.activity = mActivity;
             // The adapter holds this same list, so the callback's edits to items are what the grid
             // shows.
             themeAdapter.items = this.items;

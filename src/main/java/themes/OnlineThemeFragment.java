@@ -56,7 +56,7 @@ public class OnlineThemeFragment extends s_2 {
         // Null when the fragment has no host callback, so the adapter may get a null activity.
         this.host = hostCallback == null ? null : (FragmentActivity) hostCallback.b;
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
 
         ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
@@ -82,7 +82,7 @@ public class OnlineThemeFragment extends s_2 {
             this.dbHelper = new DatabaseHelper(h());
             h();
             // Three columns per row.
-            this.gridLayoutManager = new GridLayoutManager(3);
+            this.gridLayoutManager = new GridLayoutManager(h(), 3);
             RingtoneApi apiService = (RingtoneApi) ApiClient.getClient().create(RingtoneApi.class);
             // The request is queued before the adapter is created. Retrofit delivers Android
             // callbacks on the main thread, so the response is handled only after this method
@@ -95,7 +95,7 @@ public class OnlineThemeFragment extends s_2 {
             themeAdapter.adapterType = "ONLINE_THEAME_ADAPTER";
             // The adapter holds this same list, not a copy, so entries added to themes are what
             // the grid shows.
-            themeAdapter.items = this.themes;
+            themeAdapter.themes = this.themes;
             themeAdapter.activity = this.host;
             themeAdapter.context = context2;
             this.adapter = themeAdapter;

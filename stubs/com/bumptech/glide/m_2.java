@@ -7,10 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import java.util.concurrent.Executor;
+
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.ViewTarget;
 
 public final class m_2 {
@@ -68,6 +72,11 @@ public final class m_2 {
     public m_2 b() {
         builder = (RequestBuilder) builder.dontTransform();
         return this;
+    }
+
+    /** into(target, listener, options, executor): the load reports to target and listener on executor. */
+    public Object z(Target target, RequestListener listener, m_2 options, Executor executor) {
+        return builder.into(target, listener, executor);
     }
 
     public ViewTarget y(ImageView view) {

@@ -172,7 +172,7 @@ public class FastScrollerView extends LinearLayout {
             watch(recyclerView.getAdapter());
             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
             int count = adapter == null ? 0 : adapter.getItemCount();
-            List<Object> seen = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
             for (int position = 0; position < count; position++) {
                 Object indicator;
                 try {
@@ -180,11 +180,15 @@ public class FastScrollerView extends LinearLayout {
                 } catch (RuntimeException e) {
                     indicator = null;
                 }
-                if (indicator == null || seen.contains(indicator)) {
+                if (indicator == null) {
                     continue;
                 }
-                seen.add(indicator);
-                entries.add(new Entry(indicator, textOf(indicator), position));
+                String text = textOf(indicator);
+                if (text.isEmpty() || seen.contains(text)) {
+                    continue;
+                }
+                seen.add(text);
+                entries.add(new Entry(indicator, text, position));
             }
             if (showIndicator != null) {
                 List<Entry> shown = new ArrayList<>();

@@ -274,7 +274,7 @@ public final class HistoryLoader implements Function {
                     while (query3.moveToNext()) {
                         String string7 = query3.getString(query3.getColumnIndex("data1"));
                         String string8 = query3.getString(query3.getColumnIndex("account_type"));
-                        if (string7 == null && string8 != null) {
+                        if (string7 != null && string8 != null) {
                             // Rows from com.whatsapp accounts are skipped.
                             if (!string8.contains("com.whatsapp")) {
                                 // Block state is checked only when Utils.isAppDefaultSet returns

@@ -42,7 +42,7 @@ import app.callscreen.listeners.ContactCallClickListener;
 import app.callscreen.listeners.ContactDetailClickListener;
 import app.callscreen.listeners.ContactLongClickListener;
 import app.calllog.ContactListener;
-import app.handlers.ContactNumberLongClickListener;
+import handlers.ContactLongClickHandler;
 
 import app.dispatch.b_2;
 import app.dispatch.f0_2;
@@ -207,7 +207,7 @@ public class MultiModeDispatcher implements k1_2, i.n_2, i.c0_2, l0.m_2, g4.a_2,
         } else if (bitmap != null) {
             activity_Contact_Detail.contactImage.setImageBitmap(bitmap);
         }
-        activity_Contact_Detail.favouriteText.setText(activity_Contact_Detail.getResources().getString(z ?
+        activity_Contact_Detail.favouriteButton.setText(activity_Contact_Detail.getResources().getString(z ?
                 R.string.remove_from_favourites : R.string.add_to_favourites));
         LinearLayout linearLayout = (LinearLayout) activity_Contact_Detail.findViewById(R.id.layout_contacts);
         // Rows are rebuilt from scratch, so repeated loads do not stack duplicate rows.
@@ -296,7 +296,7 @@ public class MultiModeDispatcher implements k1_2, i.n_2, i.c0_2, l0.m_2, g4.a_2,
                 ((MaterialTextView) view.findViewById(R.id.txt_contact_details_contact_type)).setText(activity_Contact_Detail.getResources().getString(R.string.mobile));
                 ((MaterialTextView) view.findViewById(R.id.txt_contact_details_contact_number)).setText(activity_Contact_Detail.phoneNumber);
                 view.setOnClickListener(new ContactDetailClickListener(activity_Contact_Detail));
-                view.setOnLongClickListener(new ContactNumberLongClickListener(1, activity_Contact_Detail));
+                view.setOnLongClickListener(new ContactLongClickHandler(1, activity_Contact_Detail));
                 // Actions are enabled and the method returns early once any number is known, which
                 // skips the disabling below.
                 if (activity_Contact_Detail.contactNumbers.size() != 0) {
@@ -367,7 +367,7 @@ public class MultiModeDispatcher implements k1_2, i.n_2, i.c0_2, l0.m_2, g4.a_2,
             case 1:
                 // 108 is AppCompat's support action bar feature id. The panel closes when e.a.q()
                 // is true. Otherwise it opens only if onPreparePanel agrees.
-                if (((f0_2) this.target).e.a.q()) {
+                if (((f0_2) this.target).e.a.isOverflowMenuShowing()) {
                     ((f0_2) this.target).f.onPanelClosed(108, menu);
                 } else if (((f0_2) this.target).f.onPreparePanel(0, null, menu)) {
                     ((f0_2) this.target).f.onMenuOpened(108, menu);
@@ -511,9 +511,9 @@ public class MultiModeDispatcher implements k1_2, i.n_2, i.c0_2, l0.m_2, g4.a_2,
         this.mode = 23;
         swipeDismissBehavior.getClass();
         // Each value is clamped to [0, 1], which gives 0.1 and 0.6 unchanged.
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     private boolean get() {

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.SafeParcelableBase;
-import app.parcel.writing.ParcelWriter;
+import parcelbase.ParcelableBase;
+import serial.ParcelWriter;
 
-public final class BundleParcelable extends SafeParcelableBase {
+public final class BundleParcelable extends ParcelableBase {
     public static final Parcelable.Creator<BundleParcelable> CREATOR = new ParcelCreator(0);
     public final Bundle bundle;
 

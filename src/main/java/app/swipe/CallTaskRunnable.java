@@ -11,7 +11,7 @@ import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.service.CallService;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import dismiss.DismissListener;
+import com.google.android.material.behavior.SwipeDismissAccess;
 
 import app.callscreen.listeners.UiTaskRunner;
 
@@ -50,13 +50,13 @@ public final class CallTaskRunnable implements Runnable {
         switch (type) {
             case 0:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
-                DragHelper dragHelper = swipeDismissBehavior.a;
+                DragHelper dragHelper = SwipeDismissAccess.a(swipeDismissBehavior);
                 // A null helper counts as finished. While settling continues, the task re-posts
                 // itself every frame, and onDismiss fires only after it ends and only when forced
                 // is set.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     if (forced) {
-                        DismissListener listener = swipeDismissBehavior.b;
+                        SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
                         if (listener != null) {
                             listener.onDismiss((View) payload);
                         }

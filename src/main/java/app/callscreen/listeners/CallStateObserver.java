@@ -44,7 +44,7 @@ public final class CallStateObserver implements Observer {
             case 1: {
                 CallObject obj1 = (CallObject)obj;
                 // Passes the new state together with a fresh call list from CallManager.
-                activity.updateCallState(obj1, CallManager.getCallList(activity.getApplicationContext()));
+                activity.addCall(obj1, CallManager.getCallList(activity.getApplicationContext()));
                 break;
             }
 

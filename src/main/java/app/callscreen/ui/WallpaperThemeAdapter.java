@@ -42,6 +42,7 @@ public final class WallpaperThemeAdapter extends n0_2 {
     private static final int AD_TYPE = 1;
     public Context context;
     public String selectedName;
+    public String adapterType;
     public String themeFolder;
     public String themeName;
     public ArrayList<Datum> themes;

@@ -1,9 +1,11 @@
 // Stand-in for com.google.android.gms.internal.measurement.b_2: in the shrunk build, the holder R8 placed
 // here for the User Messaging Platform consent helper of a screen: b = the activity, e = the consent
-// client. The consent SDK is a host service not rebuilt here, so no consent client exists (e is null).
+// information (the UMP stand-in v7.x0_2).
 package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
+
+import v7.x0_2;
 
 public final class b_2 {
     public final Object b;
@@ -11,6 +13,6 @@ public final class b_2 {
 
     public b_2(Activity activity) {
         this.b = activity;
-        this.e = null;
+        this.e = new x0_2();
     }
 }

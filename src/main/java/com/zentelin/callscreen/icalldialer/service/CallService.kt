@@ -28,21 +28,21 @@ import java.net.URLDecoder
 
 class CallService : InCallService() {
 
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
 
-    var currentCall: CallModel? = null
-    var notificationManager: NotificationManager? = null
+    @JvmField var currentCall: CallModel? = null
+    @JvmField var notificationManager: NotificationManager? = null
 
-    var notificationView: RemoteViews? = null
+    @JvmField var notificationView: RemoteViews? = null
 
-    var context: ContextWrapper? = null
+    @JvmField var context: ContextWrapper? = null
 
-    var uiHandler: Handler? = null
+    @JvmField var uiHandler: Handler? = null
 
     val callStateCallback = CallStateCallback(this)
 
 
-    var ledFlashing = false
+    @JvmField var ledFlashing = false
 
     fun dismissCallNotification() {
         try {
@@ -224,7 +224,7 @@ class CallService : InCallService() {
             if (calls.size > 1) {
                 // The delay lets the call screen start before the extra call is delivered to its
                 // list.
-                LiveEventBus.get("update_call_list").postDelay(call, 100)
+                LiveEventBus.get<Call>("update_call_list").postDelay(call, 100)
             }
         } else if (call.state == Call.STATE_RINGING && calls.size == 1) {
             val name = Utils.searchDisplayName(this@CallService, number)
@@ -244,7 +244,7 @@ class CallService : InCallService() {
         super.onCallRemoved(call)
 
         call.unregisterCallback(callStateCallback)
-        LiveEventBus.get("update_call_list").post(call)
+        LiveEventBus.get<Call>("update_call_list").post(call)
         clearNotifications()
         // End-of-call timing and handling run only once the last call is gone and a call was
         // tracked.
@@ -396,6 +396,6 @@ class CallService : InCallService() {
 
 
     companion object {
-        var instance: CallService? = null
+        @JvmField var instance: CallService? = null
     }
 }

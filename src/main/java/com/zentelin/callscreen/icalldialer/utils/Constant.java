@@ -24,7 +24,9 @@ public class Constant {
     public static boolean img_video = false;
 
     public static boolean getPurchaseValueFromPref(Context context) {
-        PreferenceManager.Companion.init(context);
-        return PreferenceManager.Companion.getInstance(context).getBoolean(isPremium, false);
+        if (context != null) {
+            PreferenceManager.Companion.init(context);
+        }
+        return PreferenceManager.getInstance().getBoolean(isPremium, false);
     }
 }

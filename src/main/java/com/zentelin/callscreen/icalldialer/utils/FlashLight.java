@@ -13,6 +13,7 @@ import android.os.Looper;
 public class FlashLight {
     private static FlashLight instance;
 
+    private final Context appContext;
     private final CameraManager cameraManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String cameraId;
@@ -44,7 +45,8 @@ public class FlashLight {
     };
 
     private FlashLight(Context context) {
-        this.cameraManager = (CameraManager) context.getApplicationContext().getSystemService(Context.CAMERA_SERVICE);
+        this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.cameraManager = (CameraManager) appContext.getSystemService(Context.CAMERA_SERVICE);
         try {
             if (cameraManager != null) {
                 for (String id : cameraManager.getCameraIdList()) {
@@ -60,7 +62,8 @@ public class FlashLight {
     }
 
     public static synchronized FlashLight get(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.appContext != app) {
             instance = new FlashLight(context);
         }
         return instance;

@@ -15,11 +15,16 @@ public class PreferenceManager {
 
     private static PreferenceManager instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
 
     private PreferenceManager(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.prefs = app.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        this.appContext = appContextOf(context);
+        this.prefs = appContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static Context appContextOf(Context context) {
+        return context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static void init(Context context) {
@@ -37,8 +42,9 @@ public class PreferenceManager {
         private Companion() {
         }
 
+        /** Creates the instance, or replaces it when the process has a new application. */
         public synchronized void init(Context context) {
-            if (instance == null) {
+            if (instance == null || instance.appContext != appContextOf(context)) {
                 instance = new PreferenceManager(context);
             }
         }

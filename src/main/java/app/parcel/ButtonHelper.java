@@ -1,0 +1,9 @@
+package app.parcel;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Builds the message of a failed result on demand; CallableResult calls it when completed.
+ */
+public interface ButtonHelper extends Callable {
+}

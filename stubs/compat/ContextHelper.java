@@ -1,0 +1,6 @@
+// Stands in for androidx.core.content.ContextCompat under the shrunk build's name compat.ContextHelper,
+// the same class as compat.PermissionHelper (whose lock it shares).
+package compat;
+
+public class ContextHelper extends PermissionHelper {
+}
