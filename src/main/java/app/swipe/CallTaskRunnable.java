@@ -124,7 +124,7 @@ public final class CallTaskRunnable implements Runnable {
                         }
                     }
                 }
-                new Thread(new UiTaskRunner(9, this));
+                new Thread(new UiTaskRunner(9, this)).start();
         }
     }
 }

@@ -464,7 +464,7 @@ public class googleMasterOffline extends Activity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Retry after 30 seconds
-                        new Handler(getMainLooper()).postDelayed(new Runnable() {
+                        new Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Each failure schedules another attempt, so retries repeat every
