@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Rewrites tools/compile-list.txt: the largest set of src/main/java files (Java and Kotlin) that
-# compile together with stubs/: drops the files with errors and recompiles until none are left.
+# Finds the largest set of src/main/java files (Java and Kotlin) that compile together with stubs/
+# (drops the files with errors and recompiles until none are left) and prints the others, the
+# candidates for tools/left-out.txt.
 # Works on a snapshot of the sources. Needs one `mvn -q generate-sources` first.
 # Usage: bash tools/update-list.sh
 set -uo pipefail
@@ -40,5 +41,7 @@ while :; do
   if [ ! -s "$out/bad" ]; then echo "update-list: errors outside src/main/java:"; grep -m5 error "$out/log"; exit 1; fi
   comm -23 "$out/list" "$out/bad" > "$out/list2" && mv "$out/list2" "$out/list"
 done
-{ echo "# src/main/java files the build compiles (written by tools/update-list.sh)"; cat "$out/list" "$out/kt"; } > "$base/tools/compile-list.txt"
-echo "update-list: $(wc -l < "$out/list") Java and $(wc -l < "$out/kt") Kotlin files compile"
+(cd src/main/java && find . -name '*.java' -o -name '*.kt' | sed 's|^\./||' | sort) > "$out/all"
+sort "$out/list" "$out/kt" | comm -23 "$out/all" - > "$out/out"
+echo "update-list: $(wc -l < "$out/list") Java and $(wc -l < "$out/kt") Kotlin files compile; these do not:"
+cat "$out/out"
