@@ -210,6 +210,8 @@ public final class HistoryLoader implements Function {
                                 try {
                                     arrayList3.add(new HistoryDetailBean(Long.parseLong(string2), str4, i3, string4));
                                     arrayList.add(new ContactHistoryBean(str11, str9, str8, str2, string, arrayList3, str10, string2, str5, sb.toString(), color, str7));
+                                    // The newest row, when missed, also starts the missed list.
+                                    if (i3 == 3) arrayList2.add(new ContactHistoryBean(str11, str9, str8, str2, string, new ArrayList(arrayList3), str10, string2, str5, sb.toString(), color, str7));
                                 } catch (SecurityException e5) {
                                     e5.printStackTrace();
                                 }

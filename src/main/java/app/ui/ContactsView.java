@@ -120,7 +120,7 @@ public final class ContactsView implements CategoryListener, View.OnClickListene
         // The spinner starts visible; the permission check below hides it again when access is
         // missing.
         progressBar.setVisibility(0);
-        MixedListAdapter listAdapter = new MixedListAdapter(activity);
+        MixedListAdapter listAdapter = new MixedListAdapter((android.content.Context) activity);
         this.adapter = listAdapter;
         // The adapter reports taps back to this object through onContactClick.
         listAdapter.extra = this;

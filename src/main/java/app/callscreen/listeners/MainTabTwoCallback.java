@@ -4,7 +4,7 @@ import com.zentelin.callscreen.icalldialer.activity.MainActivity;
 import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 /**
- * Callback for tab two in main activity
+ * Callback for the settings tab in main activity
  */
 public final class MainTabTwoCallback implements googleMasterOffline.MyCallback {
     public final MainActivity activity;
@@ -14,17 +14,17 @@ public final class MainTabTwoCallback implements googleMasterOffline.MyCallback 
     }
 
     /**
-     * Counterpart of MainTabOrderCallback for the second tab: stores 2, selects index 1, hides
-     * adHelper and shows syncHelper.
+     * Reached from settingClick: the stored tab_order is one more than the selectTab index (4
+     * becomes 5), and only the settings overlay is shown.
      */
     @Override
     public void callbackCall() {
-        activity.prefManager.setInt("tab_order", 2);
-        activity.selectTab(1);
+        activity.selectTab(4);
+        activity.prefManager.setInt("tab_order", 5);
         MainActivity.favouritesPresenter.hide();
+        activity.recentCallsView.hide();
         activity.keypadController.hideKeypad();
         MainActivity.contactsView.hide();
-        activity.recentCallsView.show();
-        MainActivity.settingsScreen.hideSettingsOverlay();
+        MainActivity.settingsScreen.showSettingsOverlay();
     }
 }

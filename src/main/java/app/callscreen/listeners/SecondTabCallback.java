@@ -11,17 +11,16 @@ public final class SecondTabCallback implements googleMasterOffline.MyCallback {
     }
 
     /**
-     * Switches to the voicemail tab. The stored tab_order is one more than the selectTab index (4
-     * becomes 5), and only the voicemail page is shown.
+     * Reached from recentClick: stores 2, selects index 1 and shows only the recents page.
      */
     public final void callbackCall() {
         MainActivity mainActivity = this.activity;
-        mainActivity.selectTab(4);
-        mainActivity.prefManager.setInt("tab_order", 5);
+        mainActivity.prefManager.setInt("tab_order", 2);
+        mainActivity.selectTab(1);
         MainActivity.favouritesPresenter.hide();
-        mainActivity.recentCallsView.hide();
         mainActivity.keypadController.hideKeypad();
         MainActivity.contactsView.hide();
-        MainActivity.settingsScreen.showSettingsOverlay();
+        mainActivity.recentCallsView.show();
+        MainActivity.settingsScreen.hideSettingsOverlay();
     }
 }

@@ -188,7 +188,7 @@ public class CallSchedulerActivity extends BaseActivity {
         if (ringtoneUri != null) {
             ringtonePlayer = new MediaPlayer();
             try {
-                ringtonePlayer.setDataSource(ringtoneUri + File.separator);
+                ringtonePlayer.setDataSource(ringtoneUri);
                 ringtonePlayer.prepare();
                 ringtonePlayer.start();
             } catch (Exception e) {
@@ -211,7 +211,7 @@ public class CallSchedulerActivity extends BaseActivity {
             // The system ringtone is played in addition to any custom ringtone started above.
             if (soundEnabled) {
                 ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
-                ringtone.play();
+                if (ringtone != null) ringtone.play();
             }
             acceptButton.setOnClickListener(new CallSchedulerStartListener(this));
         }

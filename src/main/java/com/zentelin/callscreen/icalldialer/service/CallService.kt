@@ -164,6 +164,7 @@ class CallService : InCallService() {
         super.onCallAdded(call)
 
         CallManager.inCallService = this
+        CallManager.sCall = call
         currentCall = CallModel(call)
         (applicationContext as ICallApplication).currentCall = call
         // Calls already past the ringing stage always open the call screen

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Thin wrapper over the app's "PrefManager" SharedPreferences file (language, tab order, fake call,
- * announcer, ad timers, remote config values).
+ * Thin wrapper over the app's "myprefs" SharedPreferences file (language, tab order, fake call,
+ * announcer, ad timers, remote config values). CallSchedulerActivity reads the fake-call ringtone
+ * that this class stores straight from "myprefs".
  */
 public class PrefManager {
-    public static final String PREF_NAME = "icall_prefmanager";
+    public static final String PREF_NAME = "myprefs";
     public static final String FAKE_CHANNEL_ID = "fake_call_channel";
 
     private final SharedPreferences pref;
