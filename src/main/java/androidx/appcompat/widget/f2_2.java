@@ -56,7 +56,11 @@ public final class f2_2 implements TextWatcher {
                     animation.setAnimationListener(new AnimationEndListener(this, editable, 0));
                     keypad.cancelButton.startAnimation(animation);
                 }
-                activity.getLoaderManager().restartLoader(0, null, activity);
+                // Without WRITE_CONTACTS onCreateLoader gives no loader, and restarting that
+                // empty slot throws, so the search is only restarted with the permission.
+                if (activity.checkSelfPermission(android.Manifest.permission.WRITE_CONTACTS) == 0) {
+                    activity.getLoaderManager().restartLoader(0, null, activity);
+                }
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ public final class BackgroundDownloadClickListener implements View.OnClickListen
             holder.iconAnswer.setVisibility(View.GONE);
             // The answer icon is hidden first so it cannot be tapped again while the download
             // runs.
-            new ImageDownloadTask(owner).execute(((DataItem) owner.items.get(position)).getFileName());
+            new ImageDownloadTask(owner).execute(new String[]{((DataItem) owner.items.get(position)).getFileName()});
             DataItem selectedItem = (DataItem) owner.items.get(position);
         }
     }

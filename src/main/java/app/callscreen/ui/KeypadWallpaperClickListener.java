@@ -95,7 +95,7 @@ public final class KeypadWallpaperClickListener implements View.OnClickListener 
                 // The icon is hidden while ImageDownloadTask fetches the full remote file name.
                 this.holder.iconAnswer.setVisibility(View.GONE);
                 ImageDownloadTask keypadDownloadTask = new ImageDownloadTask(this.host);
-                keypadDownloadTask.execute(this.host.items.get(this.position).getFileName());
+                keypadDownloadTask.execute(new String[]{this.host.items.get(this.position).getFileName()});
                 DataItem dataItem3 = this.host.items.get(this.position);
             }
         }

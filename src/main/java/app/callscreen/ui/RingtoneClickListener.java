@@ -57,7 +57,7 @@ public final class RingtoneClickListener implements View.OnClickListener{
                 owner.sourceName = ((RingtoneDataItem) owner.ringtones.get(position)).getName();
                 // The preview image is hidden while the download runs.
                 holder.previewImage.setVisibility(View.GONE);
-                new RingtoneDownloadTask(owner).execute(((RingtoneDataItem) owner.ringtones.get(position)).getFileName());
+                new RingtoneDownloadTask(owner).execute(new String[]{((RingtoneDataItem) owner.ringtones.get(position)).getFileName()});
             }
         } else {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.context);

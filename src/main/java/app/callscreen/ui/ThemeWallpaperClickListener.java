@@ -99,7 +99,7 @@ public final class ThemeWallpaperClickListener implements View.OnClickListener {
                 } else {
                     // The image is not on disk yet, so it is downloaded using its full remote file
                     // name.
-                    new ThemeDownloadTask(this.host).execute(this.host.items.get(this.position).getFileName());
+                    new ThemeDownloadTask(this.host).execute(new String[]{this.host.items.get(this.position).getFileName()});
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ThemeAdapter.context);

@@ -29,7 +29,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             this.holder.fileName = fullFilePath.substring(fullFilePath.indexOf(".") + 1, fullFilePath.length());
             if (this.holder.isInternetAvailable(BackgroundAdapter.appContext)) {
                 this.viewHolder.iconAnswer.setVisibility(View.GONE);
-                new ImageDownloadTask(holder).execute(((DataItem) this.holder.items.get(this.position)).getFileName());
+                new ImageDownloadTask(holder).execute(new String[]{((DataItem) this.holder.items.get(this.position)).getFileName()});
                 DataItem item = (DataItem) this.holder.items.get(this.position);
             }
         }
