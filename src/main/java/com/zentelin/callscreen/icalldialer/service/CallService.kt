@@ -245,6 +245,7 @@ class CallService : InCallService() {
         super.onCallRemoved(call)
 
         call.unregisterCallback(callStateCallback)
+        CallManager.sCall = calls.lastOrNull()
         LiveEventBus.get<Call>("update_call_list").post(call)
         clearNotifications()
         // End-of-call timing and handling run only once the last call is gone and a call was

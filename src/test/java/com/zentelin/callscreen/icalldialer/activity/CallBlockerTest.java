@@ -18,6 +18,7 @@ import com.zentelin.callscreen.icalldialer.host.HostProvider;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class CallBlockerTest {
         host = HostProvider.install();
         shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
         host.db.execSQL("INSERT INTO blocked (original_number, e164_number) VALUES ('5550001', '5550001')");
+    }
+
+    /** The picker's mode flags are static: leave them as the next test expects them. */
+    @After
+    public void tearDown() {
+        com.zentelin.callscreen.icalldialer.utils.Utils.fromBlock = false;
     }
 
     private int blockedRows() {

@@ -43,9 +43,12 @@ public class HostProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, lookup TEXT, starred INTEGER DEFAULT 0,"
+        // contact_id: raw contacts are the contacts here, so a write through raw_contacts can name either id
+        db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, display_name TEXT, lookup TEXT, starred INTEGER DEFAULT 0,"
                 + " photo_uri TEXT, photo_thumb_uri TEXT, photo_id INTEGER, has_phone_number INTEGER DEFAULT 0,"
                 + " times_contacted INTEGER DEFAULT 0, last_time_contacted INTEGER DEFAULT 0, contact_status TEXT)");
+        db.execSQL("CREATE TRIGGER contact_id AFTER INSERT ON contacts BEGIN"
+                + " UPDATE contacts SET contact_id = NEW._id WHERE _id = NEW._id; END");
         db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER, contact_id INTEGER, mimetype TEXT,"
                 + " is_primary INTEGER DEFAULT 0, is_super_primary INTEGER DEFAULT 0, data1 TEXT, data2 TEXT, data3 TEXT,"
                 + " data4 TEXT, data5 TEXT, data6 TEXT, data7 TEXT, data8 TEXT, data9 TEXT, data10 TEXT, data11 TEXT,"
@@ -72,7 +75,7 @@ public class HostProvider extends ContentProvider {
                     case "contacts":
                         return "contacts";
                     case "raw_contacts":
-                        return "(SELECT *, _id AS contact_id, NULL AS account_type, NULL AS account_name, 0 AS deleted FROM contacts)";
+                        return "(SELECT *, NULL AS account_type, NULL AS account_name, 0 AS deleted FROM contacts)";
                     case "phone_lookup":
                         return "(SELECT d.contact_id AS _id, d.* FROM (" + DATA_VIEW + ") d WHERE d.mimetype = '" + PHONE + "')";
                     case "data":
