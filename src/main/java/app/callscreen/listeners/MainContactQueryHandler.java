@@ -9,8 +9,8 @@ import com.zentelin.callscreen.icalldialer.activity.MainActivity;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
 /**
- * Handles contact lookups by token. Token 2 dials a number, token 5 shows it in recentLabel, and
- * any other token is ignored.
+ * Handles contact lookups by token. Token 2 dials a number, token 5 shows it under the keypad's
+ * matched contact name, and any other token is ignored.
  */
 public final class MainContactQueryHandler extends AsyncQueryHandler {
     public final MainActivity activity;
@@ -34,7 +34,7 @@ public final class MainContactQueryHandler extends AsyncQueryHandler {
             if (cursor == null || cursor.isClosed()) {
                 Toast.makeText(activity, "Something went wrong!!", 0).show();
             } else if (cursor.moveToFirst()) {
-                activity.recentLabel.setText(cursor.getString(cursor.getColumnIndex("data1")));
+                activity.keypadController.contactNumberText.setText(cursor.getString(cursor.getColumnIndex("data1")));
             } else {
                 Toast.makeText(activity, "Contact has no phone number", 0).show();
             }

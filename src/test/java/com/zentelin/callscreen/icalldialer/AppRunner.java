@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
  * service -Dapp.service=CLASS, or a receiver -Dapp.receiver=CLASS with -Dapp.action=ACTION),
  * with string extras -Dapp.extras="key=value;key2=value2", prints the views on screen, follows
  * the screens the app starts next (-Dapp.follow=N, default 3), clicks views by id name
- * (-Dapp.click=id1,id2) and, with -Dapp.screenshot=FILE.png, renders the last screen.
+ * (-Dapp.click=id1,id2; a view without a listener passes the click to its parent) and, with -Dapp.screenshot=FILE.png, renders the last screen.
+ * -Dapp.grant=true grants every permission the app asks for and makes it the default phone app.
  * Contacts, calls and blocked numbers come from -Dapp.seed=FILE.json (see HostProvider.seed);
  * the catalogue comes from the stand-in server in stubs/catalogue, started here.
  * Not matched by Surefire's default includes, so `mvn test` skips it:
@@ -57,6 +58,13 @@ public class AppRunner {
         if (System.getProperty("app.catalogue.url") == null) {
             server = CatalogueServer.start(new File("stubs/catalogue"));
             System.setProperty("app.catalogue.url", server.url());
+        }
+        if (Boolean.getBoolean("app.grant")) {
+            // the user granted every permission the app asks for and made it the default phone app
+            String[] perms = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+            Shadows.shadowOf(ctx.getSystemService(android.telecom.TelecomManager.class)).setDefaultDialerPackage(ctx.getPackageName());
         }
         HostProvider host = HostProvider.install();
         String seed = System.getProperty("app.seed");
@@ -91,20 +99,16 @@ public class AppRunner {
                 }
                 a = start(intent);
             }
-            int follow = Integer.getInteger("app.follow", 3);
+            a = settle(ctx, a);
             for (String id : System.getProperty("app.click", "").split(",")) {
                 if (id.isEmpty() || a == null) continue;
                 View v = a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
                 System.out.println("== click #" + id + (v == null ? " (not on screen)" : ""));
-                if (v != null) v.performClick();
+                // a view with no listener of its own hands the click to the nearest parent that has one
+                while (v != null && !v.performClick() && v.getParent() instanceof View) v = (View) v.getParent();
                 idle();
-                Activity n = next(ctx);
+                Activity n = settle(ctx, null);
                 if (n != null) a = n; else show(a);
-            }
-            while (a != null && follow-- > 0) {
-                Activity n = next(ctx);
-                if (n == null) break;
-                a = n;
             }
             String png = System.getProperty("app.screenshot");
             if (png != null && a != null) {
@@ -117,6 +121,16 @@ public class AppRunner {
         } finally {
             if (server != null) server.stop();
         }
+    }
+
+    /** Follows the screens the app starts next (at most app.follow of them); returns the last one. */
+    private static Activity settle(Context ctx, Activity a) throws Exception {
+        for (int follow = Integer.getInteger("app.follow", 3); follow > 0; follow--) {
+            Activity n = next(ctx);
+            if (n == null) break;
+            a = n;
+        }
+        return a;
     }
 
     private static String name(String cls) {
@@ -157,7 +171,7 @@ public class AppRunner {
     private static void dump(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException ignored) { }
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
