@@ -37,8 +37,8 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver {
         this.phoneNumber = intent.getStringExtra("reminderNumber");
         this.context = context;
         // The number is stored here because the callback and message intents below carry no
-        // number. Each new reminder overwrites it.
-        PreferenceManager.Companion.getInstance(this.context).putString("reminderNumber", this.phoneNumber);
+        // number; NotificationHandlerService reads it under "number". Each new reminder overwrites it.
+        PreferenceManager.Companion.getInstance(this.context).putString("number", this.phoneNumber);
         String string = this.context.getString(R.string.default_reminder_notification_channel_id);
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
         String strSearchDisplayName = Utils.searchDisplayName(this.context, this.phoneNumber);

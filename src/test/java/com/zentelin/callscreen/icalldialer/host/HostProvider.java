@@ -25,6 +25,7 @@ import java.util.List;
 public class HostProvider extends ContentProvider {
     public static final String PHONE = ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE;
     public static final String EMAIL = ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE;
+    public static final String NAME = ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE;
     private static final String DATA_VIEW = "SELECT d.*, d.data1 AS number, d.data2 AS type, d.data3 AS label,"
             + " d.data1 AS normalized_number, c.display_name, c.display_name AS display_name_primary, c.lookup,"
             + " c.starred, c.photo_uri, c.photo_thumb_uri, c.photo_id, c.has_phone_number, c.times_contacted,"
@@ -165,7 +166,7 @@ public class HostProvider extends ContentProvider {
         return null;
     }
 
-    /** Adds a contact with one phone number and returns its id. */
+    /** Adds a contact (its name row, as the host keeps one) with one phone number and returns its id. */
     public long addContact(String name, String number, boolean starred) {
         ContentValues c = new ContentValues();
         c.put("display_name", name);
@@ -173,6 +174,7 @@ public class HostProvider extends ContentProvider {
         c.put("starred", starred ? 1 : 0);
         c.put("has_phone_number", number == null ? 0 : 1);
         long id = db.insert("contacts", null, c);
+        addData(id, NAME, name, name);
         if (number != null) addData(id, PHONE, number, "2");
         return id;
     }

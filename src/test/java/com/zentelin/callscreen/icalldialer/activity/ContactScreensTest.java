@@ -1,0 +1,152 @@
+package com.zentelin.callscreen.icalldialer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.database.DatabaseUtils;
+import android.os.SystemClock;
+import android.provider.CallLog;
+import android.view.ViewGroup;
+import android.provider.ContactsContract;
+
+
+import app.calllog.HistoryTask;
+import app.crop.CropResult;
+import com.zentelin.callscreen.icalldialer.R;
+import com.zentelin.callscreen.icalldialer.host.HostProvider;
+import com.zentelin.callscreen.icalldialer.utils.Utils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Contact detail, call log, most contacted and the contact picker, over the stand-in contacts provider. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactScreensTest {
+    private HostProvider host;
+    private Context ctx;
+
+    @Before
+    public void setUp() {
+        ctx = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE);
+        host = HostProvider.install();
+    }
+
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Job 60: the favourite button stars the contact and tells the favourites list to refresh. */
+    @Test
+    public void contactDetailTogglesFavourite() {
+        long id = host.addContact("Ann", "5551234", false);
+        Intent i = new Intent(ctx, Activity_Contact_Detail.class)
+                .putExtra("contactname", "Ann").putExtra("contactnumber", "5551234").putExtra("contectId", (int) id);
+        Activity_Contact_Detail a = Robolectric.buildActivity(Activity_Contact_Detail.class, i).setup().get();
+        a.findViewById(R.id.addFavourite).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, DatabaseUtils.longForQuery(host.db, "SELECT starred FROM contacts WHERE _id=?", new String[]{"" + id}));
+        assertEquals("CallCheck", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+                .get(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1).getAction());
+    }
+
+    /** Job 64: most contacted counts calls per number. */
+    @Test
+    public void mostContactedCountsCalls() {
+        long now = System.currentTimeMillis();
+        for (int k = 0; k < 3; k++) host.addCall("5551234", CallLog.Calls.OUTGOING_TYPE, now - k * 1000, 10);
+        host.addCall("5559999", CallLog.Calls.INCOMING_TYPE, now, 10);
+        MostContactedActivity a = Robolectric.buildActivity(MostContactedActivity.class).setup().get();
+        assertEquals(2, a.adapter.a());
+        assertEquals(3L, a.adapter.callCounts.get("5551234"));
+    }
+
+
+    /** Job 63: the full call log lists every call, and the missed ones apart. */
+    @Test
+    public void callLogListsAllAndMissed() throws Exception {
+        long now = System.currentTimeMillis();
+        host.addCall("5559999", CallLog.Calls.MISSED_TYPE, now - 60_000, 0);
+        host.addCall("5551234", CallLog.Calls.INCOMING_TYPE, now, 30);
+        CallLogActivity a = Robolectric.buildActivity(CallLogActivity.class).setup().get();
+        assertTrue(waitFor(() -> a.allAdapter != null));
+        assertEquals(2, a.allAdapter.getItemCount());
+        assertEquals(1, a.missedAdapter.getItemCount());
+    }
+
+    /** Job 65: opened from speed dial, the picker returns the picked contact's number. */
+    @Test
+    public void pickerReturnsNumberForSpeedDial() throws Exception {
+        long id = host.addContact("Ann", "5551234", false);
+        Utils.fromSpeed = true;
+        Select_Contact_Activity a = Robolectric.buildActivity(Select_Contact_Activity.class).setup().get();
+        assertTrue(waitFor(() -> !a.contacts.isEmpty()));
+        a.onDialogDismissed(0);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+        assertEquals("5551234", Shadows.shadowOf(a).getResultIntent().getStringExtra("number"));
+        assertFalse(Utils.fromSpeed);
+    }
+
+    /** Job 62: the call-history detail lists each call of the entry the recents list built. */
+    @Test
+    public void callHistoryDetailListsTheCalls() throws Exception {
+        long now = System.currentTimeMillis();
+        host.addCall("5551234", CallLog.Calls.MISSED_TYPE, now - 60_000, 0);
+        host.addCall("5551234", CallLog.Calls.MISSED_TYPE, now, 0);
+        java.util.List<Object> entries = new java.util.ArrayList<>();
+        new HistoryTask(ctx, true, false).loadHistory((history, missed) -> entries.addAll(history));
+        assertTrue(waitFor(() -> !entries.isEmpty()));
+        Intent i = new Intent(ctx, CallHistoryDetailActivity.class).putExtra("contact", (Serializable) entries.get(0));
+        CallHistoryDetailActivity a = Robolectric.buildActivity(CallHistoryDetailActivity.class, i).setup().get();
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.layout_logs)).getChildCount());
+    }
+
+    /** Job 61: a gallery pick goes to the crop screen, and the cropped image becomes the contact's photo (data15). */
+    @Test
+    public void changedPhotoIsCroppedAndSaved() throws Exception {
+        long id = host.addContact("Ann", "5551234", false);
+        Intent i = new Intent(ctx, Activity_Contact_Detail.class)
+                .putExtra("contactname", "Ann").putExtra("contactnumber", "5551234").putExtra("contectId", (int) id);
+        Activity_Contact_Detail a = Robolectric.buildActivity(Activity_Contact_Detail.class, i).setup().get();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
+
+        File picked = new File(ctx.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        a.onActivityResult(200, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+
+        a.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                new CropResult(Uri.fromFile(picked), Uri.fromFile(picked), null, null, null, null, 0, 1)));
+        assertEquals(1, DatabaseUtils.longForQuery(host.db,
+                "SELECT COUNT(*) FROM data WHERE raw_contact_id=? AND mimetype='vnd.android.cursor.item/photo' AND data15 IS NOT NULL",
+                new String[]{"" + id}));
+    }
+}

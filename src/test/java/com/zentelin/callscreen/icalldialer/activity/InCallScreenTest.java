@@ -1,0 +1,190 @@
+package com.zentelin.callscreen.icalldialer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.telecom.Call;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentelin.callscreen.icalldialer.R;
+import com.zentelin.callscreen.icalldialer.host.HostProvider;
+import com.zentelin.callscreen.icalldialer.receivers.QuickResponseReminderBroadcastReceiver;
+import com.zentelin.callscreen.icalldialer.service.TelecomRig;
+import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class InCallScreenTest {
+    private Application app;
+    private HostProvider host;
+    private TelecomRig telecom;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS",
+                "android.permission.READ_CALL_LOG", "android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE");
+        host = HostProvider.install();
+        host.addContact("Alice Example", "5550100", false);
+        telecom = TelecomRig.bind();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        telecom.endAll();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) { Thread.sleep(50); TelecomRig.idle(50); }
+    }
+
+    /** The call screen as CallService opens it for the calls Telecom reports. */
+    private ParentCallActivity open() throws Exception {
+        Intent i = new Intent(app, ParentCallActivity.class).putExtra("isNew", true).putExtra("incomingNumber", "5550100");
+        ParentCallActivity a = Robolectric.buildActivity(ParentCallActivity.class, i).setup().get();
+        settle();
+        return a;
+    }
+
+    /** Clicks row n of the bottom sheet the screen has open. */
+    private static void clickSheetRow(ParentCallActivity a, int n) {
+        RecyclerView list = a.dialog.findViewById(R.id.manageCallList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 1280);
+        View row = list.findViewHolderForAdapterPosition(n).itemView;
+        row.findViewById(R.id.txtMessage).performClick();
+    }
+
+    /** Job 53: with answer/decline button icons chosen, the ringing screen's buttons answer and decline the call. */
+    @Test
+    public void incomingButtonsAnswerAndDecline() throws Exception {
+        app.getSharedPreferences("myprefs", 0).edit().putString("ansicon", "file:///ans.png").putString("reicon", "file:///rej.png").commit();
+        telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
+        ParentCallActivity a = open();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.buttons_layout).getVisibility());
+        a.findViewById(R.id.layAns1).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("answer c1"));
+        a.findViewById(R.id.layHangUp1).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("reject c1 false null"));
+    }
+
+    /** Job 54: "Message" on the incoming screen lists the quick replies; tapping one rejects the call with that text. */
+    @Test
+    public void quickReplyRejectsWithText() throws Exception {
+        telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
+        ParentCallActivity a = open();
+        a.findViewById(R.id.loutMessage).performClick();
+        clickSheetRow(a, 0);
+        assertTrue(telecom.commands.toString(),
+                telecom.commands.contains("reject c1 true " + app.getString(R.string.response1)));
+    }
+
+    /** Job 55: "Remind me" schedules the reminder alarm, keeps the number for its buttons and rejects the call. */
+    @Test
+    public void remindMeSchedulesReminderAndRejects() throws Exception {
+        telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
+        ParentCallActivity a = open();
+        a.findViewById(R.id.loutRemindMe).performClick();
+        clickSheetRow(a, 0);
+        AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.getType());
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(QuickResponseReminderBroadcastReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals("5550100", PreferenceManager.Companion.getInstance(app).getString("number"));
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("reject c1 false null"));
+    }
+
+    /** Job 56: on an active call, hold, speaker, add call and end reach Telecom / the contact picker. */
+    @Test
+    public void inCallControlsHoldSpeakerAddAndEnd() throws Exception {
+        telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ParentCallActivity a = Robolectric.buildActivity(ParentCallActivity.class, started).setup().get();
+        settle();
+        a.findViewById(R.id.button_hold).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("hold c1"));
+        a.findViewById(R.id.ll_audio).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("route 8"));
+        a.findViewById(R.id.ll_add_call).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Select_Contact_Activity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("is_new_call", false));
+        a.findViewById(R.id.imgHangup).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("disconnect c1"));
+    }
+
+    /** Job 3: during a call the ongoing notification 4243 names the caller; leaving the screen posts the return-to-call notification 4141. */
+    @Test
+    public void ongoingAndReturnToCallNotifications() throws Exception {
+        telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        ParentCallActivity a = open();
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.Notification ongoing = shadowOf(nm).getNotification(4243);
+        assertNotNull(ongoing);
+        assertEquals("Alice Example", ongoing.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+        assertEquals("Hang Up", ongoing.actions[0].title.toString());
+        a.onBackPressed();
+        android.app.Notification back = shadowOf(nm).getNotification(4141);
+        assertNotNull(back);
+        assertEquals(ParentCallActivity.class.getName(), shadowOf(back.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** Job 56: with one call active and one held, swap resumes the held call and merge joins them. */
+    @Test
+    public void swapAndMergeTwoCalls() throws Exception {
+        telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_HOLDING, System.currentTimeMillis()));
+        telecom.add(TelecomRig.conferenceableWith(
+                TelecomRig.call("c2", "5550199", Call.STATE_ACTIVE, System.currentTimeMillis()), "c1"));
+        ParentCallActivity a = open();
+        a.findViewById(R.id.button_swap).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("unhold c1"));
+        a.findViewById(R.id.ll_merge).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("conference c2 c1"));
+    }
+
+    /** Job 57: the conference (i) button lists the conference's participants. */
+    @Test
+    public void conferenceSheetListsParticipants() throws Exception {
+        telecom.add(TelecomRig.call("p1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        telecom.add(TelecomRig.call("p2", "5550199", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        telecom.add(TelecomRig.call("conf", null, Call.STATE_ACTIVE, System.currentTimeMillis(), "p1", "p2"));
+        ParentCallActivity a = open();
+        a.findViewById(R.id.conference_call_info).performClick();
+        RecyclerView list = a.dialog.findViewById(R.id.manageCallList);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Job 58: the info button opens the caller panel; favourite and block act on the caller. */
+    @Test
+    public void callerPanelFavouriteAndBlock() throws Exception {
+        telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        ParentCallActivity a = open();
+        a.findViewById(R.id.btn_info).performClick();
+        assertEquals(View.VISIBLE, a.callerFullLayout.getVisibility());
+        assertEquals("Alice Example", ((TextView) a.findViewById(R.id.contactname)).getText().toString());
+        a.favouriteButton.performClick();
+        assertEquals(a.getString(R.string.remove_from_favourites), a.favouriteButton.getText().toString());
+        a.blockButton.performClick();
+        settle();
+        assertEquals(a.getString(R.string.unblogthiscaller), a.blockButton.getText().toString());
+    }
+}

@@ -1,0 +1,101 @@
+package com.zentelin.callscreen.icalldialer.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.android.billingclient.api.Purchase;
+import com.zentelin.callscreen.icalldialer.R;
+import com.zentelin.callscreen.icalldialer.activity.SplashActivity;
+import com.zentelin.callscreen.icalldialer.utils.Constant;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The paywall against the unpaid billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PaywallTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @After
+    public void clearBilling() {
+        i3.c_2.testPurchases.clear();
+        i3.c_2.testProducts.clear();
+    }
+
+    /** Job 94: the purchase flow for a listed product answers unpaid (cancelled), so the app stays free. */
+    @Test
+    public void purchaseFlowUnpaidLeavesAppFree() {
+        i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
+        ShadowLooper.idleMainLooper();
+        InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(Constant.getPurchaseValueFromPref(ctx));
+    }
+
+    /** Job 94: an unacknowledged subscription is acknowledged, makes the app premium and restarts at the splash. */
+    @Test
+    public void subscriptionPurchaseMakesPremium() throws Exception {
+        i3.c_2.testPurchases.add(new Purchase("{\"productId\":\"" + Constant.onesku + "\",\"purchaseToken\":\"tok\","
+                + "\"purchaseState\":1,\"acknowledged\":false,\"productType\":\"subs\"}", "sig"));
+        Robolectric.buildActivity(InAppBillingActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Constant.getPurchaseValueFromPref(ctx));
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static String restore(InAppBillingActivity a) throws InterruptedException {
+        org.robolectric.shadows.ShadowToast.reset();
+        a.findViewById(R.id.restore).performClick();
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Job 95: restore finds nothing when billing is unpaid; a subscription it finds is restored and makes premium. */
+    @Test
+    public void restorePurchases() throws Exception {
+        InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
+        assertEquals("Oops, No purchase found.", restore(a));
+        i3.c_2.testPurchases.add(new Purchase("{\"productId\":\"" + Constant.yearsku + "\",\"purchaseToken\":\"tok\","
+                + "\"purchaseState\":1,\"acknowledged\":true,\"productType\":\"subs\"}", "sig"));
+        assertEquals("Successfully restored", restore(a));
+        ShadowLooper.idleMainLooper();
+        assertTrue(Constant.getPurchaseValueFromPref(ctx));
+    }
+
+    /** Job 94: a lifetime product the billing host lists is offered with its price. */
+    @Test
+    public void lifetimeProductShowsItsPrice() {
+        i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
+        ShadowLooper.idleMainLooper();
+        InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.oneTimeText.getText().toString().endsWith("@ $9.99"));
+    }
+
+    /** Job 94: opened automatically from the main screen, "Never" stops the auto-paywall (inapp = false) and closes it. */
+    @Test
+    public void neverStopsTheAutoPaywall() {
+        Intent i = new Intent(ctx, InAppBillingActivity.class).putExtra("from", "main");
+        InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class, i).setup().get();
+        assertEquals(android.view.View.VISIBLE, a.neverText.getVisibility());
+        a.neverText.performClick();
+        assertFalse(ctx.getSharedPreferences("inapp", 0).getBoolean("inapp", true));
+        assertTrue(a.isFinishing());
+    }
+}
