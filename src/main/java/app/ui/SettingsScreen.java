@@ -163,6 +163,7 @@ public final class SettingsScreen {
                         .baseUrl(ApiClient.getBaseUrl())
                         .client(client.build())
                         .addConverterFactory(GsonConverterFactory.create())
+                        .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                         .build();
 
                 ApiClient.retrofit = retrofit;

@@ -172,7 +172,9 @@ public class CatalogueScreensTest {
         assertTrue(rows("RINGTONE") > 0);
         clickInRow(a.recyclerView, 0, R.id.imgDownload);
         assertTrue(downloaded("ringtone", ".mp3"));
-        ShadowLooper.idleMainLooper();
+        // the download has finished once its dialog hides the progress bar
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> progress.findViewById(R.id.progress_download).getVisibility() == android.view.View.INVISIBLE));
         // then a tap on the row offers "set ringtone"; with the write-settings grant it is set
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_SETTINGS);
         Shadows.shadowOf(ctx.getSystemService(android.app.AppOpsManager.class)).setMode(23 /* OP_WRITE_SETTINGS */,
