@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * the screens the app starts next (-Dapp.follow=N, default 3), clicks views by id name
  * (-Dapp.click=id1,id2; a view without a listener passes the click to its parent) and, with -Dapp.screenshot=FILE.png, renders the last screen.
  * -Dapp.grant=true grants every permission the app asks for and makes it the default phone app.
+ * -Dapp.call=NUMBER runs the call path (see call()).
  * Contacts, calls and blocked numbers come from -Dapp.seed=FILE.json (see HostProvider.seed);
  * the catalogue comes from the stand-in server in stubs/catalogue, started here.
  * Not matched by Surefire's default includes, so `mvn test` skips it:
@@ -76,7 +77,9 @@ public class AppRunner {
                 if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')).trim(), kv.substring(kv.indexOf('=') + 1));
             }
             Activity a;
-            if (System.getProperty("app.service") != null) {
+            if (System.getProperty("app.call") != null) {
+                a = call(ctx, System.getProperty("app.call"));
+            } else if (System.getProperty("app.service") != null) {
                 Class<?> cls = Class.forName(name(System.getProperty("app.service")));
                 intent.setClassName(ctx, cls.getName());
                 @SuppressWarnings("unchecked")
@@ -121,6 +124,33 @@ public class AppRunner {
         } finally {
             if (server != null) server.stop();
         }
+    }
+
+    /**
+     * The call path: Telecom (TelecomRig, the test stand-in) binds CallService and hands it a ringing
+     * call from the number; the incoming notification's full-screen intent opens the call screen;
+     * with -Dapp.answer=true the call is answered, then (unless -Dapp.hangup=false) it ends, and the
+     * after-call screen the app opens 510 ms later is shown.
+     */
+    private static Activity call(Context ctx, String number) throws Exception {
+        com.zentelin.callscreen.icalldialer.service.TelecomRig telecom = com.zentelin.callscreen.icalldialer.service.TelecomRig.bind();
+        telecom.add(com.zentelin.callscreen.icalldialer.service.TelecomRig.call("c1", number, android.telecom.Call.STATE_RINGING, 0));
+        android.app.NotificationManager nm = ctx.getSystemService(android.app.NotificationManager.class);
+        android.app.Notification n = Shadows.shadowOf(nm).getNotification(4242);
+        Activity a = n != null && n.fullScreenIntent != null
+                ? start(Shadows.shadowOf(n.fullScreenIntent).getSavedIntent()) : next(ctx);
+        if (Boolean.getBoolean("app.answer")) {
+            telecom.update(com.zentelin.callscreen.icalldialer.service.TelecomRig.call("c1", number, android.telecom.Call.STATE_ACTIVE, System.currentTimeMillis()));
+            System.out.println("== Telecom: " + telecom.commands + "; call c1 active");
+            if (a != null) show(a);
+        }
+        if (Boolean.parseBoolean(System.getProperty("app.hangup", "true"))) {
+            telecom.endAll();
+            System.out.println("== Telecom: " + telecom.commands + "; call c1 disconnected");
+            Activity after = settle(ctx, null);
+            if (after != null) a = after;
+        }
+        return a;
     }
 
     /** Follows the screens the app starts next (at most app.follow of them); returns the last one. */

@@ -38,7 +38,7 @@ public final class TelecomRig {
 
     public static ParcelableCall call(String id, String number, int state, long connectTime, String... children) {
         return new ParcelableCall.ParcelableCallBuilder().setId(id).setState(state)
-                .setHandle(number == null ? null : Uri.parse("tel:" + number)).setConnectTimeMillis(connectTime)
+                .setHandle(number == null ? null : Uri.fromParts("tel", number, null)).setConnectTimeMillis(connectTime)
                 .setCannedSmsResponses(Collections.emptyList())
                 .setChildCallIds(java.util.Arrays.asList(children))
                 .setConferenceableCallIds(Collections.emptyList())
