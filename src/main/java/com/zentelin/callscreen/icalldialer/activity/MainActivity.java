@@ -87,6 +87,13 @@ import java.util.concurrent.Executor;
 
 public class MainActivity extends BaseActivity implements CompletionListener, LoaderManager.LoaderCallbacks {
 
+    /** State shared with DialerActivity: the item list that its speed-dial result for slot 3 clears. */
+    public static final SharedState sharedState = new SharedState();
+
+    public static final class SharedState {
+        public final java.util.ArrayList itemList = new java.util.ArrayList();
+    }
+
     /**
      * These static fields are shared across instances, and each onCreate overwrites them with
      * objects bound to the newest activity.
