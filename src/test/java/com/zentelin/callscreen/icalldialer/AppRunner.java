@@ -5,8 +5,6 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import catalogue.CatalogueServer;
 import com.zentelin.callscreen.icalldialer.host.HostProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -35,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
  * service -Dapp.service=CLASS, or a receiver -Dapp.receiver=CLASS with -Dapp.action=ACTION),
  * with string extras -Dapp.extras="key=value;key2=value2", prints the views on screen, follows
  * the screens the app starts next (-Dapp.follow=N, default 3), clicks views by id name
- * (-Dapp.click=id1,id2; a view without a listener passes the click to its parent) and, with -Dapp.screenshot=FILE.png, renders the last screen.
+ * (-Dapp.click=id1,id2; a view without a listener passes the click to its parent).
  * -Dapp.grant=true grants every permission the app asks for and makes it the default phone app.
  * -Dapp.call=NUMBER runs the call path (see call()).
  * Contacts, calls and blocked numbers come from -Dapp.seed=FILE.json (see HostProvider.seed);
@@ -112,14 +109,6 @@ public class AppRunner {
                 idle();
                 Activity n = settle(ctx, null);
                 if (n != null) a = n; else show(a);
-            }
-            String png = System.getProperty("app.screenshot");
-            if (png != null && a != null) {
-                View root = a.getWindow().getDecorView();
-                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(b));
-                try (FileOutputStream out = new FileOutputStream(png)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
-                System.out.println("== screenshot: " + png);
             }
         } finally {
             if (server != null) server.stop();
