@@ -118,7 +118,7 @@ public class GuideActivity extends AppCompatActivity {
             finish();
         }
 
-        if((ContextCompat.checkSelfPermission(this,Manifest.permission.READ_CONTACTS)==PackageManager.PERMISSION_GRANTED)){
+        else if((ContextCompat.checkSelfPermission(this,Manifest.permission.READ_CONTACTS)==PackageManager.PERMISSION_GRANTED)){
             startActivity(new Intent(GuideActivity.this, MainActivity.class));
             finish();
         }
