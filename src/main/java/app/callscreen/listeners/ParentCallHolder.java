@@ -3,7 +3,6 @@ package app.callscreen.listeners;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -16,9 +15,9 @@ import java.util.ArrayList;
 import app.callscreen.ui.CategoryAdapter;
 import app.callscreen.ui.CategoryClickListener;
 import app.callscreen.ui.CategoryDownloadClickListener;
+import app.callscreen.ui.ResultStateHandler;
 import app.calllog.HistoryListener;
 import state.ViewStateListener;
-import util.AppUtils;
 
 /**
  * One holder for several callbacks; kind picks the role and activity holds what it acts on.
@@ -73,16 +72,6 @@ public final class ParentCallHolder implements ActivityResultCallback<ActivityRe
         CategoryAdapter adapter = this.kind == 3
                 ? ((CategoryDownloadClickListener) this.activity).owner
                 : ((CategoryClickListener) this.activity).fragment;
-        adapter.previewImage.setVisibility(View.VISIBLE);
-        adapter.animationView.setVisibility(View.GONE);
-        adapter.animationView.cancelAnimation();
-        adapter.loadingAnimation.setVisibility(View.VISIBLE);
-        adapter.loadingAnimation.setAnimation(R.raw.success);
-        adapter.loadingAnimation.setRepeatCount(-1);
-        adapter.loadingAnimation.playAnimation();
-        TextView titleText = adapter.titleText;
-        AppUtils.setStringText(CategoryAdapter.appContext, R.string.success, titleText);
-        adapter.progressBar.setVisibility(View.INVISIBLE);
-        adapter.d();
+        ResultStateHandler.showSuccess(adapter);
     }
 }

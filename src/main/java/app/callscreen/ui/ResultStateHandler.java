@@ -28,8 +28,11 @@ public final class ResultStateHandler implements ViewStateListener, LifecycleCal
 
     @Override
     public final void onSuccess() {
-        CategoryAdapter adapter = ((DownloadClickListener) this.target).adapter;
+        showSuccess(((DownloadClickListener) this.target).adapter);
+    }
 
+    /** The category download finished: the loading animation gives way to the looping success one. */
+    public static void showSuccess(CategoryAdapter adapter) {
         adapter.previewImage.setVisibility(View.VISIBLE);
         adapter.animationView.setVisibility(View.GONE);
         adapter.animationView.cancelAnimation();

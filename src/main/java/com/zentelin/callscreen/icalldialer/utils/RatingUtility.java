@@ -21,23 +21,33 @@ import com.zentelin.callscreen.icalldialer.R;
 public class RatingUtility {
     private static final String PREFS = "rating";
     private static final String KEY_RATED = "rated";
-    private static final String KEY_COUNT = "count_RatingUtility";
 
     private final Activity activity;
     private final SharedPreferences prefs;
+    private final String countKey;
+    private final int every;
+    private final int remainder;
 
     public RatingUtility(Activity activity) {
+        this(activity, "count_RatingUtility", 5, 0);
+    }
+
+    /** Asks when the count of calls under countKey leaves this remainder divided by every. */
+    protected RatingUtility(Activity activity, String countKey, int every, int remainder) {
         this.activity = activity;
         this.prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.countKey = countKey;
+        this.every = every;
+        this.remainder = remainder;
     }
 
     public void openDialog() {
         if (prefs.getBoolean(KEY_RATED, false)) {
             return;
         }
-        int count = prefs.getInt(KEY_COUNT, 0) + 1;
-        prefs.edit().putInt(KEY_COUNT, count).apply();
-        if (count % 5 != 0) {
+        int count = prefs.getInt(countKey, 0) + 1;
+        prefs.edit().putInt(countKey, count).apply();
+        if (count % every != remainder) {
             return;
         }
         View view = View.inflate(activity, R.layout.dialog_rate, null);
