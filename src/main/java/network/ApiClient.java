@@ -14,6 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     public static final String BASE_URL = "https://api.example/";
     public static Retrofit retrofit;
+    /** Retrofit answers on the main thread, as it does on a device (also off-device). */
+    public static final java.util.concurrent.Executor MAIN_THREAD =
+            command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static String getBaseUrl() {
         return System.getProperty("app.catalogue.url", BASE_URL);
@@ -24,8 +27,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
-                    // answers on the main thread, as Retrofit does on a device (also off-device)
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                    .callbackExecutor(MAIN_THREAD)
                     .build();
         }
         return retrofit;

@@ -163,7 +163,7 @@ public final class SettingsScreen {
                         .baseUrl(ApiClient.getBaseUrl())
                         .client(client.build())
                         .addConverterFactory(GsonConverterFactory.create())
-                        .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                        .callbackExecutor(ApiClient.MAIN_THREAD)
                         .build();
 
                 ApiClient.retrofit = retrofit;
