@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components internal (invented name components.TracedComponent): a component whose
+// Stand-in for a Firebase components internal: a component whose
 // factory is run inside a trace section.
 package components;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components internal (invented name keys.ComponentKey): the numeric key of a
+// Stand-in for a Firebase components internal: the numeric key of a
 // user-agent value (17 target SDK, 18 min SDK, 19 device type, other ids the installer).
 package keys;
 

@@ -1,7 +1,6 @@
-// Stand-in for Play services' SafeParcelWriter (held by the shrunk build under the invented name
-// serial.ParcelWriter): writes a parcelable as an object header (id 20293 and size) followed by fields, each a
+// Stand-in for Play services' SafeParcelWriter (the app calls it serial.ParcelWriter): writes a parcelable as an object header (id 20293 and size) followed by fields, each a
 // header (field id in the low 16 bits, size in the high 16 bits, or 0xFFFF and a separate size int) and its
-// value. remote.ParcelCreator reads the same format back.
+// value.
 package serial;
 
 import android.os.Bundle;

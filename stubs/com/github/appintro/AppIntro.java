@@ -221,21 +221,11 @@ public abstract class AppIntro extends AppCompatActivity {
         refreshControls();
     }
 
-    public List<Fragment> getSlides() {
-        return slides;
-    }
-
     public void goToNextSlide() {
         if (currentPosition < slides.size() - 1) {
             pager.setCurrentItem(currentPosition + 1);
         } else {
             onDonePressed(currentSlide());
-        }
-    }
-
-    public void goToPreviousSlide() {
-        if (currentPosition > 0) {
-            pager.setCurrentItem(currentPosition - 1);
         }
     }
 
@@ -290,7 +280,7 @@ public abstract class AppIntro extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (currentPosition > 0) {
-            goToPreviousSlide();
+            pager.setCurrentItem(currentPosition - 1);
         } else {
             super.onBackPressed();
         }

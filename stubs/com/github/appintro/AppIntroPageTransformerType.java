@@ -10,18 +10,6 @@ public abstract class AppIntroPageTransformerType {
     /** Sets the page's look for its position (-1 left, 0 shown, 1 right). */
     abstract void transformPage(View page, float position);
 
-    public static final class Fade extends AppIntroPageTransformerType {
-        @Override
-        void transformPage(View page, float position) {
-            if (position <= -1f || position >= 1f) {
-                page.setAlpha(0f);
-            } else {
-                page.setTranslationX(page.getWidth() * -position);
-                page.setAlpha(1f - Math.abs(position));
-            }
-        }
-    }
-
     public static final class Parallax extends AppIntroPageTransformerType {
         public final double titleParallaxFactor;
         public final double imageParallaxFactor;

@@ -2,8 +2,7 @@
 // the crop screen a crop request (imagecrop.CropBuilder) opens. It shows the source image in a
 // CropImageView with the request's aspect ratio and shape, rotate and crop buttons; Crop writes the cropped
 // image to the request's outputUri (or a cache file) and answers RESULT_OK with "CROP_IMAGE_EXTRA_RESULT"
-// (an app.crop.CropResult); an image that cannot be read answers 204 with the error. It sits beside the app's
-// code (not in stubs/) because it uses the app's option classes (app.crop).
+// (an app.crop.CropResult); an image that cannot be read answers 204 with the error.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
