@@ -28,29 +28,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** MainActivity over the stand-in providers, with the app holding the dialer role and its permissions. */
-final class MainRig {
-    final Application app = RuntimeEnvironment.getApplication();
+public final class MainRig {
+    public final Application app = RuntimeEnvironment.getApplication();
     final HostProvider host = HostProvider.install();
 
-    MainRig() {
+    public MainRig() {
         // The app's io-scheduler loads run inline, so idling the main looper delivers them.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
-    MainRig granted() {
+    public MainRig granted() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.READ_PHONE_STATE);
         shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
         return this;
     }
 
-    MainActivity main() {
+    public MainActivity main() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         idle();
         return a;
     }
 
-    static void idle() {
+    public static void idle() {
         for (int i = 0; i < 4; i++) ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
@@ -67,7 +67,7 @@ final class MainRig {
     }
 
     /** Clicks the bottom-bar tab whose icon has the given id. */
-    static void tab(Activity a, int iconId) {
+    public static void tab(Activity a, int iconId) {
         ((View) a.findViewById(iconId).getParent()).performClick();
         idle();
     }
@@ -84,7 +84,7 @@ final class MainRig {
     }
 
     /** Text of every visible TextView under v. */
-    static String texts(View v) {
+    public static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         StringBuilder s = new StringBuilder();
         if (v instanceof TextView) s.append(((TextView) v).getText()).append('|');
@@ -95,7 +95,7 @@ final class MainRig {
     }
 
     /** Undoes the scheduler hook and the app's static flags the tab tests set. */
-    void done() {
+    public void done() {
         RxJavaPlugins.reset();
         Utils.fromFav = false;
         Utils.fromSpeed = false;

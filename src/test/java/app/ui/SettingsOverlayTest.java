@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: the settings overlay lists the catalogue's "Topfree" apps, and a tap opens the app's page. */
+/** The settings overlay lists the catalogue's "Topfree" apps, and a tap opens the app's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsOverlayTest {
     private final MainRig rig = new MainRig();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 29–51: each Settings row of MainActivity's settings overlay (ads never fill, so no ad stands in the way). */
+/** Each Settings row of MainActivity's settings overlay (ads never fill, so no ad stands in the way). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private CatalogueServer server;
@@ -77,23 +77,23 @@ public class SettingsScreenTest {
         assertEquals(target.getName(), i.getComponent().getClassName());
     }
 
-    @Test public void generalRowOpensGeneral() { assertOpens(R.id.lin_general, GeneralActivity.class); }             // 29
-    @Test public void helpRowOpensHelp() { assertOpens(R.id.lin_help, HelpActivity.class); }                         // 30
-    @Test public void languageRowOpensLanguage() { assertOpens(R.id.lin_language, LanguageActivity.class); }         // 31
-    @Test public void callPopupRowOpensAfterCall() { assertOpens(R.id.lin_callpopup, AfterCallSettingActivity.class); } // 32
-    @Test public void flashRowOpensFlash() { assertOpens(R.id.liner_call_flash, FlashSettingActivity.class); }      // 33
-    @Test public void callerThemeRowOpensCallerTheme() { assertOpens(R.id.liner_caller_theme, CallerThemeActivity.class); } // 34
-    @Test public void premiumRowOpensBilling() { assertOpens(R.id.linpremium, InAppBillingActivity.class); }        // 36
-    @Test public void themeRowOpensDarkMode() { assertOpens(R.id.theme, DarkModeActivity.class); }                  // 40
-    @Test public void callButtonRowOpensChangeCallButton() { assertOpens(R.id.lin_caller_theme_anim, Activity_Change_Call_Button.class); } // 41
-    @Test public void ringtoneRowOpensRingtones() { assertOpens(R.id.lin_ringtone, Activity_Ringtons_Activity.class); } // 42
-    @Test public void speedDialRowOpensSpeedDial() { assertOpens(R.id.lin_speed_dial, SpeedDialActivity.class); }   // 43
-    @Test public void quickResponseRowOpensQuickResponse() { assertOpens(R.id.liner_quick_response, Quick_Response_Activity.class); } // 45
-    @Test public void buttonStyleRowOpensButtonBg() { assertOpens(R.id.lin_btn_style, Activity_Button_BG.class); }  // 46
-    @Test public void chooseBgRowOpensWallpaper() { assertOpens(R.id.lin_choose_bg, WallpaperActivity.class); }     // 47
-    @Test public void blockRowOpensCallBlocker() { assertOpens(R.id.liner_call_block, Call_Blocker_Activity.class); } // 48
-    @Test public void announcerRowOpensAnnouncer() { assertOpens(R.id.lin_choose_announcer, CallAnnouncerActivity.class); } // 49
-    @Test public void fakeCallRowOpensFakeCall() { assertOpens(R.id.lin_fake_call, FakeCallActivity.class); }       // 50
+    @Test public void generalRowOpensGeneral() { assertOpens(R.id.lin_general, GeneralActivity.class); }
+    @Test public void helpRowOpensHelp() { assertOpens(R.id.lin_help, HelpActivity.class); }
+    @Test public void languageRowOpensLanguage() { assertOpens(R.id.lin_language, LanguageActivity.class); }
+    @Test public void callPopupRowOpensAfterCall() { assertOpens(R.id.lin_callpopup, AfterCallSettingActivity.class); }
+    @Test public void flashRowOpensFlash() { assertOpens(R.id.liner_call_flash, FlashSettingActivity.class); }
+    @Test public void callerThemeRowOpensCallerTheme() { assertOpens(R.id.liner_caller_theme, CallerThemeActivity.class); }
+    @Test public void premiumRowOpensBilling() { assertOpens(R.id.linpremium, InAppBillingActivity.class); }
+    @Test public void themeRowOpensDarkMode() { assertOpens(R.id.theme, DarkModeActivity.class); }
+    @Test public void callButtonRowOpensChangeCallButton() { assertOpens(R.id.lin_caller_theme_anim, Activity_Change_Call_Button.class); }
+    @Test public void ringtoneRowOpensRingtones() { assertOpens(R.id.lin_ringtone, Activity_Ringtons_Activity.class); }
+    @Test public void speedDialRowOpensSpeedDial() { assertOpens(R.id.lin_speed_dial, SpeedDialActivity.class); }
+    @Test public void quickResponseRowOpensQuickResponse() { assertOpens(R.id.liner_quick_response, Quick_Response_Activity.class); }
+    @Test public void buttonStyleRowOpensButtonBg() { assertOpens(R.id.lin_btn_style, Activity_Button_BG.class); }
+    @Test public void chooseBgRowOpensWallpaper() { assertOpens(R.id.lin_choose_bg, WallpaperActivity.class); }
+    @Test public void blockRowOpensCallBlocker() { assertOpens(R.id.liner_call_block, Call_Blocker_Activity.class); }
+    @Test public void announcerRowOpensAnnouncer() { assertOpens(R.id.lin_choose_announcer, CallAnnouncerActivity.class); }
+    @Test public void fakeCallRowOpensFakeCall() { assertOpens(R.id.lin_fake_call, FakeCallActivity.class); }
 
     /** 44: the default-background row opens the keypad styles and switches the keypad skin to idiom 2. */
     @Test

@@ -40,7 +40,7 @@ public class AfterCallScreenTest {
         return Robolectric.buildActivity(Activity_Callinfo_Dailog.class, i).setup().get();
     }
 
-    /** Job 59: the after-call screen's call-back button dials the number again through SIM selection, its SMS button opens a message to it. */
+    /** The after-call screen's call-back button dials the number again through SIM selection, its SMS button opens a message to it. */
     @Test
     public void callBackAndMessage() {
         Activity_Callinfo_Dailog a = open();
@@ -57,7 +57,7 @@ public class AfterCallScreenTest {
         assertEquals("smsto:5550100", sms.getData().toString());
     }
 
-    /** Job 59 (§13): the close X adds the number to the blocklist and closes the screen. */
+    /** The close X adds the number to the blocklist and closes the screen. */
     @Test
     public void closeBlocksTheNumber() {
         Activity_Callinfo_Dailog a = open();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 84: the call blocker lists, adds and removes numbers in the system's blocked-number list (default dialer only). */
+/** The call blocker lists, adds and removes numbers in the system's blocked-number list (default dialer only). */
 @RunWith(RobolectricTestRunner.class)
 public class CallBlockerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -95,7 +95,7 @@ public class CatalogueScreensTest {
         return null;
     }
 
-    /** Job 73: the download icon of a free keypad background fetches its .jpg into "Default Background". */
+    /** The download icon of a free keypad background fetches its .jpg into "Default Background". */
     @Test
     public void keypadBackgroundDownloads() throws Exception {
         KeypadActivity a = start(KeypadActivity.class);
@@ -130,7 +130,7 @@ public class CatalogueScreensTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
-    /** Jobs 66/67: both tabs list the catalogue and record it; a background tap downloads its .jpg, the video tab's download icon the .mp4. */
+    /** Both tabs list the catalogue and record it; a background tap downloads its .jpg, the video tab's download icon the .mp4. */
     @Test
     public void themeScreenDownloadsBackgroundAndVideo() throws Exception {
         WallpaperActivity a = start(WallpaperActivity.class);
@@ -147,7 +147,7 @@ public class CatalogueScreensTest {
         assertTrue(rows("CALL_SCRREN_WALLPAPER_VIDEO") > 0);
     }
 
-    /** Job 71: the download icon of a button style fetches its PNGs; tapping the style then saves it (myprefs ansicon/reicon). */
+    /** The download icon of a button style fetches its PNGs; tapping the style then saves it (myprefs ansicon/reicon). */
     @Test
     public void callButtonStyleDownloads() throws Exception {
         Activity_Change_Call_Button a = start(Activity_Change_Call_Button.class);
@@ -164,7 +164,7 @@ public class CatalogueScreensTest {
         assertEquals(ButtonImagePreviewActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 77: the download icon of a ringtone fetches its .mp3, and "set ringtone" then ends on the Success page. */
+    /** The download icon of a ringtone fetches its .mp3, and "set ringtone" then ends on the Success page. */
     @Test
     public void ringtoneDownloads() throws Exception {
         Activity_Ringtons_Activity a = start(Activity_Ringtons_Activity.class);
@@ -188,7 +188,7 @@ public class CatalogueScreensTest {
         assertEquals("Ringtone set SuccessFully", next.getStringExtra("success"));
     }
 
-    /** Job 79: "Watch" on a premium keypad background unlocks nothing while no rewarded ad has loaded. */
+    /** "Watch" on a premium keypad background unlocks nothing while no rewarded ad has loaded. */
     @Test
     public void rewardedUnlockWithoutAdStaysLocked() throws Exception {
         KeypadActivity a = start(KeypadActivity.class);
@@ -204,7 +204,7 @@ public class CatalogueScreensTest {
         c.close();
     }
 
-    /** Job 75: a free image style is downloaded into its category folder, and a second tap opens its preview. */
+    /** A free image style is downloaded into its category folder, and a second tap opens its preview. */
     @Test
     public void keypadButtonStyleDownloadsAndPreviews() throws Exception {
         Activity_Button_BG a = start(Activity_Button_BG.class);
@@ -223,7 +223,7 @@ public class CatalogueScreensTest {
         assertEquals(folder.getPath(), new File(next.getStringExtra("btn_theme_path")).getPath());
     }
 
-    /** Job 68: applying the default image theme stores it and opens the Success page. */
+    /** Applying the default image theme stores it and opens the Success page. */
     @Test
     public void imageThemePreviewApplies() {
         Activity_Calling_Theme_IMage_Preview a = start(Activity_Calling_Theme_IMage_Preview.class, "theampath1", "default");
@@ -231,7 +231,7 @@ public class CatalogueScreensTest {
         assertEquals("default", myprefs("theamvideo"));
     }
 
-    /** Job 69: applying a video theme stores its .mp4 path in myprefs and SP. */
+    /** Applying a video theme stores its .mp4 path in myprefs and SP. */
     @Test
     public void videoThemePreviewApplies() {
         Activity_Calling_Theme_VIdeo_Preview a = start(Activity_Calling_Theme_VIdeo_Preview.class, "theampath", "theme_blue");
@@ -240,7 +240,7 @@ public class CatalogueScreensTest {
         assertEquals(myprefs("theamvideo"), SP_Helper.getValueFromSharedprefrence(ctx, SP_Helper.THEME_VIDEO, ""));
     }
 
-    /** Job 72: the call-button image preview saves over the default theme. */
+    /** The call-button image preview saves over the default theme. */
     @Test
     public void buttonImagePreviewSaves() {
         ButtonImagePreviewActivity a = start(ButtonImagePreviewActivity.class, "theampath1", "default");
@@ -248,7 +248,7 @@ public class CatalogueScreensTest {
         assertEquals("default", myprefs("theamvideo"));
     }
 
-    /** Job 74: applying the plain (no image) keypad background clears the stored keypad wallpaper. */
+    /** Applying the plain (no image) keypad background clears the stored keypad wallpaper. */
     @Test
     public void keypadWallpaperApplies() {
         Constant.isChecked = false;
@@ -260,7 +260,7 @@ public class CatalogueScreensTest {
         assertEquals(0, SP_Helper.getIntValueFromSharedprefrence(ctx, SP_Helper.IDIOM, 9));
     }
 
-    /** Job 75: saving the default keypad button style clears the style and sets the default colour. */
+    /** Saving the default keypad button style clears the style and sets the default colour. */
     @Test
     public void keypadButtonDefaultSaves() {
         Keypad_Button_Preview a = start(Keypad_Button_Preview.class, "btn_theme_path", "default");
@@ -269,7 +269,7 @@ public class CatalogueScreensTest {
         assertEquals(R.color.buttonbgcolor, SP_Helper.getIntValueFromSharedprefrence(ctx, SP_Helper.COLOR, 0));
     }
 
-    /** Job 76: choosing the iOS 16 style and saving stores 16. */
+    /** Choosing the iOS 16 style and saving stores 16. */
     @Test
     public void callerThemeSavesIos16() {
         CallerThemeActivity a = start(CallerThemeActivity.class);
@@ -279,7 +279,7 @@ public class CatalogueScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 78: the Success page shows the text it was given. */
+    /** The Success page shows the text it was given. */
     @Test
     public void successShowsMessage() {
         Success a = start(Success.class, "success", "Ringtone set");

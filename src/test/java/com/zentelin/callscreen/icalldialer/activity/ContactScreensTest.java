@@ -61,7 +61,7 @@ public class ContactScreensTest {
         return done.getAsBoolean();
     }
 
-    /** Job 60: the favourite button stars the contact and tells the favourites list to refresh. */
+    /** The favourite button stars the contact and tells the favourites list to refresh. */
     @Test
     public void contactDetailTogglesFavourite() {
         long id = host.addContact("Ann", "5551234", false);
@@ -75,7 +75,7 @@ public class ContactScreensTest {
                 .get(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1).getAction());
     }
 
-    /** Job 64: most contacted counts calls per number. */
+    /** Most contacted counts calls per number. */
     @Test
     public void mostContactedCountsCalls() {
         long now = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public class ContactScreensTest {
     }
 
 
-    /** Job 63: the full call log lists every call, and the missed ones apart. */
+    /** The full call log lists every call, and the missed ones apart. */
     @Test
     public void callLogListsAllAndMissed() throws Exception {
         long now = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public class ContactScreensTest {
         assertEquals(1, a.missedAdapter.getItemCount());
     }
 
-    /** Job 65: opened from speed dial, the picker returns the picked contact's number. */
+    /** Opened from speed dial, the picker returns the picked contact's number. */
     @Test
     public void pickerReturnsNumberForSpeedDial() throws Exception {
         long id = host.addContact("Ann", "5551234", false);
@@ -112,7 +112,7 @@ public class ContactScreensTest {
         assertFalse(Utils.fromSpeed);
     }
 
-    /** Job 62: the call-history detail lists each call of the entry the recents list built. */
+    /** The call-history detail lists each call of the entry the recents list built. */
     @Test
     public void callHistoryDetailListsTheCalls() throws Exception {
         long now = System.currentTimeMillis();
@@ -126,7 +126,7 @@ public class ContactScreensTest {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.layout_logs)).getChildCount());
     }
 
-    /** Job 61: a gallery pick goes to the crop screen, and the cropped image becomes the contact's photo (data15). */
+    /** A gallery pick goes to the crop screen, and the cropped image becomes the contact's photo (data15). */
     @Test
     public void changedPhotoIsCroppedAndSaved() throws Exception {
         long id = host.addContact("Ann", "5551234", false);

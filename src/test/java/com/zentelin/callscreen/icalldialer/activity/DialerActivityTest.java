@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 93: the keypad search screen takes the number it is opened with, and keeps speed-dial picks. */
+/** The keypad search screen takes the number it is opened with, and keeps speed-dial picks. */
 @RunWith(RobolectricTestRunner.class)
 public class DialerActivityTest {
     @Test

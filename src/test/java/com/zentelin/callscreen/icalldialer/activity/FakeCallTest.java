@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 80–82: fake-call setup, the music picker it opens, and the fake incoming call. */
+/** Fake-call setup, the music picker it opens, and the fake incoming call. */
 @RunWith(RobolectricTestRunner.class)
 public class FakeCallTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -72,7 +72,7 @@ public class InCallScreenTest {
         row.findViewById(R.id.txtMessage).performClick();
     }
 
-    /** Job 53: with answer/decline button icons chosen, the ringing screen's buttons answer and decline the call. */
+    /** With answer/decline button icons chosen, the ringing screen's buttons answer and decline the call. */
     @Test
     public void incomingButtonsAnswerAndDecline() throws Exception {
         app.getSharedPreferences("myprefs", 0).edit().putString("ansicon", "file:///ans.png").putString("reicon", "file:///rej.png").commit();
@@ -85,7 +85,7 @@ public class InCallScreenTest {
         assertTrue(telecom.commands.toString(), telecom.commands.contains("reject c1 false null"));
     }
 
-    /** Job 54: "Message" on the incoming screen lists the quick replies; tapping one rejects the call with that text. */
+    /** "Message" on the incoming screen lists the quick replies; tapping one rejects the call with that text. */
     @Test
     public void quickReplyRejectsWithText() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
@@ -96,7 +96,7 @@ public class InCallScreenTest {
                 telecom.commands.contains("reject c1 true " + app.getString(R.string.response1)));
     }
 
-    /** Job 55: "Remind me" schedules the reminder alarm, keeps the number for its buttons and rejects the call. */
+    /** "Remind me" schedules the reminder alarm, keeps the number for its buttons and rejects the call. */
     @Test
     public void remindMeSchedulesReminderAndRejects() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
@@ -113,7 +113,7 @@ public class InCallScreenTest {
         assertTrue(telecom.commands.toString(), telecom.commands.contains("reject c1 false null"));
     }
 
-    /** Job 56: on an active call, hold, speaker, add call and end reach Telecom / the contact picker. */
+    /** On an active call, hold, speaker, add call and end reach Telecom / the contact picker. */
     @Test
     public void inCallControlsHoldSpeakerAddAndEnd() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
@@ -132,7 +132,7 @@ public class InCallScreenTest {
         assertTrue(telecom.commands.toString(), telecom.commands.contains("disconnect c1"));
     }
 
-    /** Job 3: during a call the ongoing notification 4243 names the caller; leaving the screen posts the return-to-call notification 4141. */
+    /** During a call the ongoing notification 4243 names the caller; leaving the screen posts the return-to-call notification 4141. */
     @Test
     public void ongoingAndReturnToCallNotifications() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
@@ -148,7 +148,7 @@ public class InCallScreenTest {
         assertEquals(ParentCallActivity.class.getName(), shadowOf(back.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    /** Job 56: with one call active and one held, swap resumes the held call and merge joins them. */
+    /** With one call active and one held, swap resumes the held call and merge joins them. */
     @Test
     public void swapAndMergeTwoCalls() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_HOLDING, System.currentTimeMillis()));
@@ -161,7 +161,7 @@ public class InCallScreenTest {
         assertTrue(telecom.commands.toString(), telecom.commands.contains("conference c2 c1"));
     }
 
-    /** Job 57: the conference (i) button lists the conference's participants. */
+    /** The conference (i) button lists the conference's participants. */
     @Test
     public void conferenceSheetListsParticipants() throws Exception {
         telecom.add(TelecomRig.call("p1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
@@ -173,7 +173,7 @@ public class InCallScreenTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** Job 58: the info button opens the caller panel; favourite and block act on the caller. */
+    /** The info button opens the caller panel; favourite and block act on the caller. */
     @Test
     public void callerPanelFavouriteAndBlock() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));

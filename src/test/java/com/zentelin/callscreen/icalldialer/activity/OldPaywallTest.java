@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class OldPaywallTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    /** Job 96: the unpaid flow leaves the app free; a purchase the billing host delivers is acknowledged, makes premium and restarts at the splash. */
+    /** The unpaid flow leaves the app free; a purchase the billing host delivers is acknowledged, makes premium and restarts at the splash. */
     @Test
     public void oldPaywallPurchase() throws Exception {
         PurchaseActivity a = Robolectric.buildActivity(PurchaseActivity.class).setup().get();

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
-/** Jobs 83, 85–92: the screens the Settings rows open. */
+/** The screens the Settings rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -61,7 +61,7 @@ public class SimSelectionCallTest {
                 new Intent(app, Activity_SimSelection_Dailogs.class).putExtra("num", "5550100")).setup();
     }
 
-    /** Job 52: with one SIM the number is placed through Telecom on that SIM's account. */
+    /** With one SIM the number is placed through Telecom on that SIM's account. */
     @Test
     public void singleSimPlacesCall() {
         sims(1);
@@ -72,7 +72,7 @@ public class SimSelectionCallTest {
         assertEquals(0, call.extras.getInt("com.android.phone.extra.slot", -1));
     }
 
-    /** Job 52: with two SIMs, PF simpref sim2 dials on the second; "ask" offers a chooser and dials the SIM picked. */
+    /** With two SIMs, PF simpref sim2 dials on the second; "ask" offers a chooser and dials the SIM picked. */
     @Test
     public void dualSimFollowsPreferenceOrAsks() {
         sims(2);
@@ -88,7 +88,7 @@ public class SimSelectionCallTest {
         assertEquals(sim1, telecom.getLastOutgoingCall().extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE));
     }
 
-    /** Job 52: without READ_PHONE_STATE no call is placed; the "make default" dialog is shown instead. */
+    /** Without READ_PHONE_STATE no call is placed; the "make default" dialog is shown instead. */
     @Test
     public void withoutPhoneStateAsksToBecomeDefault() {
         shadowOf(app).denyPermissions("android.permission.READ_PHONE_STATE");

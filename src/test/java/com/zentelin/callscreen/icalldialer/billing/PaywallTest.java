@@ -32,7 +32,7 @@ public class PaywallTest {
         i3.c_2.testProducts.clear();
     }
 
-    /** Job 94: the purchase flow for a listed product answers unpaid (cancelled), so the app stays free. */
+    /** The purchase flow for a listed product answers unpaid (cancelled), so the app stays free. */
     @Test
     public void purchaseFlowUnpaidLeavesAppFree() {
         i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
@@ -44,7 +44,7 @@ public class PaywallTest {
         assertFalse(Constant.getPurchaseValueFromPref(ctx));
     }
 
-    /** Job 94: an unacknowledged subscription is acknowledged, makes the app premium and restarts at the splash. */
+    /** An unacknowledged subscription is acknowledged, makes the app premium and restarts at the splash. */
     @Test
     public void subscriptionPurchaseMakesPremium() throws Exception {
         i3.c_2.testPurchases.add(new Purchase("{\"productId\":\"" + Constant.onesku + "\",\"purchaseToken\":\"tok\","
@@ -66,7 +66,7 @@ public class PaywallTest {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 95: restore finds nothing when billing is unpaid; a subscription it finds is restored and makes premium. */
+    /** Restore finds nothing when billing is unpaid; a subscription it finds is restored and makes premium. */
     @Test
     public void restorePurchases() throws Exception {
         InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
@@ -78,7 +78,7 @@ public class PaywallTest {
         assertTrue(Constant.getPurchaseValueFromPref(ctx));
     }
 
-    /** Job 94: a lifetime product the billing host lists is offered with its price. */
+    /** A lifetime product the billing host lists is offered with its price. */
     @Test
     public void lifetimeProductShowsItsPrice() {
         i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
@@ -88,7 +88,7 @@ public class PaywallTest {
         assertTrue(a.oneTimeText.getText().toString().endsWith("@ $9.99"));
     }
 
-    /** Job 94: opened automatically from the main screen, "Never" stops the auto-paywall (inapp = false) and closes it. */
+    /** Opened automatically from the main screen, "Never" stops the auto-paywall (inapp = false) and closes it. */
     @Test
     public void neverStopsTheAutoPaywall() {
         Intent i = new Intent(ctx, InAppBillingActivity.class).putExtra("from", "main");

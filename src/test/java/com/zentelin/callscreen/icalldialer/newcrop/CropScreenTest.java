@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropScreenTest {
-    /** Job 70: "done" saves the cropped PNG under "Cropped Image" and opens the theme image preview with it. */
+    /** "done" saves the cropped PNG under "Cropped Image" and opens the theme image preview with it. */
     @Test
     public void cropSavesPngAndOpensThemePreview() {
         BitmapHolder.bitmap = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);

@@ -34,7 +34,7 @@ public class CallReceiversTest {
         HostProvider.install().addContact("Alice Example", "5550100", false);
     }
 
-    /** Job 6: a missed-call reminder posts notification 4245 naming the contact, with CALL and MESSAGE buttons, and keeps the number. */
+    /** A missed-call reminder posts notification 4245 naming the contact, with CALL and MESSAGE buttons, and keeps the number. */
     @Test
     public void reminderPostsCallReminderNotification() {
         new ReminderBroadcastReceiver().onReceive(app, new Intent().putExtra("reminderNumber", "5550100"));
@@ -49,7 +49,7 @@ public class CallReceiversTest {
         assertEquals("5550100", PreferenceManager.Companion.getInstance(app).getString("number"));
     }
 
-    /** Job 7: the accept and decline broadcasts answer and reject the ringing call. */
+    /** The accept and decline broadcasts answer and reject the ringing call. */
     @Test
     public void acceptAndDeclineBroadcastsAnswerAndReject() throws Exception {
         TelecomRig telecom = TelecomRig.bind();

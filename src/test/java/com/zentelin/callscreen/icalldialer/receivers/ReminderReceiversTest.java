@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReminderReceiversTest {
-    /** Job 5: the alarm's broadcast re-posts the reminder notification under its id. */
+    /** The alarm's broadcast re-posts the reminder notification under its id. */
     @Test
     public void quickResponseReminderPostsTheNotificationItCarries() {
         Context ctx = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallSchedulerTest {
-    /** Job 10: the fake-call timer runs in the foreground for PF timer ms, then opens the fake incoming call in the saved style. */
+    /** The fake-call timer runs in the foreground for PF timer ms, then opens the fake incoming call in the saved style. */
     @Test
     public void timerOpensFakeCallScreenAfterDelay() {
         Application app = RuntimeEnvironment.getApplication();

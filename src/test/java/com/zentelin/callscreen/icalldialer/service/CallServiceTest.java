@@ -55,7 +55,7 @@ public class CallServiceTest {
         for (int i = 0; i < rounds; i++) { Thread.sleep(50); TelecomRig.idle(50); }
     }
 
-    /** Jobs 2, 3, 53: a ringing call posts the incoming notification 4242, whose full-screen intent opens the call screen with the caller's name. */
+    /** A ringing call posts the incoming notification 4242, whose full-screen intent opens the call screen with the caller's name. */
     @Test
     public void ringingCallOpensIncomingScreenWithCaller() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
@@ -70,7 +70,7 @@ public class CallServiceTest {
         assertEquals("Alice Example", ((TextView) a.findViewById(R.id.tv_contactName)).getText().toString());
     }
 
-    /** Job 2: a call that is already under way (here one being dialled) opens the call screen at once. */
+    /** A call that is already under way (here one being dialled) opens the call screen at once. */
     @Test
     public void outgoingCallOpensCallScreenDirectly() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_DIALING, 0));
@@ -81,7 +81,7 @@ public class CallServiceTest {
         assertNull(shadowOf(nm).getNotification(4242));
     }
 
-    /** Jobs 2, 3: the notification's answer and speaker buttons answer the call on the earpiece, then switch to the speaker; end hangs it up. */
+    /** The notification's answer and speaker buttons answer the call on the earpiece, then switch to the speaker; end hangs it up. */
     @Test
     public void notificationButtonsAnswerRouteAndEnd() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
@@ -95,7 +95,7 @@ public class CallServiceTest {
         assertTrue(telecom.commands.contains("disconnect c1"));
     }
 
-    /** Job 59: when an answered call ends, the after-call screen opens 510 ms later showing who it was. */
+    /** When an answered call ends, the after-call screen opens 510 ms later showing who it was. */
     @Test
     public void endedCallOpensAfterCallScreen() throws Exception {
         long connected = System.currentTimeMillis() - 30000;
@@ -115,7 +115,7 @@ public class CallServiceTest {
         assertEquals("5550100", screen.numberText.getText().toString());
     }
 
-    /** Job 59: a call that rang out unanswered ends on the after-call screen as missed. */
+    /** A call that rang out unanswered ends on the after-call screen as missed. */
     @Test
     public void unansweredCallEndsAsMissed() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));

@@ -39,7 +39,7 @@ public class ReminderActionServiceTest {
         Robolectric.buildService(NotificationHandlerService.class, new Intent(action)).create().startCommand(0, 1);
     }
 
-    /** Job 4: the reminder's CALL button calls the stored number back through SIM selection and clears the reminder. */
+    /** The reminder's CALL button calls the stored number back through SIM selection and clears the reminder. */
     @Test
     public void callbackOpensSimSelectionForStoredNumber() {
         PreferenceManager.Companion.getInstance(app).putString("number", "5550100");
@@ -51,7 +51,7 @@ public class ReminderActionServiceTest {
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
     }
 
-    /** Job 4: the MESSAGE button opens an SMS to the stored number; with no stored number CALL does nothing. */
+    /** The MESSAGE button opens an SMS to the stored number; with no stored number CALL does nothing. */
     @Test
     public void messageOpensSmsAndEmptyNumberIsIgnored() {
         PreferenceManager.Companion.getInstance(app).putString("number", "");
