@@ -1,4 +1,4 @@
-// Stand-in for NotificationManagerCompat under its shrunk-build name (a0.c0): a is the platform
+// Stand-in for NotificationManagerCompat under the app's name (a0.c0): a is the platform
 // NotificationManager it wraps.
 package a0;
 

@@ -1,4 +1,4 @@
-// Stand-in for ActivityCompat under its shrunk-build name (a0.e): c = requestPermissions.
+// Stand-in for ActivityCompat under the app's name (a0.e): c = requestPermissions.
 package a0;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for NotificationCompat.Builder under its shrunk-build name (a0.t). Callers set the
+// Stand-in for NotificationCompat.Builder under the app's name (a0.t). Callers set the
 // builder's fields directly: x the base Notification (icon, when, vibrate), e/f content title and
 // text, g content intent, h full-screen intent, k priority, o category, s/t custom content and big
 // content views, u channel id. Methods: a = addAction, c = limitCharSequenceLength, d =

@@ -1,4 +1,4 @@
-// Stand-in for NotificationCompat.DecoratedCustomViewStyle under its shrunk-build name (a0.u): the
+// Stand-in for NotificationCompat.DecoratedCustomViewStyle under the app's name (a0.u): the
 // system frame drawn around a notification's custom content views.
 package a0;
 

@@ -1,7 +1,7 @@
-// Stand-in for the analytics client's blocking query helper (a2.q in the shrunk build): j asks the
+// Stand-in for the analytics client's blocking query helper (the app's a2.q): j asks the
 // measurement client (first argument) for one value, selected by the int, through the result
-// receiver (second argument), waiting at most the given milliseconds. The analytics host is not
-// rebuilt here, so no value ever arrives and the answer is always an empty (null) result bundle.
+// receiver (second argument), waiting at most the given milliseconds. Nothing answers,
+// so no value ever arrives and the answer is always an empty (null) result bundle.
 package a2;
 
 import android.os.Bundle;

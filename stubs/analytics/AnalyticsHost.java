@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics internal (invented name analytics.AnalyticsHost): the measurement host an
+// Stand-in for a Firebase Analytics internal (the app's name analytics.AnalyticsHost): the measurement host an
 // event logger belongs to; clock is its time source (the system clock here). Nothing is sent anywhere.
 package analytics;
 

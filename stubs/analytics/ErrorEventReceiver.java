@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics internal (held by the shrunk build under the invented name
+// Stand-in for a Firebase Analytics internal (the app calls it
 // analytics.ErrorEventReceiver): the receiver of error events ("_err") a measurement service reports. Events
 // go nowhere here.
 package analytics;

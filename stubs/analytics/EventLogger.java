@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics internal (invented name analytics.EventLogger): logs events for its owner
+// Stand-in for a Firebase Analytics internal (the app's name analytics.EventLogger): logs events for its owner
 // (an AnalyticsHost). Events are accepted and go nowhere.
 package analytics;
 

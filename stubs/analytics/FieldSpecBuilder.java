@@ -1,4 +1,4 @@
-// Stand-in for a Firebase encoders internal (invented name analytics.FieldSpecBuilder): the builder of a field
+// Stand-in for a Firebase encoders internal (the app's name analytics.FieldSpecBuilder): the builder of a field
 // descriptor (its name and annotations, e.g. a protobuf tag) that Firebase's event encoders write under.
 package analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for ContextCompat's no-backup directory lookup under its shrunk-build name (b0.c):
+// Stand-in for ContextCompat's no-backup directory lookup under the app's name (b0.c):
 // c = getNoBackupFilesDir.
 package b0;
 

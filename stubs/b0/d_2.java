@@ -1,4 +1,4 @@
-// Stand-in for ContextCompat's colour lookup under its shrunk-build name (b0.d): a = getColor.
+// Stand-in for ContextCompat's colour lookup under the app's name (b0.d): a = getColor.
 package b0;
 
 import android.content.Context;

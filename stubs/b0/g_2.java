@@ -1,4 +1,4 @@
-// Stand-in for ContextCompat under its shrunk-build name (b0.g): a (field) is its lock object,
+// Stand-in for ContextCompat under the app's name (b0.g): a (field) is its lock object,
 // a(Context, String) = checkSelfPermission.
 package b0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions statics under its shrunk-build name (b4.g): u =
+// Stand-in for Glide's RequestOptions statics under the app's name (b4.g): u =
 // bitmapTransform (options applying one bitmap transformation).
 package b4;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's CancelableFontCallback.ApplyFont under its shrunk-build name (b7.a):
+// Stand-in for Material's CancelableFontCallback.ApplyFont under the app's name (b7.a):
 // s = apply the retrieved typeface.
 package b7;
 

@@ -1,4 +1,4 @@
-// Stand-in for the billing library's immutable-list factory under its shrunk-build name (b8.e1):
+// Stand-in for the billing library's immutable-list factory under the app's name (b8.e1):
 // w(element) = a one-element list, t(count, elements) = a list of the first count elements.
 // Null elements are refused, as by the library.
 package b8;

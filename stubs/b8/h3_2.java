@@ -1,4 +1,4 @@
-// Stand-in for the billing library's immutable list under its shrunk-build name (b8.h3): a
+// Stand-in for the billing library's immutable list under the app's name (b8.h3): a
 // fixed, read-only List of the given elements.
 package b8;
 

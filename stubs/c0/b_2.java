@@ -1,4 +1,4 @@
-// Stand-in for the value holder the shrunk build keeps under c0.b: the object a merged callback
+// Stand-in for the value holder the app calls c0.b: the object a merged callback
 // (mode 3) is built around, kept in a.
 package c0;
 

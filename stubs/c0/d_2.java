@@ -1,4 +1,4 @@
-// Stand-in for the factory holder the shrunk build keeps under c0.d: b and e are the two objects
+// Stand-in for the factory holder the app calls c0.d: b and e are the two objects
 // its factory builds from (a disk-cache provider and an object pool).
 package c0;
 

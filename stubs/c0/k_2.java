@@ -1,4 +1,4 @@
-// Stand-in for ResourcesCompat's colour lookup under its shrunk-build name (c0.k): a = getColor.
+// Stand-in for ResourcesCompat's colour lookup under the app's name (c0.k): a = getColor.
 package c0;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Stand-in for ResourcesCompat's font loading under its shrunk-build name (c0.q): a = getFont.
+// Stand-in for ResourcesCompat's font loading under the app's name (c0.q): a = getFont.
 package c0;
 
 import android.content.Context;

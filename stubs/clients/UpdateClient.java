@@ -1,4 +1,4 @@
-// Stand-in for Play Core's in-app update manager (AppUpdateManager) under the shrunk build's name
+// Stand-in for Play Core's in-app update manager (AppUpdateManager) under the app's name
 // clients.UpdateClient: install-state listeners are kept, and the update check never finds an update.
 package clients;
 

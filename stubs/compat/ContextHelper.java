@@ -1,4 +1,4 @@
-// Stands in for androidx.core.content.ContextCompat under the shrunk build's name compat.ContextHelper,
+// Stands in for androidx.core.content.ContextCompat under the app's name compat.ContextHelper,
 // the same class as compat.PermissionHelper (whose lock it shares).
 package compat;
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.core.content.ContextCompat under the shrunk build's name
+// Stands in for androidx.core.content.ContextCompat under the app's name
 // compat.PermissionHelper (also named permission., permissions., app.compat., app.content.):
 // the real class with its permission check, device-protected storage context and its lock.
 package compat;

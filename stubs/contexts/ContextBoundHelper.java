@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components internal (invented name contexts.ContextBoundHelper): a helper made
+// Stand-in for a Firebase components internal (the app's name contexts.ContextBoundHelper): a helper made
 // around a context by a lazy factory; it only keeps the context.
 package contexts;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components internal (invented name contexts.ContextSupplier): something that hands
+// Stand-in for a Firebase components internal (the app's name contexts.ContextSupplier): something that hands
 // out the application context.
 package contexts;
 

@@ -1,4 +1,4 @@
-// Stand-in for ColorUtils under its shrunk-build name (d0.a): e = setAlphaComponent.
+// Stand-in for ColorUtils under the app's name (d0.a): e = setAlphaComponent.
 package d0;
 
 import androidx.core.graphics.ColorUtils;

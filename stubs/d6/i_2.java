@@ -1,4 +1,4 @@
-// Stand-in for Play's TaskCompletionSource under its shrunk-build name (d6.i): a is the task it
+// Stand-in for Play's TaskCompletionSource under the app's name (d6.i): a is the task it
 // completes, b = setResult.
 package d6;
 

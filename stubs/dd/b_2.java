@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' launch builder under its shrunk-build name (dd.b): x is
+// Stand-in for kotlinx.coroutines' launch builder under the app's name (dd.b): x is
 // launch$default(scope, context, start, block, mask): bit 1 of mask leaves the context empty and
 // bit 2 starts the coroutine in the default way, as in the Kotlin default-argument call.
 package dd;

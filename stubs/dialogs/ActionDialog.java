@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog under the shrunk build's name dialogs.ActionDialog (the
+// Stand-in for material-dialogs' MaterialDialog under the app's name dialogs.ActionDialog (the
 // dialog a button callback receives, see dialogs.ButtonClickCallback): the same dialog as the p2.i_2
 // stand-in.
 package dialogs;

@@ -1,5 +1,5 @@
 // Working replacement for PRDownloader's DownloadRequest (com.downloader; no registry here serves it), under
-// the shrunk build's name downloads.DownloadRequest (also app.download.DownloadRequest; the shrunk m4.b_2 is
+// the app's name downloads.DownloadRequest (also app.download.DownloadRequest; m4.b_2 is
 // the same request with j = listener and c = start): start downloads url into dirPath/fileName on a
 // background thread and tells the ViewStateListener onStart, then onSuccess once the file is complete (both on
 // the main thread). A failed download leaves no file and reports nothing more. listener / j hold the

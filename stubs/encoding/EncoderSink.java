@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' ObjectEncoderContext (invented name encoding.EncoderSink): takes the fields
+// Stand-in for Firebase encoders' ObjectEncoderContext (the app's name encoding.EncoderSink): takes the fields
 // an encoder writes.
 package encoding;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' FieldDescriptor (held by the shrunk build under the invented name
+// Stand-in for Firebase encoders' FieldDescriptor (the app calls it
 // encoding.FieldSpec): the name of a field an encoder writes, with its annotations (e.g. the protobuf tag).
 // Nothing is sent anywhere here.
 package encoding;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' ObjectEncoder (invented name encoding.ValueEncoder): writes one object's
+// Stand-in for Firebase encoders' ObjectEncoder (the app's name encoding.ValueEncoder): writes one object's
 // fields into an EncoderSink.
 package encoding;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's AnimationUtils under its shrunk-build name (f6.a): b = lerp over a
+// Stand-in for Material's AnimationUtils under the app's name (f6.a): b = lerp over a
 // sub-range of the fraction.
 package f6;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateManagerFactory under the shrunk build's name
+// Stand-in for Play Core's AppUpdateManagerFactory under the app's name
 // factories.ClientFactory: create() gives an update client that never has an update to offer, so no
 // download starts and install-state listeners are never called.
 package factories;

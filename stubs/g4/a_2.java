@@ -1,4 +1,4 @@
-// Stand-in for Glide's FactoryPools.Factory under its shrunk-build name (g4.a): create makes a new
+// Stand-in for Glide's FactoryPools.Factory under the app's name (g4.a): create makes a new
 // pooled object.
 package g4;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's disk-cache provider under its shrunk-build name (h5.j): a hands out the
+// Stand-in for Glide's disk-cache provider under the app's name (h5.j): a hands out the
 // disk cache decoded resources are written to.
 package h5;
 

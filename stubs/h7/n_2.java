@@ -1,4 +1,4 @@
-// Stand-in for Snackbar under its shrunk-build name (h7.n): f = make, h = show; B is the
+// Stand-in for Snackbar under the app's name (h7.n): f = make, h = show; B is the
 // snackbar's button-style attribute set (R.attr.snackbarButtonStyle).
 package h7;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuPresenter.Callback under its shrunk-build name (i.c0):
+// Stand-in for AppCompat's MenuPresenter.Callback under the app's name (i.c0):
 // d = onCloseMenu, q = onOpenSubMenu.
 package i;
 

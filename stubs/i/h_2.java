@@ -1,6 +1,6 @@
-// Stand-in for the measurement client's "log event" task (i.h in the shrunk build): run would hand
-// the named event and its parameters to the analytics service. The analytics host is not rebuilt
-// here, so the event is kept on the task and goes no further.
+// Stand-in for the measurement client's "log event" task (the app's i.h): run would hand
+// the named event and its parameters to the analytics service; here
+// the event is kept on the task and goes no further.
 package i;
 
 import android.os.Bundle;

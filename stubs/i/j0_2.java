@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's SubMenuBuilder under its shrunk-build name (i.j0): a menu opened from
+// Stand-in for AppCompat's SubMenuBuilder under the app's name (i.j0): a menu opened from
 // an item of its parent menu; A is that item (A.a its id). k() answers the parent's root menu.
 package i;
 

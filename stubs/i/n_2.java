@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder.Callback under its shrunk-build name (i.n):
+// Stand-in for AppCompat's MenuBuilder.Callback under the app's name (i.n):
 // k = onMenuItemSelected, o = onMenuModeChange.
 package i;
 

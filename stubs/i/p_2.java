@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder under its shrunk-build name (i.p): k = getRootMenu,
+// Stand-in for AppCompat's MenuBuilder under the app's name (i.p): k = getRootMenu,
 // c = close(allMenusAreClosing).
 package i;
 

@@ -1,4 +1,4 @@
-// Stand-in for the response-delivery runnable of a Volley-style queue (i0.a in the shrunk build,
+// Stand-in for the response-delivery runnable of a Volley-style queue (the app's i0.a,
 // kind 8): a canceled request is only finished; otherwise the response's result goes to the
 // request's listener, or its error to the error listener, the request is finished unless more
 // responses follow, and the extra runnable, if any, runs last.

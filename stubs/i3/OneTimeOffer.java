@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (ProductDetails.OneTimePurchaseOfferDetails; shrunk name i3.OneTimeOffer): the billing host is not rebuilt here. (no shrunk name is used by the code) a = formatted price, b = offer token, c = price in micros.
+// Stand-in for Play Billing (ProductDetails.OneTimePurchaseOfferDetails; the app's name i3.OneTimeOffer): a = formatted price, b = offer token, c = price in micros.
 package i3;
 
 public final class OneTimeOffer {

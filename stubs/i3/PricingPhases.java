@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (ProductDetails.PricingPhases; shrunk name i3.PricingPhases): the billing host is not rebuilt here. (no shrunk name is used by the code) a = the phases (k_2).
+// Stand-in for Play Billing (ProductDetails.PricingPhases; the app's name i3.PricingPhases): a = the phases (k_2).
 package i3;
 
 import java.util.ArrayList;

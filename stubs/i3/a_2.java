@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (AcknowledgePurchaseParams builder; shrunk name i3.a_2): the billing host is not rebuilt here. a = purchase token.
+// Stand-in for Play Billing (AcknowledgePurchaseParams builder; the app's name i3.a_2): a = purchase token.
 package i3;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (AcknowledgePurchaseResponseListener; shrunk name i3.b_2): the billing host is not rebuilt here. 
+// Stand-in for Play Billing (AcknowledgePurchaseResponseListener; the app's name i3.b_2): 
 package i3;
 
 public interface b_2 {

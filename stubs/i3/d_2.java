@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (BillingClientStateListener; shrunk name i3.d_2): the billing host is not rebuilt here. b = onBillingSetupFinished, c = onBillingServiceDisconnected.
+// Stand-in for Play Billing (BillingClientStateListener; the app's name i3.d_2): b = onBillingSetupFinished, c = onBillingServiceDisconnected.
 package i3;
 
 public interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (BillingFlowParams.Builder; shrunk name i3.e_2): the billing host is not rebuilt here. f = product params list, m = subscription update params, b() = build.
+// Stand-in for Play Billing (BillingFlowParams.Builder; the app's name i3.e_2): f = product params list, m = subscription update params, b() = build.
 package i3;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (BillingFlowParams.SubscriptionUpdateParams; shrunk name i3.g_2): the billing host is not rebuilt here. a/b = replacement mode and proration, c = whether an old purchase is absent.
+// Stand-in for Play Billing (BillingFlowParams.SubscriptionUpdateParams; the app's name i3.g_2): a/b = replacement mode and proration, c = whether an old purchase is absent.
 package i3;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (BillingFlowParams; shrunk name i3.h_2): the billing host is not rebuilt here. a = the product params (f_2), b = the subscription update params.
+// Stand-in for Play Billing (BillingFlowParams; the app's name i3.h_2): a = the product params (f_2), b = the subscription update params.
 package i3;
 
 import java.util.ArrayList;

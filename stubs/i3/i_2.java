@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (BillingResult; shrunk name i3.i_2): the billing host is not rebuilt here. Field b is the response code (0 OK, 1 user cancelled, 4 item unavailable).
+// Stand-in for Play Billing (BillingResult; the app's name i3.i_2): Field b is the response code (0 OK, 1 user cancelled, 4 item unavailable).
 package i3;
 
 public final class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (ProductDetails.PricingPhase; shrunk name i3.k_2): the billing host is not rebuilt here. a = formatted price, b = price in micros, c = billing period (ISO 8601, e.g. P1M), d = currency code.
+// Stand-in for Play Billing (ProductDetails.PricingPhase; the app's name i3.k_2): a = formatted price, b = price in micros, c = billing period (ISO 8601, e.g. P1M), d = currency code.
 package i3;
 
 public final class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (ProductDetails.SubscriptionOfferDetails; shrunk name i3.m_2): the billing host is not rebuilt here. a = offer token, b = pricing phases.
+// Stand-in for Play Billing (ProductDetails.SubscriptionOfferDetails; the app's name i3.m_2): a = offer token, b = pricing phases.
 package i3;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (QueryProductDetailsParams; shrunk name i3.s_2): the billing host is not rebuilt here. Holds the caller's params builder as given.
+// Stand-in for Play Billing (QueryProductDetailsParams; the app's name i3.s_2): Holds the caller's params builder as given.
 package i3;
 
 public final class s_2 {

@@ -1,5 +1,5 @@
-// Stand-in for Play Billing (QueryPurchasesParams; shrunk name i3.t_2): the billing host is not rebuilt here.
-// a = product type; a() = newBuilder() (the builder is the shrunk build's l2.f_2).
+// Stand-in for Play Billing (QueryPurchasesParams; the app's name i3.t_2):
+// a = product type; a() = newBuilder() (the builder is l2.f_2).
 package i3;
 
 public final class t_2 {

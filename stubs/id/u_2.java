@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.jvm.internal.Ref.ObjectRef under its shrunk-build name (id.u): a = element, a
+// Stand-in for Kotlin's kotlin.jvm.internal.Ref.ObjectRef under the app's name (id.u): a = element, a
 // mutable slot a lambda can write.
 package id;
 

@@ -1,4 +1,4 @@
-// Part of the image-cropper replacement: the shrunk build's holder (image.SelectedImage) of the bitmap the
+// Part of the image-cropper replacement: the holder (image.SelectedImage) of the bitmap the
 // user picked, which the crop screen (newcrop.CropActivity) reads. Whoever picks an image sets it.
 package image;
 

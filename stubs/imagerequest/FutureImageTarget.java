@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestFutureTarget under an invented name: a target at the source's own size
+// Stand-in for Glide's RequestFutureTarget under the app's name: a target at the source's own size
 // (Target.SIZE_ORIGINAL) whose get() blocks until the load finishes.
 package imagerequest;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's util.Executors under an invented name: direct runs callbacks on the calling thread.
+// Stand-in for Glide's util.Executors under the app's name: direct runs callbacks on the calling thread.
 package imageutil;
 
 import com.bumptech.glide.util.Executors;

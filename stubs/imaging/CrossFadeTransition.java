@@ -1,4 +1,4 @@
-// Stand-in for Glide's DrawableTransitionOptions.withCrossFade() under an invented name: transition options
+// Stand-in for Glide's DrawableTransitionOptions.withCrossFade() under the app's name: transition options
 // whose factory is Glide's DrawableCrossFadeFactory (the real DrawableTransitionOptions is final).
 package imaging;
 

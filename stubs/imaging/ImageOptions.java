@@ -1,4 +1,4 @@
-// Stand-in for Glide's shared option constants under an invented name: DEFAULT is plain request options and
+// Stand-in for Glide's shared option constants under the app's name: DEFAULT is plain request options and
 // fadeOptions the cross-fade transition.
 package imaging;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions under an invented name: a plain subclass, applied to a request as is.
+// Stand-in for Glide's RequestOptions under the app's name: a plain subclass, applied to a request as is.
 package imaging;
 
 import com.bumptech.glide.request.RequestOptions;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions (as in circleCropTransform()) under an invented name.
+// Stand-in for Glide's RequestOptions (as in circleCropTransform()) under the app's name.
 // transform(strategy, t) hands on to downsample(strategy) + transform(t); cachedOptions is the shared instance,
 // locked/autoLock mirror lock()/autoClone() state set by the caller.
 package imaging;

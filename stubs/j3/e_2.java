@@ -1,4 +1,4 @@
-// Stand-in for the response-delivery executor of a Volley-style queue (j3.e in the shrunk build):
+// Stand-in for the response-delivery executor of a Volley-style queue (the app's j3.e):
 // runs each delivery on the given handler's thread.
 package j3;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Volley-style Response under its shrunk-build name (j3.m): a is the parsed
+// Stand-in for a Volley-style Response under the app's name (j3.m): a is the parsed
 // result, b the error (null on success), c whether more responses follow (intermediate).
 package j3;
 

@@ -1,4 +1,4 @@
-// Stand-in for the task API's main-thread executor under its shrunk-build name (j4.e): runs each
+// Stand-in for the task API's main-thread executor under the app's name (j4.e): runs each
 // command on the main looper.
 package j4;
 

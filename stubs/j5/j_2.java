@@ -1,4 +1,4 @@
-// Stand-in for Play services' RemoteCall under its shrunk-build name (j5.j): h = accept(client,
+// Stand-in for Play services' RemoteCall under the app's name (j5.j): h = accept(client,
 // completion source), run against a connected service client.
 package j5;
 

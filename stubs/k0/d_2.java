@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Pools.Pool under its shrunk-build name (k0.d).
+// Stand-in for AndroidX Pools.Pool under the app's name (k0.d).
 package k0;
 
 import androidx.core.util.Pools;

@@ -1,4 +1,4 @@
-// Stand-in for a Volley-style StringRequest under its shrunk-build name (k3.i): a request whose response body
+// Stand-in for a Volley-style StringRequest under the app's name (k3.i): a request whose response body
 // is handed on as a String. Subclasses give form parameters through i() (getParams); with parameters the
 // request is sent as a form POST, without them as a GET. j is the lock guarding w (response delivered),
 // a(String) = addMarker. It runs on the background threads of network.RequestQueue and delivers to its

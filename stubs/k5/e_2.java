@@ -1,4 +1,4 @@
-// Stand-in for Play services' BaseGmsClient under its shrunk-build name (k5.e): p() = getService, the bound
+// Stand-in for Play services' BaseGmsClient under the app's name (k5.e): p() = getService, the bound
 // service interface (none here: Play services are not part of this build).
 package k5;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Api.Client under its shrunk-build name (k5.i). Play services are not part of this
+// Stand-in for Play services' Api.Client under the app's name (k5.i). Play services are not part of this
 // build; nothing here connects.
 package k5;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services request parcel under its shrunk-build name (k5.n): writes its fields (none) to a
+// Stand-in for a Play services request parcel under the app's name (k5.n): writes its fields (none) to a
 // Parcel.
 package k5;
 

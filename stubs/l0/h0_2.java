@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat under its shrunk-build name (l0.h0): k(view) = postInvalidateOnAnimation.
+// Stand-in for AndroidX ViewCompat under the app's name (l0.h0): k(view) = postInvalidateOnAnimation.
 package l0;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat's static per-view map under its shrunk-build name (l0.z0).
+// Stand-in for AndroidX ViewCompat's static per-view map under the app's name (l0.z0).
 package l0;
 
 import java.util.WeakHashMap;

@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's QueryPurchasesParams.Builder under its shrunk-build name (l2.f): field b =
-// productType, b() = build (the i3.t_2 params). The billing host is not rebuilt here.
+// Stand-in for Play Billing's QueryPurchasesParams.Builder under the app's name (l2.f): field b =
+// productType, b() = build (the i3.t_2 params).
 package l2;
 
 import i3.t_2;

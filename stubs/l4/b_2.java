@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder under its shrunk-build name (l4.b):
-// b = productId, e = productType, f() = build. The billing host is not rebuilt here.
+// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder under the app's name (l4.b):
+// b = productId, e = productType, f() = build.
 package l4;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a library callback held by the shrunk build under the invented name lifecycle.LifecycleCallbacks
+// Stand-in for a library callback the app calls lifecycle.LifecycleCallbacks
 // (a download request's progress callbacks, like state.ViewStateListener): told when the work starts and
 // when it has succeeded.
 package lifecycle;

@@ -1,4 +1,4 @@
-// Stand-in for a component container under an invented name: what a SessionFactory builds its Session from.
+// Stand-in for a component container under the app's name: what a SessionFactory builds its Session from.
 package loader;
 
 public interface LoaderRegistry {

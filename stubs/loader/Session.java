@@ -1,4 +1,4 @@
-// Stand-in for a built component under an invented name: what SessionFactory.createSession returns.
+// Stand-in for a built component under the app's name: what SessionFactory.createSession returns.
 package loader;
 
 public interface Session {

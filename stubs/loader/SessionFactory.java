@@ -1,4 +1,4 @@
-// Stand-in for a component factory under an invented name: builds a Session from a LoaderRegistry.
+// Stand-in for a component factory under the app's name: builds a Session from a LoaderRegistry.
 package loader;
 
 public interface SessionFactory {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX collection ArrayMap under its shrunk-build name (m.b): a plain subclass.
+// Stand-in for AndroidX collection ArrayMap under the app's name (m.b): a plain subclass.
 package m;
 
 import androidx.collection.ArrayMap;

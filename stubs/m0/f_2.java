@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AccessibilityActionCompat constants under their shrunk-build name (m0.f):
+// Stand-in for AndroidX AccessibilityActionCompat constants under the app's name (m0.f):
 // o = ACTION_SET_PROGRESS.
 package m0;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AccessibilityNodeInfoCompat under its shrunk-build name (m0.g): wraps a real node;
+// Stand-in for AndroidX AccessibilityNodeInfoCompat under the app's name (m0.g): wraps a real node;
 // a = the platform node, a(action) / b(action) = addAction, g(name) = setClassName.
 package m0;
 

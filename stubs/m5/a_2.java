@@ -1,4 +1,4 @@
-// Stand-in for a Play services binder proxy under its shrunk-build name (m5.a): the ga_2 proxy base with its
+// Stand-in for a Play services binder proxy under the app's name (m5.a): the ga_2 proxy base with its
 // remote binder and interface descriptor.
 package m5;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services client under its shrunk-build name (m5.d): holds the service proxy it is given;
+// Stand-in for a Play services client under the app's name (m5.d): holds the service proxy it is given;
 // Play services are not part of this build, so none is ever bound.
 package m5;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services internal (invented name mapping.CodeMapping): maps the 0-based wire codes of a
+// Stand-in for a Play services internal (the app's name mapping.CodeMapping): maps the 0-based wire codes of a
 // status parcel's mode and type to 1-based values (unknown or negative codes map to 1).
 package mapping;
 

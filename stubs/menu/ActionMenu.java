@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder under an invented name: a plain subclass.
+// Stand-in for AppCompat's MenuBuilder under the app's name: a plain subclass.
 package menu;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder.Callback under an invented name: handlePaste = onMenuItemSelected,
+// Stand-in for AppCompat's MenuBuilder.Callback under the app's name: handlePaste = onMenuItemSelected,
 // onDismiss = onMenuModeChange.
 package menu;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuPresenter.Callback under an invented name: applyPreference = onCloseMenu,
+// Stand-in for AppCompat's MenuPresenter.Callback under the app's name: applyPreference = onCloseMenu,
 // onMenuOpen = onOpenSubMenu.
 package menu;
 

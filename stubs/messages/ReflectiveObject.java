@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's MessagingClientEventExtension (invented name messages.ReflectiveObject;
+// Stand-in for Firebase Messaging's MessagingClientEventExtension (the app's name messages.ReflectiveObject;
 // also app.messaging.events.ReflectiveObject): wraps one client event (marker) for encoding. Nothing is sent.
 package messages;
 

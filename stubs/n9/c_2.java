@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's QueryProductDetailsParams.Builder under its shrunk-build name (n9.c): z(list) =
-// setProductList; new i3.s_2(builder) builds the params. The billing host is not rebuilt here.
+// Stand-in for Play Billing's QueryProductDetailsParams.Builder under the app's name (n9.c): z(list) =
+// setProductList; new i3.s_2(builder) builds the params.
 package n9;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar under an invented name: wraps a real Snackbar and hands each call on to it;
+// Stand-in for Material's Snackbar under the app's name: wraps a real Snackbar and hands each call on to it;
 // view is the bar's own layout (its first child is the SnackbarContentLayout with the message and action).
 package notices;
 

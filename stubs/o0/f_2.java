@@ -1,4 +1,4 @@
-// Stand-in for AndroidX InputContentInfoCompat's API 25 implementation under its shrunk-build name (o0.f): wraps
+// Stand-in for AndroidX InputContentInfoCompat's API 25 implementation under the app's name (o0.f): wraps
 // the platform InputContentInfo.
 package o0;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ContextCompat under its shrunk-build name (o1.f): a(context, permission) = checkSelfPermission.
+// Stand-in for AndroidX ContextCompat under the app's name (o1.f): a(context, permission) = checkSelfPermission.
 package o1;
 
 import android.content.Context;

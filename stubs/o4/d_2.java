@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' DialogAction under another shrunk-build name (o4.d, same library as p2.d_2):
+// Stand-in for material-dialogs' DialogAction under another of the app's names (o4.d, same library as p2.d_2):
 // each constant maps to the p2.d_2 one of the same name.
 package o4;
 

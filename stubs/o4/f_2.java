@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog.Builder under another shrunk-build name (o4.f): the same
+// Stand-in for material-dialogs' MaterialDialog.Builder under another of the app's names (o4.f): the same
 // builder as p2.f_2 (a(view) = customView, K = backgroundColor, y = cancelable, z = canceledOnTouchOutside).
 package o4;
 

@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog under another shrunk-build name (o4.i): the p2.i_2 dialog, with
+// Stand-in for material-dialogs' MaterialDialog under another of the app's names (o4.i): the p2.i_2 dialog, with
 // o(action, text) = setActionButton and a(action) = getActionButton for o4.d_2 actions.
 package o4;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateInfo under its shrunk-build name (o7.a): a = updateAvailability
+// Stand-in for Play Core's AppUpdateInfo under the app's name (o7.a): a = updateAvailability
 // (1 = UPDATE_NOT_AVAILABLE, 2 = UPDATE_AVAILABLE); a(options) = the update intent for those options, null when
 // that update type is not allowed. Here no update is ever available.
 package o7;

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateOptions under its shrunk-build name (o7.s): a() = defaultOptions(IMMEDIATE).
+// Stand-in for Play Core's AppUpdateOptions under the app's name (o7.s): a() = defaultOptions(IMMEDIATE).
 package o7;
 
 public final class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog.Builder under its shrunk-build name (p2.f): a(view) = customView,
+// Stand-in for material-dialogs' MaterialDialog.Builder under the app's name (p2.f): a(view) = customView,
 // K = backgroundColor, y = cancelable, z = canceledOnTouchOutside. new p2.i_2(builder) builds the dialog.
 package p2;
 

@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog under its shrunk-build name (p2.i): a Dialog showing the builder's
+// Stand-in for material-dialogs' MaterialDialog under the app's name (p2.i): a Dialog showing the builder's
 // custom view over a right-aligned row of text buttons. n(action, text) = setActionButton (a button shows once
 // it has text), a(action) = getActionButton. An untouched button dismisses the dialog.
 package p2;

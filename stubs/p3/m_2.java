@@ -1,4 +1,4 @@
-// Stand-in for Glide's DecodeJob under its shrunk-build name (p3.m): Glide's own job is package-private, so this
+// Stand-in for Glide's DecodeJob under the app's name (p3.m): Glide's own job is package-private, so this
 // only keeps the disk-cache provider and the pool it is built from.
 package p3;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX MathUtils under its shrunk-build name (p7.n0): e(value, min, max) = clamp.
+// Stand-in for AndroidX MathUtils under the app's name (p7.n0): e(value, min, max) = clamp.
 package p7;
 
 import androidx.core.math.MathUtils;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase on-disk report store under its shrunk-build name (p7.q): a directory of report files,
+// Stand-in for a Firebase on-disk report store under the app's name (p7.q): a directory of report files,
 // each named "<name>_<version>"; b.a() is the current version, e() lists the files, b(file, true) reads a file's
 // version (-1 when it has none), g(file) deletes a file or directory tree.
 package p7;

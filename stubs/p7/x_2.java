@@ -1,4 +1,4 @@
-// Stand-in for a Firebase component under its shrunk-build name (p7.x): wraps the u7.m_2 manager it is built on.
+// Stand-in for a Firebase component under the app's name (p7.x): wraps the u7.m_2 manager it is built on.
 package p7;
 
 import u7.m_2;

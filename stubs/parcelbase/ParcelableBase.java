@@ -1,4 +1,4 @@
-// Stand-in for Play services' AbstractSafeParcelable (held by the shrunk build under the invented name
+// Stand-in for Play services' AbstractSafeParcelable (the app calls it
 // parcelbase.ParcelableBase): a parcelable with no file descriptors, written by serial.ParcelWriter.
 package parcelbase;
 

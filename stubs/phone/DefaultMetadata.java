@@ -1,4 +1,4 @@
-// Stand-in for libphonenumber's default metadata wiring under an invented name: source is the metadata source
+// Stand-in for libphonenumber's default metadata wiring under the app's name: source is the metadata source
 // PhoneNumberUtil.getInstance() reads (DefaultMetadataDependenciesProvider).
 package phone;
 

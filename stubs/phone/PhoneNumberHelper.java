@@ -1,4 +1,4 @@
-// Stand-in for libphonenumber's PhoneNumberUtil (com.googlecode.libphonenumber:libphonenumber) under an invented
+// Stand-in for libphonenumber's PhoneNumberUtil (com.googlecode.libphonenumber:libphonenumber) under the app's
 // name: wraps the real util. instance/appContext hold the shared helper and the context it was set up from;
 // parse(number) hands on to PhoneNumberUtil.parse with no default region (numbers must carry their "+" country
 // code); regionCodesByCountryCode maps each calling code to its regions, main region first.

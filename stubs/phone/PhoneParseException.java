@@ -1,4 +1,4 @@
-// Stand-in for libphonenumber's NumberParseException under an invented name: a subclass carrying the real
+// Stand-in for libphonenumber's NumberParseException under the app's name: a subclass carrying the real
 // error type and message.
 package phone;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.text.StringsKt under its shrunk-build name (qd.m): E0(text) = trim(text).
+// Stand-in for Kotlin's kotlin.text.StringsKt under the app's name (qd.m): E0(text) = trim(text).
 package qd;
 
 import kotlin.text.StringsKt;

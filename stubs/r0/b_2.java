@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ExploreByTouchHelper under its shrunk-build name (r0.b): the real helper, its abstract
-// members handed on to the shrunk ones: n = getVirtualViewAt, o = getVisibleVirtualViews,
+// Stand-in for AndroidX ExploreByTouchHelper under the app's name (r0.b): the real helper, its abstract
+// members handed on to the app's short names: n = getVirtualViewAt, o = getVisibleVirtualViews,
 // u = onPopulateNodeForVirtualView (node wrapped as m0.g_2), s = onPerformActionForVirtualView.
 package r0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Indicator Fast Scroll's FastScrollItemIndicator.Text under its shrunk-build name (ra.a): the
+// Stand-in for Indicator Fast Scroll's FastScrollItemIndicator.Text under the app's name (ra.a): the
 // letter a list position maps to in the fast scroller (a value class: equal when the text is equal).
 package ra;
 

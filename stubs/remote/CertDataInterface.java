@@ -1,5 +1,5 @@
-// Stand-in for Play services' ICertData (invented name remote.CertDataInterface): a certificate whose bytes
-// come wrapped over a binder. Play services are not rebuilt here.
+// Stand-in for Play services' ICertData (the app's name remote.CertDataInterface): a certificate whose bytes
+// come wrapped over a binder.
 package remote;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ICertData proxy (invented name remote.CertDataProxy): asks a remote binder for
+// Stand-in for Play services' ICertData proxy (the app's name remote.CertDataProxy): asks a remote binder for
 // the certificate bytes (transaction 1), answered as a wrapped object; code is the caller's proxy kind.
 package remote;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ICertData.Stub (invented name remote.CertDataStub): the local side of
+// Stand-in for Play services' ICertData.Stub (the app's name remote.CertDataStub): the local side of
 // CertDataInterface; stubId is its first transaction code.
 package remote;
 

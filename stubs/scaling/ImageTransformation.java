@@ -1,4 +1,4 @@
-// Stand-in for Glide's CircleCrop transformation under an invented name: a plain subclass.
+// Stand-in for Glide's CircleCrop transformation under the app's name: a plain subclass.
 package scaling;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DownsampleStrategy constants under an invented name: avatarStrategy is CENTER_INSIDE,
+// Stand-in for Glide's DownsampleStrategy constants under the app's name: avatarStrategy is CENTER_INSIDE,
 // the strategy Glide pairs with CircleCrop.
 package scaling;
 

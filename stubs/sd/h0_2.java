@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Dispatchers under its shrunk-build name (sd.h0): a = Default, b = IO.
+// Stand-in for kotlinx.coroutines' Dispatchers under the app's name (sd.h0): a = Default, b = IO.
 package sd;
 
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' GlobalScope under its shrunk-build name (sd.t0): a = GlobalScope.INSTANCE.
+// Stand-in for kotlinx.coroutines' GlobalScope under the app's name (sd.t0): a = GlobalScope.INSTANCE.
 package sd;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetDialog under an invented name: a plain subclass. edgeToEdgeEnabled mirrors
+// Stand-in for Material's BottomSheetDialog under the app's name: a plain subclass. edgeToEdgeEnabled mirrors
 // the theme's enableEdgeToEdge flag, which the real dialog reads itself.
 package sheets;
 

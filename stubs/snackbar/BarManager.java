@@ -1,4 +1,4 @@
-// Stand-in for Material's SnackbarManager under an invented name: pauseTimeout / restoreTimeout(IfPaused) hand on to
+// Stand-in for Material's SnackbarManager under the app's name: pauseTimeout / restoreTimeout(IfPaused) hand on to
 // the real manager.
 package snackbar;
 

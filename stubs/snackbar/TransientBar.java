@@ -1,4 +1,4 @@
-// Stand-in for Material's BaseTransientBottomBar under an invented name: wraps a real bar; managerCallback is the
+// Stand-in for Material's BaseTransientBottomBar under the app's name: wraps a real bar; managerCallback is the
 // bar's own SnackbarManager callback.
 package snackbar;
 

@@ -1,5 +1,5 @@
-// Stands in for Guava's ObjectArrays.checkElementsNotNull (shrunk into Play Billing's copy of
-// Guava) under the shrunk build's name state.AppState: the first length elements of an array must
+// Stands in for Guava's ObjectArrays.checkElementsNotNull (in Play Billing's copy of
+// Guava) under the app's name state.AppState: the first length elements of an array must
 // be non-null before it becomes an immutable list.
 package state;
 

@@ -1,5 +1,5 @@
 // Stands in for PRDownloader's com.downloader.OnDownloadListener (PRDownloader is not served)
-// under the shrunk build's name state.ViewStateListener: what a download request (m4.b_2, its
+// under the app's name state.ViewStateListener: what a download request (m4.b_2, its
 // start method c) reports to the caller.
 package state;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components internal (invented name suppliers.LazyFactory): makes its value when
+// Stand-in for a Firebase components internal (the app's name suppliers.LazyFactory): makes its value when
 // first asked.
 package suppliers;
 

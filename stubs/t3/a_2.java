@@ -1,4 +1,4 @@
-// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory under its shrunk-build name (t3.a):
+// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory under the app's name (t3.a):
 // f(assetManager, path) = buildFetcher, answering a Glide DataFetcher.
 package t3;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's MultiModelLoaderFactory under its shrunk-build name (t3.b0): b(model, data) = build.
+// Stand-in for Glide's MultiModelLoaderFactory under the app's name (t3.b0): b(model, data) = build.
 package t3;
 
 import com.bumptech.glide.load.model.ModelLoader;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's AssetUriLoader under its shrunk-build name (t3.b): the real loader, its fetcher factory
+// Stand-in for Glide's AssetUriLoader under the app's name (t3.b): the real loader, its fetcher factory
 // handing each buildFetcher on to the t3.a_2 given.
 package t3;
 

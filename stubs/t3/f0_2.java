@@ -1,4 +1,4 @@
-// Stand-in for Glide's UriLoader.LocalUriFetcherFactory under its shrunk-build name (t3.f0): e(uri) = build,
+// Stand-in for Glide's UriLoader.LocalUriFetcherFactory under the app's name (t3.f0): e(uri) = build,
 // answering a Glide DataFetcher.
 package t3;
 

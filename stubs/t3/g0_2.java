@@ -1,4 +1,4 @@
-// Stand-in for Glide's UriLoader under its shrunk-build name (t3.g0): the real loader, its fetcher factory
+// Stand-in for Glide's UriLoader under the app's name (t3.g0): the real loader, its fetcher factory
 // handing each build on to the t3.f0_2 given.
 package t3;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ResourceLoader under its shrunk-build name (t3.k): a plain subclass.
+// Stand-in for Glide's ResourceLoader under the app's name (t3.k): a plain subclass.
 package t3;
 
 import android.content.res.Resources;

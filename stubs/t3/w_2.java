@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoader under its shrunk-build name (t3.w): the loaders below are real Glide loaders.
+// Stand-in for Glide's ModelLoader under the app's name (t3.w): the loaders below are real Glide loaders.
 package t3;
 
 import com.bumptech.glide.load.model.ModelLoader;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoaderFactory under its shrunk-build name (t3.x): j(factories) = build.
+// Stand-in for Glide's ModelLoaderFactory under the app's name (t3.x): j(factories) = build.
 package t3;
 
 public interface x_2 {

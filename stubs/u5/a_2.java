@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcel helper under its shrunk-build name (u5.a): a is its unused flag value.
+// Stand-in for a Play services parcel helper under the app's name (u5.a): a is its unused flag value.
 package u5;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase component manager under its shrunk-build name (u7.m): keeps the source it was made from.
+// Stand-in for a Firebase component manager under the app's name (u7.m): keeps the source it was made from.
 package u7;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase component manager factory under its shrunk-build name (u7.n): a(source) makes the manager.
+// Stand-in for a Firebase component manager factory under the app's name (u7.n): a(source) makes the manager.
 package u7;
 
 public final class n_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the User Messaging Platform's ConsentRequestParameters.Builder under its shrunk-build name (u9.b):
-// a = tagForUnderAgeOfConsent, b = admob app id, c = debug settings. The consent SDK is a host service not rebuilt here.
+// Stand-in for the User Messaging Platform's ConsentRequestParameters.Builder under the app's name (u9.b):
+// a = tagForUnderAgeOfConsent, b = admob app id, c = debug settings.
 package u9;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase encoders helper held by the shrunk build under the invented name utils.AppUtils:
+// Stand-in for a Firebase encoders helper the app calls utils.AppUtils:
 // buildDescriptor gives a field descriptor its protobuf tag (the tag builder ep0's b) and builds it.
 package utils;
 

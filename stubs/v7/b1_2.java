@@ -1,4 +1,4 @@
-// Stand-in for the User Messaging Platform's consent-info requester under its shrunk-build name (v7.b1): c is the
+// Stand-in for the User Messaging Platform's consent-info requester under the app's name (v7.b1): c is the
 // background executor that runs its update task.
 package v7;
 

@@ -1,4 +1,4 @@
-// Stand-in for the User Messaging Platform's ConsentInformation under its shrunk-build name (v7.x0): c is the lock
+// Stand-in for the User Messaging Platform's ConsentInformation under the app's name (v7.x0): c is the lock
 // guarding d (a request has been made), b the requester that runs consent-info updates.
 package v7;
 

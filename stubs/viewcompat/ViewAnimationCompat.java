@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat.postOnAnimation under an invented name: hands the call on to ViewCompat.
+// Stand-in for AndroidX ViewCompat.postOnAnimation under the app's name: hands the call on to ViewCompat.
 package viewcompat;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat's static per-view map (sViewPropertyAnimatorMap) under an invented name.
+// Stand-in for AndroidX ViewCompat's static per-view map (sViewPropertyAnimatorMap) under the app's name.
 package viewcompat;
 
 import java.util.WeakHashMap;

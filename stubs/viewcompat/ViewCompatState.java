@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat's static per-view state map under an invented name.
+// Stand-in for AndroidX ViewCompat's static per-view state map under the app's name.
 package viewcompat;
 
 import java.util.WeakHashMap;

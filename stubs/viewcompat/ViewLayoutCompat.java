@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat.getLayoutDirection under an invented name: hands the call on to ViewCompat.
+// Stand-in for AndroidX ViewCompat.getLayoutDirection under the app's name: hands the call on to ViewCompat.
 package viewcompat;
 
 import android.view.View;

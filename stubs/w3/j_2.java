@@ -1,4 +1,4 @@
-// Stand-in for Glide's CenterCrop transformation under its shrunk-build name (w3.j): a plain subclass.
+// Stand-in for Glide's CenterCrop transformation under the app's name (w3.j): a plain subclass.
 package w3;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

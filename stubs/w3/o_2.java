@@ -1,4 +1,4 @@
-// Stand-in for Glide's DownsampleStrategy constants under their shrunk-build name (w3.o): b = CENTER_OUTSIDE,
+// Stand-in for Glide's DownsampleStrategy constants under the app's name (w3.o): b = CENTER_OUTSIDE,
 // the strategy Glide pairs with CenterCrop (w3.j_2) in optionalCenterCrop().
 package w3;
 

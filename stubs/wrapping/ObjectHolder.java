@@ -1,4 +1,4 @@
-// Stand-in for Play services' ObjectWrapper (invented name wrapping.ObjectHolder): wraps a local object as a
+// Stand-in for Play services' ObjectWrapper (the app's name wrapping.ObjectHolder): wraps a local object as a
 // binder; unwrap gives the object back. Only same-process wrappers can be unwrapped here.
 package wrapping;
 

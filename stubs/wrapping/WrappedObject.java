@@ -1,4 +1,4 @@
-// Stand-in for Play services' IObjectWrapper (held by the shrunk build under the invented name
+// Stand-in for Play services' IObjectWrapper (the app calls it
 // wrapping.WrappedObject): an object passed across a binder wrapped in an interface.
 package wrapping;
 

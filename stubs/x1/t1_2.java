@@ -1,5 +1,5 @@
-// Stand-in for the User Messaging Platform's consent-info update task under its shrunk-build name (x1.t1): run on
-// the requester's executor, it answers on the main thread. The consent SDK is a host service not rebuilt here, so
+// Stand-in for the User Messaging Platform's consent-info update task under the app's name (x1.t1): run on
+// the requester's executor, it answers on the main thread, and
 // consent is never required: every update succeeds (success runs; failure never does).
 package x1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's CollapsingTextHelper under its shrunk-build name (x6.b): wraps the real helper;
+// Stand-in for Material's CollapsingTextHelper under the app's name (x6.b): wraps the real helper;
 // m(typeface) sets the collapsed typeface (true when it changed), i(force) = recalculate(force).
 package x6;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateManager (made by AppUpdateManagerFactory.create) under its shrunk-build name
+// Stand-in for Play Core's AppUpdateManager (made by AppUpdateManagerFactory.create) under the app's name
 // (x6.f0): l(context) makes one; a() = getAppUpdateInfo, a task that completes at once reporting no update
 // available, since Play's update service is not part of this build.
 package x6;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' MainDispatcherLoader under its shrunk-build name (xd.p): a = the main dispatcher.
+// Stand-in for kotlinx.coroutines' MainDispatcherLoader under the app's name (xd.p): a = the main dispatcher.
 package xd;
 
 import kotlinx.coroutines.Dispatchers;

@@ -1,4 +1,4 @@
-// Stand-in for the User Messaging Platform's consent-update success listener under an invented name (kind 5: the
+// Stand-in for the User Messaging Platform's consent-update success listener under the app's name (kind 5: the
 // update succeeded): running it hands on to the next step it was given.
 package y2;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' DefaultScheduler under its shrunk-build name (yd.d): a dispatcher that hands
+// Stand-in for kotlinx.coroutines' DefaultScheduler under the app's name (yd.d): a dispatcher that hands
 // every dispatch on to Dispatchers.Default.
 package yd;
 

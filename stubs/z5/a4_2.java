@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's scion under its shrunk-build name (z5.a4): u is its logger; i(logger) checks
+// Stand-in for Firebase measurement's scion under the app's name (z5.a4): u is its logger; i(logger) checks
 // that the logger has been set up.
 package z5;
 

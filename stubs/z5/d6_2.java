@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement value source under its shrunk-build name (z5.d6): zza() gives the value.
+// Stand-in for a Firebase measurement value source under the app's name (z5.d6): zza() gives the value.
 package z5;
 
 public interface d6_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's logger under its shrunk-build name (z5.h3): n is its error channel. Firebase is
+// Stand-in for Firebase measurement's logger under the app's name (z5.h3): n is its error channel. Firebase is
 // not part of this build; lines go to logcat.
 package z5;
 

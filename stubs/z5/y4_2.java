@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' measurement API interface under its shrunk-build name (z5.y4). Firebase is not
+// Stand-in for Firebase Analytics' measurement API interface under the app's name (z5.y4). Firebase is not
 // part of this build; analytics.AnalyticsSession implements it over the client stand-in.
 package z5;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's event logger under its shrunk-build name (z5.z5): B is the scion (none:
+// Stand-in for Firebase measurement's event logger under the app's name (z5.z5): B is the scion (none:
 // Firebase is not part of this build), q() its worker, where x(task) runs a task on a background thread.
 package z5;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's tasks OnCompleteListener under its shrunk-build name (z7.a): told when a task finishes.
+// Stand-in for Play Core's tasks OnCompleteListener under the app's name (z7.a): told when a task finishes.
 package z7;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's tasks Task under its shrunk-build name (z7.d): a() = getResult, b() = isSuccessful,
+// Stand-in for Play Core's tasks Task under the app's name (z7.d): a() = getResult, b() = isSuccessful,
 // c(listener) = addOnCompleteListener (run on the main thread), d(listener) = addOnSuccessListener.
 package z7;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's tasks TaskExecutors under its shrunk-build name (z7.e): a = MAIN_THREAD.
+// Stand-in for Play Core's tasks TaskExecutors under the app's name (z7.e): a = MAIN_THREAD.
 package z7;
 
 public final class e_2 {

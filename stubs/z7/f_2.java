@@ -1,4 +1,4 @@
-// Stand-in for Play Core's tasks listener entry under its shrunk-build name (z7.f): runs its success or completion
+// Stand-in for Play Core's tasks listener entry under the app's name (z7.f): runs its success or completion
 // listener on its executor once the task has finished.
 package z7;
 

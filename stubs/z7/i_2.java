@@ -1,4 +1,4 @@
-// Stand-in for Play Core's tasks Task implementation under its shrunk-build name (z7.i): b is its listener queue
+// Stand-in for Play Core's tasks Task implementation under the app's name (z7.i): b is its listener queue
 // (b.b(entry) = enqueue), f() runs the queued listeners once the task is complete; g(result) / h(error) complete it.
 package z7;
 

@@ -1,5 +1,5 @@
 // Stand-in for a Glide blur transformation (as glide-transformations' BlurTransformation, not served here)
-// under its shrunk-build name (za.a): the bitmap is scaled down by the given sampling factor, blurred with a
+// under the app's name (za.a): the bitmap is scaled down by the given sampling factor, blurred with a
 // radius of 25 (three box-blur passes, close to a gaussian) and drawn back at the requested size.
 package za;
 

@@ -1,5 +1,5 @@
 // Stand-in for SlideToActView.OnSlideToActAnimationEventListener (com.ncorti.slidetoact) under the
-// shrunk build's name app.actions.ViewActionListener, whose members carry the app's names: a slide
+// app's name app.actions.ViewActionListener, whose members carry the app's names: a slide
 // that completes starts onActionStarted, then showCallView when its animation ends; a slide that
 // springs back calls onActionCancelled, then onClear.
 package app.actions;

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingResult under the name the app's purchase listener reads
-// (app.billing.PurchaseResult): the billing host is not rebuilt here. responseCode 0 is OK.
+// (app.billing.PurchaseResult): responseCode 0 is OK.
 package app.billing;
 
 public final class PurchaseResult {

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's PurchasesUpdatedListener under the name the app implements
-// (app.billing.PurchaseUpdateListener): the billing host is not rebuilt here. The stand-in client
+// (app.billing.PurchaseUpdateListener): the stand-in client
 // (i3.c_2) tells an i3.o_2; this passes that answer on as onPurchasesUpdated.
 package app.billing;
 

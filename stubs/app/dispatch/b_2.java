@@ -1,6 +1,6 @@
-// Stand-in for AndroidX InputContentInfoCompat's pre-API 25 implementation under the shrunk build's
+// Stand-in for AndroidX InputContentInfoCompat's pre-API 25 implementation under the app's
 // name app.dispatch.b (the API 25 one is o0.f_2): holds the content Uri, its description and the
-// link Uri as given. The last two constructor arguments are the shrunk build's kind tags.
+// link Uri as given. The last two constructor arguments are kind tags.
 package app.dispatch;
 
 import android.content.ClipDescription;

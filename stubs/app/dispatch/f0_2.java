@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ToolbarActionBar under the shrunk build's name app.dispatch.f0: e = its
+// Stand-in for AppCompat's ToolbarActionBar under the app's name app.dispatch.f0: e = its
 // toolbar wrapper (DecorToolbar), whose a is the Toolbar, and f = the window callback the action
 // bar's menu is reported to.
 package app.dispatch;

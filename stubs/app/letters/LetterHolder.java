@@ -1,4 +1,4 @@
-// Stand-in for Indicator Fast Scroll's FastScrollItemIndicator.Text under an invented name
+// Stand-in for Indicator Fast Scroll's FastScrollItemIndicator.Text under the app's name
 // (app.letters.LetterHolder): the letter a list position maps to (equal when the text is equal).
 package app.letters;
 

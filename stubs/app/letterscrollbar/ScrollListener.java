@@ -1,5 +1,5 @@
-// Stand-in for Indicator Fast Scroll's FastScrollerView.ItemIndicatorSelectedCallback under an
-// invented name (app.letterscrollbar.ScrollListener): told which letter was picked, the centre y of
+// Stand-in for Indicator Fast Scroll's FastScrollerView.ItemIndicatorSelectedCallback under the
+// app's name (app.letterscrollbar.ScrollListener): told which letter was picked, the centre y of
 // its letter and the first list position carrying it.
 package app.letterscrollbar;
 

@@ -1,4 +1,4 @@
-// Stand-in for Indicator Fast Scroll's picked indicator (FastScrollItemIndicator) under an invented
+// Stand-in for Indicator Fast Scroll's picked indicator (FastScrollItemIndicator) under the app's
 // name (app.letterscrollbar.ScrollSource): wraps the indicator object the fast scroller reports.
 package app.letterscrollbar;
 

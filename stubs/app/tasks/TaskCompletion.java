@@ -1,4 +1,4 @@
-// Stand-in for Play's TaskCompletionSource under the shrunk build's name app.tasks.TaskCompletion (the
+// Stand-in for Play's TaskCompletionSource under the app's name app.tasks.TaskCompletion (the
 // same as d6.i_2): task is the task it completes; setResult completes it once.
 package app.tasks;
 

@@ -1,5 +1,5 @@
 // Stand-in for the follow-up task handed along with a delivered response (androidx.appcompat.
-// widget.i in the shrunk build): a Runnable run after the response reached its listener.
+// widget.i): a Runnable run after the response reached its listener.
 package androidx.appcompat.widget;
 
 public interface i_2 extends Runnable {

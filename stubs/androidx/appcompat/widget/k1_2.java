@@ -1,4 +1,4 @@
-// Stand-in for an event-logger interface the shrunk build keeps under androidx.appcompat.widget.k1:
+// Stand-in for an event-logger interface the app calls androidx.appcompat.widget.k1:
 // a(name, params) logs one analytics event. Only the merged callback of the analytics host
 // implements it.
 package androidx.appcompat.widget;

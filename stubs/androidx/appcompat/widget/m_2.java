@@ -1,4 +1,4 @@
-// Stand-in for the state of AppCompat's ActionMenuPresenter under its shrunk-build name
+// Stand-in for the state of AppCompat's ActionMenuPresenter under the app's name
 // (androidx.appcompat.widget.m): e is the menu it presents, j the callback told when menus open
 // and close, Q the id of the item whose submenu is open.
 package androidx.appcompat.widget;

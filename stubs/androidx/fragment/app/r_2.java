@@ -1,4 +1,4 @@
-// Stand-in for the unchecked wrapper exception of the shrunk build (androidx.fragment.app.r): a
+// Stand-in for the unchecked wrapper exception (androidx.fragment.app.r): a
 // RuntimeException carrying the checked exception that caused it.
 package androidx.fragment.app;
 

@@ -1,4 +1,4 @@
-// Stand-in for Fragment under its shrunk-build name (s): q = onCreate, r = onCreateView, o =
+// Stand-in for Fragment under the app's name (s): q = onCreate, r = onCreateView, o =
 // onActivityResult, w = onResume, h = getContext, H = requireActivity, O = startActivity; L is
 // the host callback while attached, V the "super was called" flag of onResume.
 package androidx.fragment.app;

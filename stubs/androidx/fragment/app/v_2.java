@@ -1,4 +1,4 @@
-// Stand-in for a fragment's host callback (FragmentHostCallback, v in the shrunk build): b is the
+// Stand-in for a fragment's host callback (FragmentHostCallback, the app's v): b is the
 // activity hosting the fragment.
 package androidx.fragment.app;
 

@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView.Adapter under its shrunk-build name (n0): the app's adapters implement
+// Stand-in for RecyclerView.Adapter under the app's name (n0): the app's adapters implement
 // a() = getItemCount, b(int) = getItemId, c(int) = getItemViewType, g = onBindViewHolder,
 // h = onCreateViewHolder; d() = notifyDataSetChanged, e(int) = notifyItemInserted,
 // f(int) = notifyItemRemoved.

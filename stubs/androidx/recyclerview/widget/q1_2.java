@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView.ViewHolder under its shrunk-build name (q1): a holds itemView,
+// Stand-in for RecyclerView.ViewHolder under the app's name (q1): a holds itemView,
 // e() the adapter position, m the view type (set by n0_2 when it creates and binds the holder).
 package androidx.recyclerview.widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for GridLayoutManager.SpanSizeLookup under its shrunk-build name (u): c(int) = getSpanSize.
+// Stand-in for GridLayoutManager.SpanSizeLookup under the app's name (u): c(int) = getSpanSize.
 package androidx.recyclerview.widget;
 
 public abstract class u_2 extends GridLayoutManager.SpanSizeLookup {

@@ -1,4 +1,4 @@
-// Stand-in for ItemTouchHelper.Callback under its shrunk-build name (x): d = getMovementFlags,
+// Stand-in for ItemTouchHelper.Callback under the app's name (x): d = getMovementFlags,
 // f = onChildDraw; anchor is the callback's cached scroll speed (-1 until first measured).
 package androidx.recyclerview.widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's shared default request options under an invented name
+// Stand-in for Glide's shared default request options under the app's name
 // (app.imaging.load.ImageOptions): loadOption is a plain, unchanged set of options.
 package app.imaging.load;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions under an invented name (app.imaging.load.LoadOption): plain
+// Stand-in for Glide's RequestOptions under the app's name (app.imaging.load.LoadOption): plain
 // request options, applied to a request as is.
 package app.imaging.load;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions.bitmapTransform(...) under an invented name
+// Stand-in for Glide's RequestOptions.bitmapTransform(...) under the app's name
 // (app.imaging.request.TransformOptions.of): options that apply one bitmap transformation.
 package app.imaging.request;
 

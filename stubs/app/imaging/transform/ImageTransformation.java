@@ -1,5 +1,5 @@
 // Stand-in for a Glide blur transformation (glide-transformations' BlurTransformation, not served)
-// under an invented name (app.imaging.transform.ImageTransformation): the same blur as za.a_2,
+// under the app's name (app.imaging.transform.ImageTransformation): the same blur as za.a_2,
 // with the given sampling factor.
 package app.imaging.transform;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' SafeParcelReader under the shrunk build's name app.parcel.reading.ParcelReader
+// Stand-in for Play services' SafeParcelReader under the app's name app.parcel.reading.ParcelReader
 // (Play services are not served here): reads what serial.ParcelWriter writes, an object header (id 20293
 // and size) and fields, each a header (field id in the low 16 bits, size in the high 16 bits, or 0xFFFF
 // and a separate size int) and its value. A malformed parcel throws IllegalStateException.

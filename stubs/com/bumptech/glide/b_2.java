@@ -1,4 +1,4 @@
-// Stand-in for Glide under its shrunk-build name (b): f(Context) and e(Activity) = Glide.with,
+// Stand-in for Glide under the app's name (b): f(Context) and e(Activity) = Glide.with,
 // b(Context) = the request-manager retriever, whose b(Context) / c(Activity) = get.
 package com.bumptech.glide;
 

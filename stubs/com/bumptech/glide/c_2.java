@@ -1,5 +1,5 @@
-// Stand-in for Play Core's ReviewManagerFactory under the shrunk build's name com.bumptech.glide.c:
-// m(context) = create, giving the review-manager stand-in (Play's review service is not rebuilt;
+// Stand-in for Play Core's ReviewManagerFactory under the app's name com.bumptech.glide.c:
+// m(context) = create, giving the review-manager stand-in (the review flow shows nothing;
 // see com.google.android.gms.internal.measurement.u_2).
 package com.bumptech.glide;
 

@@ -1,5 +1,5 @@
 // Stand-in for PRDownloader's download builder (com.downloader.PRDownloader.download(...) and its
-// DownloadRequestBuilder; not served here) under the shrunk build's name com.bumptech.glide.d:
+// DownloadRequestBuilder; not served here) under the app's name com.bumptech.glide.d:
 // f(url, dirPath, fileName) = download, a() = build, giving the working downloads.DownloadRequest.
 package com.bumptech.glide;
 

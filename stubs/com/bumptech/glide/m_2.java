@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder under its shrunk-build name (m): A/B/C/k = load
+// Stand-in for Glide's RequestBuilder under the app's name (m): A/B/C/k = load
 // (Drawable / resource id / String / any model), e and v = apply (options, disk-cache strategy or
 // transition), s = downsample + transform, b = dontTransform, y = into(ImageView).
 package com.bumptech.glide;

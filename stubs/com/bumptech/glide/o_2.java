@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager under its shrunk-build name (o): k = load, e(Class) = as;
+// Stand-in for Glide's RequestManager under the app's name (o): k = load, e(Class) = as;
 // A is the options a bitmap request starts from (decode type Bitmap).
 package com.bumptech.glide;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase common's FirebaseCommonRegistrar (Firebase is not rebuilt here): only the value
+// Stand-in for Firebase common's FirebaseCommonRegistrar: only the value
 // cleaner its callers use, which makes a string safe as a user-agent value.
 package com.google.firebase;
 

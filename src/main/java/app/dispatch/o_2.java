@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 
 /**
- * The shrunk build's second name for the merged dispatcher MultiModeDispatcher: kind 28 is the
+ * A second name the app uses for MultiModeDispatcher: kind 28 is the
  * billing connection listener ICallApplication installs, and the (Context, listener) form is the
  * gesture-detector holder of p_2, whose detector is read back as b.
  */

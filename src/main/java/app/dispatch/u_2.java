@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Broadcast receiver of the shrunk build's merged kind; kind 9 is the SIM chooser's
+ * Broadcast receiver chosen by kind; kind 9 is the SIM chooser's
  * "com.sim_selection.action" receiver, which closes the chooser once a SIM choice has been handled.
  */
 public final class u_2 extends BroadcastReceiver {

@@ -1,7 +1,7 @@
 package app.enums;
 
 /**
- * Values of an enum the shrunk build keeps as plain ints: the n constants are 1 to n, in
+ * Values of an enum kept as plain ints: the n constants are 1 to n, in
  * declaration order, so index i of the array is the constant with ordinal i.
  */
 public final class EnumOrdinals {

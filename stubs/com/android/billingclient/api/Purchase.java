@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase: the billing host is not rebuilt here, so only a test makes these
+// Stand-in for Play Billing's Purchase: only a test makes these
 // (from the purchase JSON Play would send). c = the JSON; a() and CoM4() = purchase token; NUL() = purchase
 // state (1 purchased, 2 pending); COm9() = acknowledged.
 package com.android.billingclient.api;

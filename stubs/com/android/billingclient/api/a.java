@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's SkuDetailsParams under the older shrunk name a (PurchaseActivity):
+// Stand-in for Play Billing's SkuDetailsParams under the app's older name a (PurchaseActivity):
 // NUL = sku type ("inapp"/"subs"), CoM4 = sku ids; a.NUL() = newBuilder(), whose NUL() builds.
 package com.android.billingclient.api;
 

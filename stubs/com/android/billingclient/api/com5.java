@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult under the older shrunk name com5 (used by PurchaseActivity and
+// Stand-in for Play Billing's BillingResult under the app's older name com5 (used by PurchaseActivity and
 // its listeners): NUL = response code (0 OK), CoM4 = debug message.
 package com.android.billingclient.api;
 

@@ -1,4 +1,4 @@
-// Stand-in for the holder the shrunk build keeps under com.bumptech.glide.manager.r: f is the
+// Stand-in for the holder the app calls com.bumptech.glide.manager.r: f is the
 // scrolling view whose edges are tested (canScrollVertically) by the app's ViewActionListener.
 package com.bumptech.glide.manager;
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (Firebase is not rebuilt here): events are accepted
-// and go nowhere. Field a is the measurement client the first commit posts its event tasks to.
+// Stand-in for Firebase Analytics' FirebaseAnalytics: events are accepted and go nowhere. Field a is the
+// measurement client the app posts its event tasks to.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's app component registry (FirebaseApp.getInstance().get(...)) under the
-// shrunk build's name ComponentProvider: the only component asked for is the remote config,
+// app's name ComponentProvider: the only component asked for is the remote config,
 // UpdateSource.
 package com.zentelin.callscreen.icalldialer;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under the shrunk build's name
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under the app's name
 // UpdateSource: there is no config server here, so every fetch completes unsuccessfully and no
 // newer version is ever reported.
 package com.zentelin.callscreen.icalldialer;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's local-Uri fetchers under their shrunk-build name (load.data.a): kind 0
+// Stand-in for Glide's local-Uri fetchers under the app's name (load.data.a): kind 0
 // reads a file descriptor, 1 an input stream, 2 an asset file descriptor, each through the real
 // fetcher.
 package com.bumptech.glide.load.data;

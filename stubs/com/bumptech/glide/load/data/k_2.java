@@ -1,4 +1,4 @@
-// Stand-in for Glide's asset-path fetchers under their shrunk-build name (load.data.k): kind 0
+// Stand-in for Glide's asset-path fetchers under the app's name (load.data.k): kind 0
 // reads a file descriptor, any other kind an input stream, each through the real fetcher.
 package com.bumptech.glide.load.data;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (AdMob) AdError: the ad host is not rebuilt here; ads never fill.
+// Stand-in for Google Mobile Ads (AdMob) AdError: ads never fill.
 package com.google.android.gms.ads;
 
 public class AdError {

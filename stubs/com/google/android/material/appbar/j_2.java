@@ -1,4 +1,4 @@
-// Stand-in for AppBarLayout.OnOffsetChangedListener under its shrunk-build name (appbar.j):
+// Stand-in for AppBarLayout.OnOffsetChangedListener under the app's name (appbar.j):
 // a = onOffsetChanged.
 package com.google.android.material.appbar;
 

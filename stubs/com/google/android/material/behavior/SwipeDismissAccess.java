@@ -1,4 +1,4 @@
-// Reaches SwipeDismissBehavior's package-private drag helper (material), which the shrunk build's
+// Reaches SwipeDismissBehavior's package-private drag helper (material), which the app's
 // settle runnable read directly as field a: wrapped in the app's DragHelper, or null when the
 // behavior has none yet.
 package com.google.android.material.behavior;

@@ -1,5 +1,5 @@
 // Not a stand-in: reaches the package-private collapsed size and padding of Material's real
-// ExtendedFloatingActionButton, which the shrunk build's merged size strategy in
+// ExtendedFloatingActionButton, which the merged size strategy in
 // app.ui2.UiDelegate reads.
 package com.google.android.material.floatingactionbutton;
 

@@ -1,5 +1,5 @@
 // Not a stand-in: reaches the package-private members of Material's real ScrimInsetsFrameLayout
-// (insets, insetForeground, onInsetsChanged) that the shrunk build's merged listener in
+// (insets, insetForeground, onInsetsChanged) that the merged listener in
 // app.ui2.UiDelegate read under the short names b, a and a(...).
 package com.google.android.material.internal;
 

@@ -1,9 +1,8 @@
-// Part of the stand-in for com.google.android.gms.internal.ads.ep0 (in the shrunk build, appcompat's
-// AlertDialog.Builder placed in the ads package): the builder's parameters, e_3 (appcompat's
-// AlertController.AlertParams). The first commit reads them under several names; this one class carries
-// every field set they use, and extends dialogs.DialogParams so that casts to that name hold too
-// (f..k are the shrunk names: f message, g/h positive text and listener, i/j negative text and
-// listener, k cancelable).
+// Part of the stand-in for com.google.android.gms.internal.ads.ep0 (appcompat's AlertDialog.Builder under
+// the name the app calls it by): the builder's parameters, e_3 (appcompat's AlertController.AlertParams).
+// The app reads them under several names; this one class carries every field set they use, and extends
+// dialogs.DialogParams so that casts to that name hold too (f message, g/h positive text and listener,
+// i/j negative text and listener, k cancelable).
 package com.google.android.gms.internal.ads;
 
 import android.content.DialogInterface;

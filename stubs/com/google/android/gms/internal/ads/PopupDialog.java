@@ -1,5 +1,5 @@
 // Part of the stand-in for com.google.android.gms.internal.ads.ep0 (appcompat's AlertDialog.Builder in
-// the shrunk build): the dialog its k() (= create()) returns, an appcompat AlertDialog; f(int) is getButton.
+// the ads package): the dialog its k() (= create()) returns, an appcompat AlertDialog; f(int) is getButton.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.internal.ads.ep0: in the shrunk build, appcompat's AlertDialog.Builder
-// (R8 placed it in the ads package). e_3 holds the parameters (DialogParams), k() creates the dialog
-// (PopupDialog, an appcompat AlertDialog). j() with field b is the shrunk build's other use of the class,
+// Stand-in for com.google.android.gms.internal.ads.ep0: appcompat's AlertDialog.Builder
+// (in the ads package). e_3 holds the parameters (DialogParams), k() creates the dialog
+// (PopupDialog, an appcompat AlertDialog). j() with field b is the app's other use of the class,
 // a protobuf field-tag builder for Firebase's event encoder (b = tag number).
 package com.google.android.gms.internal.ads;
 

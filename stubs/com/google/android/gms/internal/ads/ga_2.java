@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.internal.ads.ga_2: the shrunk build's base class of Play services
+// Stand-in for com.google.android.gms.internal.ads.ga_2: the base class of Play services
 // binder proxies (remote binder b, interface descriptor e). Nothing here talks to Play services.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.internal.ads.r81: in the shrunk build, a holder of small outlined
+// Stand-in for com.google.android.gms.internal.ads.r81: a holder of small outlined
 // helpers (string joins, system services, transparent dialog/popup backgrounds) that R8 placed in the ads
 // package. Written from its callers; no ads code.
 package com.google.android.gms.internal.ads;

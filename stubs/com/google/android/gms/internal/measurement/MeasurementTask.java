@@ -1,4 +1,4 @@
-// Part of the Firebase Analytics measurement stand-in: the base of the event tasks the first commit posts
+// Part of the Firebase Analytics measurement stand-in: the base of the event tasks the app posts
 // to the measurement client (i1_2.b); running one does nothing.
 package com.google.android.gms.internal.measurement;
 

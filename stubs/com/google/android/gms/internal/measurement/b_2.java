@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.internal.measurement.b_2: in the shrunk build, the holder R8 placed
+// Stand-in for com.google.android.gms.internal.measurement.b_2: the holder R8 placed
 // here for the User Messaging Platform consent helper of a screen: b = the activity, e = the consent
 // information (the UMP stand-in v7.x0_2).
 package com.google.android.gms.internal.measurement;

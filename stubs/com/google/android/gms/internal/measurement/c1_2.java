@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics measurement task (shrunk name c1_2): "log event" (origin, name,
+// Stand-in for a Firebase Analytics measurement task (the app's name c1_2): "log event" (origin, name,
 // params, whether it came from the app); accepted and dropped.
 package com.google.android.gms.internal.measurement;
 

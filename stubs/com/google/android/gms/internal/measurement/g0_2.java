@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics measurement result receiver (shrunk name g0_2): Z reads the value
+// Stand-in for the Firebase Analytics measurement result receiver (the app's name g0_2): Z reads the value
 // out of a reply bundle ("r"); the stand-in client sends none, so the answer is null.
 package com.google.android.gms.internal.measurement;
 

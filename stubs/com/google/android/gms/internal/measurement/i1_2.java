@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Analytics measurement client (com.google.android.gms.internal.measurement,
-// shrunk name i1_2): every task posted with b() is accepted and dropped; the getters answer empty.
+// the app's name i1_2): every task posted with b() is accepted and dropped; the getters answer empty.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics measurement task (shrunk name t0): "set conditional user property";
+// Stand-in for a Firebase Analytics measurement task (the app's name t0): "set conditional user property";
 // accepted and dropped.
 package com.google.android.gms.internal.measurement;
 

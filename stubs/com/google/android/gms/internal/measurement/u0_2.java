@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics measurement task (shrunk name u0_2): "clear conditional user property";
+// Stand-in for a Firebase Analytics measurement task (the app's name u0_2): "clear conditional user property";
 // accepted and dropped.
 package com.google.android.gms.internal.measurement;
 

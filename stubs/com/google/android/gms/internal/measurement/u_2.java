@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app ReviewManager (made by ReviewManagerFactory.create) under the shrunk build's
-// name com.google.android.gms.internal.measurement.u_2. Play's review service is not rebuilt here: B()
+// Stand-in for Play Core's in-app ReviewManager (made by ReviewManagerFactory.create) under the app's
+// name com.google.android.gms.internal.measurement.u_2: B()
 // (requestReviewFlow) completes at once with a ReviewInfo, and y() (launchReviewFlow) completes at once
 // without showing anything. Tasks are Play Core's z7 tasks; their listeners run on the main thread.
 package com.google.android.gms.internal.measurement;

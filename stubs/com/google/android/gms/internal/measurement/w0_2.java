@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Analytics measurement task (shrunk name w0_2): "begin/end ad unit exposure"
+// Stand-in for a Firebase Analytics measurement task (the app's name w0_2): "begin/end ad unit exposure"
 // (kind 0/1); accepted and dropped.
 package com.google.android.gms.internal.measurement;
 

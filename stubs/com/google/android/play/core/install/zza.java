@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app update install state (shrunk name zza; a = install status, b = bytes
-// downloaded, c = total bytes, d = error code). Play's update host is not rebuilt here; none is ever
+// Stand-in for Play Core's in-app update install state (the app's name zza; a = install status, b = bytes
+// downloaded, c = total bytes, d = error code). None is ever
 // reported.
 package com.google.android.play.core.install;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's in-app review ReviewInfo: the token a review request hands to the review flow.
-// Play's review host is not rebuilt here, so the flow completes without showing anything.
+// The flow completes without showing anything.
 package com.google.android.play.core.review;
 
 public final class ReviewInfo {

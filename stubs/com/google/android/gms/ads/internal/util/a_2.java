@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.internal.util.a_2: in the shrunk build, a holder of outlined
+// Stand-in for com.google.android.gms.ads.internal.util.a_2: a holder of outlined
 // Android O+ framework calls that R8 placed in the ads package (notification channels, foreground
 // service start, keyguard dismissal). Written from its callers; no ads code.
 package com.google.android.gms.ads.internal.util;

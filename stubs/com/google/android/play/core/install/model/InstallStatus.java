@@ -1,4 +1,4 @@
-// Stand-in for Play Core's in-app update InstallStatus (Play's update host is not rebuilt here; no update is
+// Stand-in for Play Core's in-app update InstallStatus (no update is
 // ever available, so no install state is ever reported).
 package com.google.android.play.core.install.model;
 
