@@ -1,10 +1,12 @@
-// Stand-in for Play Billing (QueryProductDetailsParams; shrunk name i3.s_2): the billing host is not rebuilt here. Holds the caller's params builder as given.
+// Stand-in for Play Billing (QueryProductDetailsParams; shrunk name i3.s_2): the billing host is not rebuilt here. Keeps the product list its builder (n9.c_2) was given.
 package i3;
 
-public final class s_2 {
-    public final Object a;
+import java.util.List;
 
-    public s_2(Object builder) {
-        this.a = builder;
+public final class s_2 {
+    public final List a;
+
+    public s_2(n9.c_2 builder) {
+        this.a = (List) builder.productList;
     }
 }

@@ -61,7 +61,7 @@ public final class PurchasesResponseCallback implements i3.p_2 {
      * premium; one already acknowledged goes straight to the same success step. Pending purchases
      * are skipped. Returns whether any purchased item was found.
      */
-    private static boolean handlePurchases(i3.i_2 billingResult, List list, InAppBillingActivity activity, int mode) {
+    public static boolean handlePurchases(i3.i_2 billingResult, List list, InAppBillingActivity activity, int mode) {
         if (billingResult.b != 0 || list == null) {
             return false;
         }

@@ -2,8 +2,10 @@ package handlers;
 
 import com.android.billingclient.api.Purchase;
 import com.zentelin.callscreen.icalldialer.billing.InAppBillingActivity;
+import com.zentelin.callscreen.icalldialer.utils.Constant;
 
-import java.util.Iterator;
+import callbacks.PurchasesResponseCallback;
+
 import java.util.List;
 
 /**
@@ -11,9 +13,9 @@ import java.util.List;
  * role.
  * 6: told that an acknowledgement finished; nothing follows.
  * 7, 8, 11: purchases-updated listener of a billing client (7 and 8 from ICallApplication, 11 from
- * the paywall's "Restore"). Like the application's first client, it only acknowledges the
- * purchases that are not acknowledged yet; premium is granted by the paywall's own purchase
- * handling (BillingCallback, PurchasesResponseCallback), not here.
+ * the paywall's "Restore"). A purchase the flow reports goes to the open paywall's purchase
+ * handling, as Restore's do: the lifetime product as a one-time purchase (BillingCallback mode 4),
+ * any other as a subscription (mode 3).
  */
 public final class ActionHandler implements i3.o_2, i3.b_2 {
     public final int kind;
@@ -41,20 +43,8 @@ public final class ActionHandler implements i3.o_2, i3.b_2 {
                 if (billingResult.b != 0 || list == null) {
                     return;
                 }
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    Purchase purchase = (Purchase) it.next();
-                    if (purchase.COm9()) {
-                        continue;
-                    }
-                    String token = purchase.a();
-                    if (token == null) {
-                        throw new IllegalArgumentException("Purchase token must be set");
-                    }
-                    i3.a_2 params = new i3.a_2(0);
-                    params.a = token;
-                    InAppBillingActivity.billingClient.a(params, new ActionHandler(6));
-                }
+                boolean lifetime = Constant.sku.equals(((Purchase) list.get(0)).c.optString("productId"));
+                PurchasesResponseCallback.handlePurchases(billingResult, list, InAppBillingActivity.paywall, lifetime ? 4 : 3);
                 break;
             default:
                 break;

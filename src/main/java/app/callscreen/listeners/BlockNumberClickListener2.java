@@ -42,11 +42,13 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
         Utils.addBlockedNumber1(activity, text);
         Toast.makeText(activity, "Number Blocked Successfully", Toast.LENGTH_SHORT).show();
         // The list is reloaded from storage and gets a new adapter, so the number just blocked
-        // appears in it.
+        // appears in it; the list replaces the empty message as in onCreate.
         activity.blockedNumbers.clear();
         activity.blockedNumbers = Utils.getBlockNumbers(activity);
         activity.blockedAdapter = new MixedItemAdapter(activity, activity.blockedNumbers);
         activity.blockedList.setAdapter(activity.blockedAdapter);
+        activity.emptyText.setVisibility(activity.blockedNumbers.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.blockedList.setVisibility(activity.blockedNumbers.isEmpty() ? View.GONE : View.VISIBLE);
         dialog.dismiss();
     }
 }

@@ -3,6 +3,7 @@ package app.callscreen.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.activity.Select_Contact_Activity;
@@ -22,9 +23,9 @@ public final class ContactPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SpeedDialActivity outer = activity;
-        // The button label decides the action. When it equals the localized cancel string, the
-        // dialog just closes and no picker opens.
-        if (outer.callButton.getText().toString().equals(outer.getString(R.string.cancel))) {
+        // The clicked button's label decides the action. When it equals the localized cancel
+        // string, the dialog just closes and no picker opens.
+        if (((TextView) v).getText().toString().equals(outer.getString(R.string.cancel))) {
             Dialog dialog = outer.popupDialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -3,6 +3,7 @@ package app.callscreen.ui;
 import android.content.Context;
 import android.view.View;
 
+import com.zentelin.callscreen.icalldialer.activity.Call_Blocker_Activity;
 import com.zentelin.callscreen.icalldialer.model.BlockedNumber;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
@@ -34,6 +35,10 @@ public final class BlockedNumberDeleteListener implements View.OnClickListener {
         }
 
         owner.notifyDataSetChanged();
+        // After the last delete the empty message replaces the list, as in Call_Blocker_Activity.onCreate.
+        Call_Blocker_Activity screen = (Call_Blocker_Activity) owner.source;
+        screen.emptyText.setVisibility(screen.blockedNumbers.isEmpty() ? View.VISIBLE : View.GONE);
+        screen.blockedList.setVisibility(screen.blockedNumbers.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
 }

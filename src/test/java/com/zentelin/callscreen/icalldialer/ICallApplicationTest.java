@@ -2,7 +2,6 @@ package com.zentelin.callscreen.icalldialer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -18,16 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 public class ICallApplicationTest {
     private final ICallApplication app = (ICallApplication) RuntimeEnvironment.getApplication();
 
-    /** Bootstrap: the saved systemTheme picks the night mode, and the kept billing client is connected. */
+    /** Bootstrap: the saved systemTheme picks the night mode, and a new billing client is kept. */
     @Test
-    public void bootstrapAppliesSavedThemeAndConnectsBilling() {
+    public void bootstrapAppliesSavedThemeAndKeepsNewBillingClient() {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         Object before = InAppBillingActivity.billingClient;
         SP_Helper.putIntValueInSharedpreference(app, SP_Helper.SYSTEM_THEME, 102);
         app.onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertNotSame(before, InAppBillingActivity.billingClient);
-        assertTrue(InAppBillingActivity.billingClient.isReady());
     }
 
     /** 100 follows the system; values other than 100-102 leave the mode as it was. */

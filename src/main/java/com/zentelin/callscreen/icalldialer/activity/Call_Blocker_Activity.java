@@ -147,11 +147,13 @@ public class Call_Blocker_Activity extends BaseActivity {
                     Toast.makeText(this, "Number Blocked Successfully", Toast.LENGTH_SHORT).show();
 
                     // The list is reloaded from storage and given a new adapter, so the new number
-                    // appears.
+                    // appears; the list replaces the empty message as in onCreate.
                     this.blockedNumbers.clear();
                     this.blockedNumbers = Utils.getBlockNumbers(Call_Blocker_Activity.this);
                     blockedAdapter = new MixedItemAdapter(Call_Blocker_Activity.this, this.blockedNumbers);
                     blockedList.setAdapter(blockedAdapter);
+                    emptyText.setVisibility(this.blockedNumbers.isEmpty() ? View.VISIBLE : View.GONE);
+                    blockedList.setVisibility(this.blockedNumbers.isEmpty() ? View.GONE : View.VISIBLE);
                 }
             }
         }

@@ -53,6 +53,8 @@ public class InAppBillingActivity extends k_2 {
      */
     public static c_2 billingClient;
     public static boolean billingEnabled;
+    /** The paywall last opened: purchases its flows report are handled here (handlers.ActionHandler). */
+    public static InAppBillingActivity paywall;
     public TextView neverText;
     public TextView oneTimeText;
     public TextView sixMonthText;
@@ -87,6 +89,7 @@ public class InAppBillingActivity extends k_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        paywall = this;
         Utils.hide_navigation(this);
         setContentView(R.layout.activity_new_in_app_billing);
         String from = getIntent().getStringExtra("from");

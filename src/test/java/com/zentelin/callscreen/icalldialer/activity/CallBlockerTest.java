@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.telecom.TelecomManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zentelin.callscreen.icalldialer.R;
@@ -39,7 +40,6 @@ public class CallBlockerTest {
     public void setUp() {
         host = HostProvider.install();
         shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
-        host.db.execSQL("INSERT INTO blocked (original_number, e164_number) VALUES ('5550001', '5550001')");
     }
 
     /** The picker's mode flags are static: leave them as the next test expects them. */
@@ -54,28 +54,29 @@ public class CallBlockerTest {
         }
     }
 
-    /** A typed number is blocked and shown; the row's remove button unblocks it. */
+    /** A typed number is blocked and shown in place of the empty message; the row's remove button unblocks it and the message returns. */
     @Test
     public void typedNumberIsBlockedAndRemoved() {
         Call_Blocker_Activity a = Robolectric.buildActivity(Call_Blocker_Activity.class).setup().get();
-        assertEquals(1, a.blockedAdapter.getItemCount());
+        assertEquals(0, a.blockedAdapter.getItemCount());
         a.findViewById(R.id.plus_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtManually).performClick();
         Dialog entry = ShadowDialog.getLatestDialog();
         ((EditText) entry.findViewById(R.id.edtMessage)).setText("5551234567");
         entry.findViewById(R.id.txtAdd).performClick();
-        assertEquals(2, blockedRows());
-        assertEquals(2, a.blockedAdapter.getItemCount());
+        assertEquals(1, blockedRows());
+        assertEquals(1, a.blockedAdapter.getItemCount());
+        assertEquals(View.VISIBLE, a.blockedList.getVisibility());
 
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         a.blockedList.measure(0, 0);
         a.blockedList.layout(0, 0, 720, 1280);
         a.blockedList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRemove).performClick();
-        assertEquals(1, blockedRows());
-        assertEquals(1, a.blockedAdapter.getItemCount());
+        assertEquals(0, blockedRows());
+        assertEquals(View.VISIBLE, a.emptyText.getVisibility());
     }
 
-    /** A number picked from contacts (request 5) is blocked. */
+    /** A number picked from contacts (request 5) is blocked and listed. */
     @Test
     public void numberFromContactsIsBlocked() {
         Call_Blocker_Activity a = Robolectric.buildActivity(Call_Blocker_Activity.class).setup().get();
@@ -86,6 +87,7 @@ public class CallBlockerTest {
         assertEquals(Select_Contact_Activity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(5, picker.requestCode);
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("number", "5559876"));
-        assertEquals(2, blockedRows());
+        assertEquals(1, blockedRows());
+        assertEquals(View.VISIBLE, a.blockedList.getVisibility());
     }
 }

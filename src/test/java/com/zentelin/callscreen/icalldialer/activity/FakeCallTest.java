@@ -154,7 +154,7 @@ public class FakeCallTest {
         assertEquals(1000, shadowOf((android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
-    /** 82: answering shows the talking layout; hanging up records the call in the fake-call recents. */
+    /** 82: answering shows the talking layout; hanging up records the call in the fake-call recents, which the setup screen's recents panel lists. */
     @Test
     public void answeredFakeCallIsSavedToRecents() {
         new PrefManager(app).setString("PREF_FC_NAME", "Alice");
@@ -170,5 +170,8 @@ public class FakeCallTest {
         Paper.init(app);
         List<HashMap<String, Object>> recents = Paper.book().read("recents");
         assertEquals("Alice", recents.get(recents.size() - 1).get("PREF_FC_NAME"));
+        FakeCallActivity f = Robolectric.buildActivity(FakeCallActivity.class).setup().get();
+        f.findViewById(R.id.loutFackcallRecent).performClick();
+        assertEquals(recents.size(), ((androidx.recyclerview.widget.RecyclerView) f.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

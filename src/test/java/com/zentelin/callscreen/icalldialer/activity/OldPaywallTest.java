@@ -8,12 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.com5;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.utils.Constant;
 
-import java.util.Collections;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +25,24 @@ import org.robolectric.shadows.ShadowLooper;
 public class OldPaywallTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    /** Job 96: the unpaid flow leaves the app free; a purchase the billing host delivers is acknowledged, makes premium and restarts at the splash. */
+    @After
+    public void clearBilling() {
+        i3.c_2.testPurchases.clear();
+        i3.c_2.testProducts.clear();
+    }
+
+    /** Job 96: the unpaid flow leaves the app free; a purchase the billing stand-in reports is acknowledged, makes premium and restarts at the splash. */
     @Test
     public void oldPaywallPurchase() throws Exception {
+        i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
         PurchaseActivity a = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(Constant.getPurchaseValueFromPref(ctx));
 
-        a.NUL(new com5(0, ""), Collections.singletonList(new Purchase(
-                "{\"productId\":\"" + Constant.sku + "\",\"purchaseToken\":\"tok\",\"purchaseState\":1,\"acknowledged\":false}", "sig")));
+        i3.c_2.testPurchases.add(new Purchase(
+                "{\"productId\":\"" + Constant.sku + "\",\"purchaseToken\":\"tok\",\"purchaseState\":1,\"acknowledged\":false}", "sig"));
+        a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(Constant.getPurchaseValueFromPref(ctx));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -69,10 +69,13 @@ public class SettingScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** 83: slot 3 → "Set" opens the contact picker for request 3; the picked number lands in PM "three". */
+    /** 83: slot 3 → "Cancel" opens nothing; "Set" opens the contact picker for request 3; the picked number lands in PM "three". */
     @Test
     public void speedDialSlotStoresPickedNumber() {
         SpeedDialActivity a = start(SpeedDialActivity.class);
+        a.findViewById(R.id.lin3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtEdit).performClick();
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
         a.findViewById(R.id.lin3).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtCall).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();

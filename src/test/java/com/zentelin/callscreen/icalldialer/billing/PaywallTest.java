@@ -32,9 +32,9 @@ public class PaywallTest {
         i3.c_2.testProducts.clear();
     }
 
-    /** Job 94: the purchase flow for a listed product answers unpaid (cancelled), so the app stays free. */
+    /** Job 94: with no purchase in the stand-in the flow is cancelled and the app stays free; a lifetime purchase it reports makes premium and restarts at the splash. */
     @Test
-    public void purchaseFlowUnpaidLeavesAppFree() {
+    public void purchaseFlowMakesPremiumOnlyWithAPurchase() throws Exception {
         i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
         ShadowLooper.idleMainLooper();
         InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
@@ -42,6 +42,12 @@ public class PaywallTest {
         a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(Constant.getPurchaseValueFromPref(ctx));
+        i3.c_2.testPurchases.add(new Purchase("{\"productId\":\"" + Constant.sku + "\",\"purchaseToken\":\"tok\","
+                + "\"purchaseState\":1,\"acknowledged\":false,\"productType\":\"inapp\"}", "sig"));
+        a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Constant.getPurchaseValueFromPref(ctx));
+        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 94: an unacknowledged subscription is acknowledged, makes the app premium and restarts at the splash. */

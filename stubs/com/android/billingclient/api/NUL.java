@@ -1,8 +1,8 @@
-// Stand-in for Play Billing's BillingClient under the older shrunk name NUL (PurchaseActivity,
-// PurchaseActivityPopUp). The billing host is not rebuilt here. It lives beside the app's code rather
-// than in stubs/ because it answers the app's own listener interfaces. It connects at once (OK), finds
-// no sku, and a purchase flow ends cancelled by the user; acknowledgements answer OK. Answers come on
-// the main thread. COm9() = isReady, com5(Context) = newBuilder, b = startConnection,
+// Stand-in for Play Billing's older BillingClient, NUL (PurchaseActivity, PurchaseActivityPopUp), with no
+// billing host behind it; it answers the app's own listener interfaces. It connects at once (OK), lists
+// the test products of i3.c_2.testProducts, and a purchase flow reports the test purchases of its
+// product (i3.c_2.testPurchases), with none ending cancelled by the user; acknowledgements answer OK.
+// Answers come on the main thread. COm9() = isReady, com5(Context) = newBuilder, b = startConnection,
 // CoM4() = isFeatureSupported(subscriptions), a = querySkuDetailsAsync, NUL = acknowledgePurchase.
 package com.android.billingclient.api;
 
@@ -19,6 +19,7 @@ import com.zentelin.callscreen.icalldialer.SkuDetailsResponseListener;
 import com.zentelin.callscreen.icalldialer.tx0;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public abstract class NUL {
     public static final int OK = 0;
@@ -54,24 +55,29 @@ public abstract class NUL {
         return new com5(OK, "");
     }
 
-    /** No sku is served here: the answer is an empty list. */
+    /** The test products of the asked skus and type. */
     public void a(a params, final SkuDetailsResponseListener listener) {
-        post(() -> listener.onSkuDetailsResponse(new com5(OK, ""), new ArrayList<>()));
+        final ArrayList<i3.n_2> found = new ArrayList<>();
+        for (String sku : params.CoM4) {
+            found.addAll(i3.c_2.products(sku, params.NUL));
+        }
+        post(() -> listener.onSkuDetailsResponse(new com5(OK, ""), found));
     }
 
     public void NUL(AcknowledgeParams params, final AcknowledgeListener listener) {
         post(() -> listener.onAcknowledged(new com5(OK, "")));
     }
 
-    /** Nothing is bought here: the flow ends as cancelled by the user, told to the purchases listener. */
+    /** Tells the purchases listener the test purchases of the product; with none, the flow ends as cancelled by the user. */
     public com5 launchBillingFlow(Activity activity, Object skuDetails) {
-        final com5 cancelled = new com5(USER_CANCELED, "Billing is not available (stand-in)");
+        final List<Purchase> bought = i3.c_2.purchases(((i3.n_2) skuDetails).f);
+        final com5 result = bought == null ? new com5(USER_CANCELED, "Billing is not available (stand-in)") : new com5(OK, "");
         if (purchasesListener instanceof tx0) {
-            post(() -> ((tx0) purchasesListener).NUL(cancelled, null));
+            post(() -> ((tx0) purchasesListener).NUL(result, bought));
         } else if (purchasesListener instanceof PurchasesUpdatedListener) {
-            post(() -> ((PurchasesUpdatedListener) purchasesListener).onPurchasesUpdated(cancelled, null));
+            post(() -> ((PurchasesUpdatedListener) purchasesListener).onPurchasesUpdated(result, bought));
         }
-        return cancelled;
+        return result;
     }
 
     public void endConnection() {
