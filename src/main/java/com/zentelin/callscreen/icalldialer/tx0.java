@@ -6,7 +6,7 @@ import com.android.billingclient.api.com5;
 import java.util.List;
 
 /**
- * Purchases reported by the billing client after a purchase flow, under the shrunk name NUL
+ * Purchases reported by the billing client after a purchase flow, as the method NUL
  * (PurchaseActivity).
  */
 public interface tx0 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClientImpl under the older shrunk name CoM4: the client NUL describes
+// Stand-in for Play Billing's BillingClientImpl under the name the old paywalls call it by, CoM4: the client NUL describes
 // (enable pending purchases, context, purchases listener). See NUL.
 package com.android.billingclient.api;
 
