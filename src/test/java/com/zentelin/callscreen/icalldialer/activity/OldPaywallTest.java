@@ -25,17 +25,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class OldPaywallTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-<<<<<<< HEAD
-    /** The unpaid flow leaves the app free; a purchase the billing host delivers is acknowledged, makes premium and restarts at the splash. */
-=======
     @After
     public void clearBilling() {
         i3.c_2.testPurchases.clear();
         i3.c_2.testProducts.clear();
     }
 
-    /** Job 96: the unpaid flow leaves the app free; a purchase the billing stand-in reports is acknowledged, makes premium and restarts at the splash. */
->>>>>>> wt-c
+    /** The unpaid flow leaves the app free; a purchase the billing stand-in reports is acknowledged, makes premium and restarts at the splash. */
     @Test
     public void oldPaywallPurchase() throws Exception {
         i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));

@@ -32,11 +32,7 @@ public class PaywallTest {
         i3.c_2.testProducts.clear();
     }
 
-<<<<<<< HEAD
-    /** The purchase flow for a listed product answers unpaid (cancelled), so the app stays free. */
-=======
-    /** Job 94: with no purchase in the stand-in the flow is cancelled and the app stays free; a lifetime purchase it reports makes premium and restarts at the splash. */
->>>>>>> wt-c
+    /** With no purchase in the stand-in the flow is cancelled and the app stays free; a lifetime purchase it reports makes premium and restarts at the splash. */
     @Test
     public void purchaseFlowMakesPremiumOnlyWithAPurchase() throws Exception {
         i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
