@@ -4,6 +4,8 @@
  * the app's model classes read them) and the small placeholder media in stubs/catalogue/media.
  * "{base}" in a list is replaced by this server's own address, so the media URLs point back here.
  * Point the app at it with the system property app.catalogue.url (see network.ApiClient).
+ * It also stands in for the remote app-config endpoint: app.config.url = {base}app_info answers the
+ * splash's POST with data/app_info.json (see SplashActivity).
  */
 package catalogue;
 

@@ -10,8 +10,8 @@ import app.callscreen.listeners.MultiTaskRunnable;
 /**
  * Posted to the UI thread once a caller's name and photo have been looked up off the main thread.
  * kind 24: owner is the MultiTaskRunnable whose arg1 is the ParentCallActivity; the name (or the
- * number when no contact matched) goes to the caller name views and the photo to the caller
- * image.
+ * number when no contact matched) goes to the caller name views, in the stored name gradient, and
+ * the photo to the caller image.
  */
 public final class UiRunnable implements Runnable {
     public final MultiTaskRunnable owner;
@@ -33,17 +33,22 @@ public final class UiRunnable implements Runnable {
             return;
         }
         String shown = this.name != null ? this.name : activity.currentNumber;
-        setText(activity.contactNameText, shown);
-        setText(activity.photoContactNameText, shown);
-        setText(activity.photoContactNameMarquee, shown);
+        // the name gradient chosen on the caller-style screen ("sel_gredient" 0-7, 3 when unset)
+        int[] gradient = new int[][]{activity.whiteGradient, activity.lightBlueGradient, activity.aquaGreenGradient,
+                activity.magentaCyanGradient, activity.orangeRedGradient, activity.redPinkGradient,
+                activity.orangeYellowGradient, activity.greenGradient}[activity.preferences.getInteger("sel_gredient", 3)];
+        setText(activity.contactNameText, shown, gradient);
+        setText(activity.photoContactNameText, shown, gradient);
+        setText(activity.photoContactNameMarquee, shown, gradient);
         if (this.image != null && activity.contactImage != null) {
             Glide.with(activity).load(this.image).into(activity.contactImage);
         }
     }
 
-    private static void setText(TextView view, String text) {
+    private static void setText(TextView view, String text, int[] gradient) {
         if (view != null) {
             view.setText(text);
+            ParentCallActivity.applyGradientText(view, gradient);
         }
     }
 }

@@ -131,6 +131,7 @@ public final class ContentLoadCallback implements Callback
                             fragment.shimmerLayout.stopShimmer();
                             fragment.shimmerLayout.setVisibility(View.GONE);
                         }
+                        fragment.adapter.d();
                     }
                 }
 

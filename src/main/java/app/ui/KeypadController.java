@@ -381,6 +381,15 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
             hashButton.setBackgroundDrawable(d);
         }
 
+        // The three text fields start with text_color; mode 2 below may replace it with the stored
+        // textcolor.
+        int defaultTextColor = this.activity.getResources().getColor(
+                R.color.text_color
+        );
+        numberField.setTextColor(defaultTextColor);
+        contactNameLabel.setTextColor(defaultTextColor);
+        addNumberText.setTextColor(defaultTextColor);
+
         // Mode 1: with no stored gallery image the named image is loaded through Glide. A stored
         // gallery image is Base64 bytes decoded into a bitmap unless the name is "system";
         // "system" first goes through the read/write permission check.
@@ -441,15 +450,6 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 Utils.checkReadWritePermission(permActivity2, imageListener);
             }
         }
-
-        // These run after both modes, so the three text fields always end with text_color and any
-        // colour set above is replaced.
-        int defaultTextColor = this.activity.getResources().getColor(
-                R.color.text_color
-        );
-        numberField.setTextColor(defaultTextColor);
-        contactNameLabel.setTextColor(defaultTextColor);
-        addNumberText.setTextColor(defaultTextColor);
     }
 
     public final void hideKeypad() {

@@ -16,6 +16,7 @@ import com.zentelin.callscreen.icalldialer.activity.Activity_SimSelection_Dailog
 import com.zentelin.callscreen.icalldialer.activity.MainActivity;
 import com.zentelin.callscreen.icalldialer.activity.Select_Contact_Activity;
 import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
+import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,9 +62,15 @@ public class KeypadControllerTest {
 
     @Test
     public void typingWorksWithoutContactsPermission() {
+        // with a keypad background (idiom 2) chosen, the text colour stored with it stays applied
+        android.content.Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
+        SP_Helper.putIntValueInSharedpreference(ctx, SP_Helper.IDIOM, 2);
+        SP_Helper.putValueInSharedpreference(ctx, SP_Helper.IMAGER, "bg.jpg");
+        SP_Helper.putValueInSharedpreference(ctx, SP_Helper.TEXT_COLOR, "#FF0000");
         MainActivity a = rig.main();
         MainRig.click(a, R.id.lin4, R.id.lin2);
         assertEquals("42", typed(a));
+        assertEquals(android.graphics.Color.RED, ((TextView) a.findViewById(R.id.edPad)).getCurrentTextColor());
     }
 
     @Test

@@ -3,11 +3,14 @@ package androidx.fragment.app;
 import android.telecom.Call;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.ncorti.slidetoact.SlideToActView;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.activity.SplashActivity;
+import com.zentelin.callscreen.icalldialer.model.initADS;
+import com.zentelin.callscreen.icalldialer.utils.PrefManager;
 
 import app.callscreen.ui.CategoryAdapter;
 import app.callscreen.ui.ThemeItemClickListener;
@@ -26,8 +29,8 @@ import util.AppUtils;
  *   downloading; the download dialog switches to its success state and the list redraws</li>
  *   <li><b>1, 2, 4</b> — permission screens: a Dexter request error; as with the app's other
  *   permission flows, nothing is done and the permission listener decides</li>
- *   <li><b>5</b> — {@link SplashActivity}: the app-info request answered; the splash goes on by its
- *   ad path, so the answer is not used</li>
+ *   <li><b>5</b> — {@link SplashActivity}: the app-info request answered; the app-open ad id and the
+ *   plan prices are stored in PrefManager for AppOpenManager and the old paywalls</li>
  *   <li><b>6</b> — {@link CallController}: the answer slider reached its end; the ringing call is
  *   answered with its own video state</li>
  * </ul>
@@ -60,6 +63,13 @@ public final class b0_2 implements PermissionRequestErrorListener, ResponseListe
 
     @Override
     public final void onResponse(Object response) {
+        initADS ads = new Gson().fromJson((String) response, initADS.class);
+        PrefManager prefManager = ((SplashActivity) this.target).prefManager;
+        prefManager.setString("appopen", ads.getAppOpenAds());
+        prefManager.setInt("lifetime", ads.getLifetime());
+        prefManager.setInt("onemonth", ads.getOnemonth());
+        prefManager.setInt("sixmonth", ads.getSixmonth());
+        prefManager.setInt("year", ads.getYear());
     }
 
     @Override

@@ -16,13 +16,9 @@ public final class BackgroundRewardClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // The category is unlocked in BUTTON_BACKGROUND by CATEGORYID, and its icon hidden, before
-        // the reward runs.
-        owner.fragment.wallpaperDatabase.markUnlocked("BUTTON_BACKGROUND", ((DataDTO) owner.fragment.categories.get(owner.position)).getCategoryId(), "CATEGORYID");
-        owner.holder.premiumIcon.setVisibility(View.GONE);
         dialog.dismiss();
-        // The reward uses CategoryAdapter's static appContext, with the same category id, table
-        // and key column as the unlock above.
+        // The reward uses CategoryAdapter's static appContext; it unlocks the category in
+        // BUTTON_BACKGROUND by CATEGORYID (and hides its icon) once a shown ad is dismissed.
         googleMasterOffline.getInstance().displayReward(owner.fragment.activity, CategoryAdapter.appContext, owner.holder.premiumIcon, ((DataDTO) owner.fragment.categories.get(owner.position)).getCategoryId(), "BUTTON_BACKGROUND", "CATEGORYID");
         dialog.dismiss();
     }

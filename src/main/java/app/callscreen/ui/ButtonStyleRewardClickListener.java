@@ -16,11 +16,8 @@ public final class ButtonStyleRewardClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // The row is unlocked and the speaker icon hidden before the reward is shown. Neither step
-        // waits for the reward.
-        owner.host.database.markUnlocked("button_style", ((DataItem) owner.host.items.get(owner.position)).getId(), "NUMBER");
-        owner.holder.speakerIcon.setVisibility(View.GONE);
-        // The same id and "button_style"/"NUMBER" pair is passed to the reward.
+        // The reward unlocks the row by id in "button_style"/"NUMBER" (and hides the speaker icon)
+        // once a shown ad is dismissed.
         googleMasterOffline.getInstance().displayReward(owner.host.activity, owner.host.context, owner.holder.speakerIcon, ((DataItem) owner.host.items.get(owner.position)).getId(), "button_style", "NUMBER");
         dialog.dismiss();
     }

@@ -65,6 +65,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Intent intent = new Intent(CategoryAdapter.appContext, Keypad_Button_Preview.class);
                 intent.putExtra("btn_theme_path", "default");
                 intent.putExtra("color", R.color.buttonbgcolor);
+                CategoryAdapter.appContext.startActivity(intent);
                 // Clearing COLOR_SELECT means the next tap on this tile shows the "already set"
                 // toast.
                 SP_Helper.putbooleanValueInSharedpreference(CategoryAdapter.appContext, SP_Helper.COLOR_SELECT, false);
@@ -84,6 +85,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Intent intent = new Intent(CategoryAdapter.appContext, Keypad_Button_Preview.class);
                 intent.putExtra("btn_theme_path", "default");
                 intent.putExtra("color", R.color.buttonbgcolor);
+                CategoryAdapter.appContext.startActivity(intent);
                 SP_Helper.putbooleanValueInSharedpreference(CategoryAdapter.appContext, SP_Helper.COLOR_SELECT, false);
             }
         }

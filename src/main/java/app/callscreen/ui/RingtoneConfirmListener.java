@@ -18,11 +18,8 @@ public final class RingtoneConfirmListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Unlocks the ringtone by name and hides its premium badge before the reward is shown.
-    owner.adapter.database.unlockItem("RINGTONE", ((RingtoneDataItem) owner.adapter.ringtones.get(owner.position)).getName(), "NAME");
-    owner.holder.premiumImage.setVisibility(View.GONE);
     dialog.dismiss();
-    // The reward call receives the same name, table and column used for the unlock above.
+    // The reward unlocks the ringtone by name (and hides its premium badge) once a shown ad is dismissed.
     googleMasterOffline.getInstance().displayReward(owner.adapter.activity, owner.adapter.context, owner.holder.premiumImage, ((RingtoneDataItem) owner.adapter.ringtones.get(owner.position)).getName(), "RINGTONE", "NAME");
     dialog.dismiss();
   }

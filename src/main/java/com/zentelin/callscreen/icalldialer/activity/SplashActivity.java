@@ -149,6 +149,7 @@ public class SplashActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            strDecryptAes = System.getProperty("app.config.url", strDecryptAes); // another server, such as the stand-in catalogue
             AppInfoParamsRequest request = new AppInfoParamsRequest(
                     strDecryptAes,
                     new b0_2(this),

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -123,11 +124,12 @@ public class CatalogueScreensTest {
         return false;
     }
 
-    /** Lays the list out so its first rows are bound, and clicks view id in the row at position. */
+    /** Lays the list out so its first rows are bound, and clicks view id (the row itself for NO_ID) in the row at position. */
     private static void clickInRow(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
         list.measure(1080, 4000);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == View.NO_ID ? row : row.findViewById(id)).performClick();
     }
 
     /** Jobs 66/67: both tabs list the catalogue and record it; a background tap downloads its .jpg, the video tab's download icon the .mp4. */
@@ -139,7 +141,10 @@ public class CatalogueScreensTest {
             OnlineThemeFragment v = fragment(a, OnlineThemeFragment.class);
             return b != null && !b.items.isEmpty() && v != null && !v.themes.isEmpty();
         }));
-        clickInRow(fragment(a, BackgroundFragment.class).recyclerView, 0, R.id.raw_online_theam_videoview);
+        // the video list shows the stand-in's themes
+        assertTrue(waitFor(() -> fragment(a, OnlineThemeFragment.class).recyclerView.getChildCount() > 0));
+        // rows 0-3 are the default, gallery, system and ad rows; 4 is the first image (bg_blue.jpg)
+        clickInRow(fragment(a, BackgroundFragment.class).recyclerView, 4, R.id.raw_online_theam_videoview);
         assertTrue(downloaded("Theme Background", ".jpg"));
         clickInRow(fragment(a, OnlineThemeFragment.class).recyclerView, 0, R.id.img_download);
         assertTrue(downloaded("theams", ".mp4"));
@@ -188,19 +193,35 @@ public class CatalogueScreensTest {
         assertEquals("Ringtone set SuccessFully", next.getStringExtra("success"));
     }
 
-    /** Job 79: "Watch" on a premium keypad background unlocks nothing while no rewarded ad has loaded. */
+    /** Job 79: "Watch" on a premium keypad background, ringtone, call-button style or keypad button style unlocks nothing while no rewarded ad has loaded. */
     @Test
     public void rewardedUnlockWithoutAdStaysLocked() throws Exception {
         KeypadActivity a = start(KeypadActivity.class);
         assertTrue(waitFor(() -> a.wallpapers.size() > 6));
         // row 6 is bg_purple.jpg, the premium one
         clickInRow(a.recyclerView, 6, R.id.img_premium);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_watch).performClick();
+        watchLeavesLocked("KEYPAD_WALLPAPER", server.url() + "media/bg_purple.jpg", "FILE");
+        Activity_Ringtons_Activity r = start(Activity_Ringtons_Activity.class);
+        assertTrue(waitFor(() -> r.ringtones.size() > 2));
+        clickInRow(r.recyclerView, 2, View.NO_ID); // "High Bell"
+        watchLeavesLocked("RINGTONE", "High Bell", "NAME");
+        Activity_Change_Call_Button b = start(Activity_Change_Call_Button.class);
+        assertTrue(waitFor(() -> b.items.size() > 3));
+        clickInRow(b.callButtonList, 3, R.id.image_premium);
+        watchLeavesLocked("button_style", "3", "NUMBER");
+        Activity_Button_BG k = start(Activity_Button_BG.class);
+        assertTrue(waitFor(() -> k.items.size() > 4));
+        clickInRow(k.recyclerView, 4, View.NO_ID); // category 6
+        watchLeavesLocked("BUTTON_BACKGROUND", "6", "CATEGORYID");
+    }
+
+    /** Clicks "Watch" on the premium dialog just shown and checks the item's row is still locked. */
+    private void watchLeavesLocked(String table, String value, String column) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch).performClick();
         ShadowLooper.idleMainLooper();
-        android.database.Cursor c = new DatabaseHelper(ctx).query("KEYPAD_WALLPAPER", server.url() + "media/bg_purple.jpg", "FILE");
+        android.database.Cursor c = new DatabaseHelper(ctx).query(table, value, column);
         assertTrue(c.moveToFirst());
-        assertEquals(1, c.getInt(c.getColumnIndex("PREMIUM")));
+        assertEquals(table, 1, c.getInt(c.getColumnIndex("PREMIUM")));
         c.close();
     }
 
@@ -221,6 +242,10 @@ public class CatalogueScreensTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Keypad_Button_Preview.class.getName(), next.getComponent().getClassName());
         assertEquals(folder.getPath(), new File(next.getStringExtra("btn_theme_path")).getPath());
+        // with that style set, the default-style tile (row 0) opens the default preview
+        SP_Helper.putValueInSharedpreference(ctx, SP_Helper.CONSOLE, folder.getPath());
+        a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("default", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("btn_theme_path"));
     }
 
     /** Job 68: applying the default image theme stores it and opens the Success page. */

@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import catalogue.CatalogueServer;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.host.HostProvider;
 import com.zentelin.callscreen.icalldialer.utils.PrefManager;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -86,6 +88,25 @@ public class StartPathTest {
         SplashActivity splash = start(SplashActivity.class);
         assertEquals(LanguageActivity.class.getName(), next());
         assertTrue(splash.isFinishing());
+    }
+
+    /** Job 14: the app-config answer from the stand-in is stored, and the old paywall shows its prices. */
+    @Test
+    public void splashStoresAppConfigShownByOldPaywall() throws Exception {
+        CatalogueServer server = CatalogueServer.start(new File("stubs/catalogue"));
+        System.setProperty("app.config.url", server.url() + "app_info");
+        try {
+            start(SplashActivity.class);
+            PrefManager pm = new PrefManager(app);
+            for (int i = 0; i < 50 && pm.getInt("year") == 0; i++) { Thread.sleep(100); idle(); }
+            assertEquals("YOUR_APP_OPEN_AD_UNIT_ID", pm.getString("appopen"));
+            PurchaseActivity p = start(PurchaseActivity.class);
+            assertEquals("₹699", ((TextView) p.findViewById(R.id.txt_year)).getText().toString());
+            assertEquals("₹1499/One-Time Purchase", ((TextView) p.findViewById(R.id.txt_one_time)).getText().toString());
+        } finally {
+            System.clearProperty("app.config.url");
+            server.stop();
+        }
     }
 
     @Test

@@ -58,6 +58,7 @@ public class CallServiceTest {
     /** Jobs 2, 3, 53: a ringing call posts the incoming notification 4242, whose full-screen intent opens the call screen with the caller's name. */
     @Test
     public void ringingCallOpensIncomingScreenWithCaller() throws Exception {
+        com.zentelin.callscreen.icalldialer.utils.PreferenceManager.Companion.getInstance(app).putInt("sel_gredient", 5);
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
         Notification n = shadowOf(nm).getNotification(4242);
         assertNotNull(n);
@@ -68,6 +69,9 @@ public class CallServiceTest {
         settle(20);
         assertEquals(View.VISIBLE, a.incomingCallView.container.getVisibility());
         assertEquals("Alice Example", ((TextView) a.findViewById(R.id.tv_contactName)).getText().toString());
+        // the name is drawn in the gradient chosen on the caller-style screen
+        assertEquals(a.redPinkGradient[0], ((TextView) a.findViewById(R.id.tv_contactName)).getCurrentTextColor());
+        assertNotNull(((TextView) a.findViewById(R.id.tv_contactName)).getPaint().getShader());
     }
 
     /** Job 2: a call that is already under way (here one being dialled) opens the call screen at once. */
