@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.callscreen.listeners.DarkModeSwitchListener;
+
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.activity.DarkModeActivity;
 
@@ -30,8 +32,13 @@ public final class DarkModeImageClickListener implements View.OnClickListener {
             activity.pendingThemeValue = 101;
             activity.switchOn = false;
         } else {
+            // The box listeners are off while both boxes clear: each would check the other box.
+            activity.darkModeCheckBox.setOnCheckedChangeListener(null);
+            activity.lightModeCheckBox.setOnCheckedChangeListener(null);
             activity.darkModeCheckBox.setChecked(false);
             activity.lightModeCheckBox.setChecked(false);
+            activity.darkModeCheckBox.setOnCheckedChangeListener(new DarkModeSwitchListener(activity, 0));
+            activity.lightModeCheckBox.setOnCheckedChangeListener(new DarkModeSwitchListener(activity, 1));
             DarkModeActivity.switchImage.setImageResource(R.drawable.ic_switchon);
             activity.savedThemeValue = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             activity.pendingThemeValue = 100;

@@ -61,6 +61,8 @@ public final class CallHistoryDetailHolder implements PermissionRequestErrorList
             return;
         }
         if (recents.allCallLog != null) {
+            // The adapter draws its last item as the "show all history" footer; this is that item.
+            if (!history.isEmpty()) history.add(null);
             recents.allCallLog.items = history;
             recents.allCallLog.notifyDataSetChanged();
         }

@@ -36,6 +36,7 @@ public final class ClearCallLogClickListener implements View.OnClickListener {
                 // items are also cleared in memory.
                 context.getContentResolver().delete(CallLog.Calls.CONTENT_URI, null, null);
                 adapter.items.clear();
+                adapter.notifyDataSetChanged();
             }
         }
         // This is the same view reset EditToggleClickListener uses to leave edit mode.

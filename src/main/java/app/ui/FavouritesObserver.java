@@ -32,12 +32,10 @@ public final class FavouritesObserver implements Observer {
     @Override
     public final void onNext(Object any) {
         ArrayList contacts = (ArrayList) any;
-        // A pending reset empties the visible list once, before this batch is appended; the flag
-        // is then cleared.
-        if (FavouritesPresenter.resetPending) {
-            this.owner.favourites.clear();
-            FavouritesPresenter.resetPending = false;
-        }
+        // Each load delivers the whole list, so it replaces the visible one (two loads, as from
+        // onCreate and onResume, must not list a favourite twice); a pending reset is consumed too.
+        this.owner.favourites.clear();
+        FavouritesPresenter.resetPending = false;
         this.owner.favourites.addAll(contacts);
         // allFavourites is never cleared here, so it keeps growing with every batch across loads.
         this.owner.allFavourites.addAll(contacts);

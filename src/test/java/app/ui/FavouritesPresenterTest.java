@@ -15,11 +15,13 @@ import com.zentelin.callscreen.icalldialer.activity.Activity_Contact_Detail;
 import com.zentelin.callscreen.icalldialer.activity.Activity_SimSelection_Dailogs;
 import com.zentelin.callscreen.icalldialer.activity.MainActivity;
 import com.zentelin.callscreen.icalldialer.activity.Select_Contact_Activity;
+import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -46,7 +48,8 @@ public class FavouritesPresenterTest {
 
     @Test
     public void tapCallsTheFavouriteAndInfoOpensItsDetail() {
-        favouritesTab();
+        MainActivity a = favouritesTab();
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.favourite_contacts_list_recycleview)).getAdapter().getItemCount());
         row.performClick();
         Intent call = rig.next();
         assertEquals(Activity_SimSelection_Dailogs.class.getName(), call.getComponent().getClassName());
@@ -75,5 +78,11 @@ public class FavouritesPresenterTest {
         assertEquals(Select_Contact_Activity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(3, pick.requestCode);
         assertTrue(Utils.fromFav);
+        PreferenceManager.Companion.getInstance(a).putString("three", "5550003");
+        Select_Contact_Activity picker = Robolectric.buildActivity(Select_Contact_Activity.class, pick.intent).setup().get();
+        MainRig.idle();
+        picker.onDialogDismissed(0);
+        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("5550003", PreferenceManager.Companion.getInstance(a).getString("three"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,6 @@ public class RecentCallsViewTest {
         rig.host.addCall("5550001", 3, now - 60_000, 0);
         rig.host.addCall("5550002", 2, now - 120_000, 30);
         rig.host.addCall("5550003", 3, now - 180_000, 0);
-        // The all-calls list shows its last row as the "show all" footer.
         rig.host.addCall("5550004", 1, now - 240_000, 30);
         MainActivity a = rig.granted().main();
         MainRig.tab(a, R.id.img_recent);
@@ -52,6 +52,9 @@ public class RecentCallsViewTest {
         StringBuilder missed = new StringBuilder();
         for (Object o : a.recentCallsView.missedCallLog.items) missed.append(((ContactHistoryBean) o).getPhoneNumber()).append(' ');
         assertEquals("5550001 5550003 ", missed.toString());
+        // The oldest call is the last row above the "show all" footer.
+        java.util.ArrayList all = a.recentCallsView.allCallLog.items;
+        assertEquals("5550004", ((ContactHistoryBean) all.get(all.size() - 2)).getPhoneNumber());
     }
 
     @Test
@@ -73,5 +76,6 @@ public class RecentCallsViewTest {
         assertEquals(3, calls());
         MainRig.click(a, R.id.recent_txt_call_log_clear);
         assertEquals(0, calls());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.recent_all_emptyLayout).getVisibility());
     }
 }

@@ -19,20 +19,20 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
             case 0: {
                 DarkModeActivity.switchImage.setImageResource(R.drawable.ic_switchoff);
                 // The two checkboxes are kept opposite. Each case records the night mode to apply
-                // and the code to persist: 102 for dark, 101 for light. Nothing is saved until
-                // DarkModeSaveClickListener runs.
+                // and the code to persist for the box left checked: 102 for dark, 101 for light.
+                // Nothing is saved until DarkModeSaveClickListener runs.
                 activity.darkModeCheckBox.setChecked(isChecked);
                 activity.lightModeCheckBox.setChecked(!isChecked);
-                activity.savedThemeValue = AppCompatDelegate.MODE_NIGHT_YES;
-                activity.pendingThemeValue = 102;
+                activity.savedThemeValue = isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
+                activity.pendingThemeValue = isChecked ? 102 : 101;
                 break;
             }
             default: {
                 DarkModeActivity.switchImage.setImageResource(R.drawable.ic_switchoff);
                 activity.lightModeCheckBox.setChecked(isChecked);
                 activity.darkModeCheckBox.setChecked(!isChecked);
-                activity.savedThemeValue = AppCompatDelegate.MODE_NIGHT_NO;
-                activity.pendingThemeValue = 101;
+                activity.savedThemeValue = isChecked ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES;
+                activity.pendingThemeValue = isChecked ? 101 : 102;
                 break;
             }
         }

@@ -50,11 +50,11 @@ public final class SegmentClickHandler implements OnSegmentClickListener {
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     helpActivity.callscreenLayout.setVisibility(0);
                     helpActivity.premiumLayout.setVisibility(8);
+                    helpActivity.firstSegmentSelected = true;
                     return;
                 }
                 helpActivity.callscreenLayout.setVisibility(8);
                 helpActivity.premiumLayout.setVisibility(0);
-                // Cleared when the second segment is chosen and never set back to true here.
                 helpActivity.firstSegmentSelected = false;
                 return;
             default:

@@ -115,6 +115,7 @@ public class AfterCallSettingActivity extends k_2 {
         resetCheckBoxes();
 
         boolean afterCallEnabled = prefManager.getBoolean("aftercallpref", false);
+        hasChanged = afterCallEnabled;
         if (afterCallEnabled) {
             sim2CheckBox.setChecked(true);
             sim1CheckBox.setChecked(false);

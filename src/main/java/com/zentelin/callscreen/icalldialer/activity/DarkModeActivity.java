@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import c0.q_2;
@@ -110,17 +111,23 @@ public class DarkModeActivity extends k_2 {
             lightModeCheckBox.setChecked(true);
             switchImage.setImageResource(R.drawable.ic_switchoff);
             switchOn = false;
+            savedThemeValue = AppCompatDelegate.MODE_NIGHT_NO;
+            pendingThemeValue = 101;
         } else if (themeSetting == 102) {
 
             darkModeCheckBox.setChecked(true);
             lightModeCheckBox.setChecked(false);
             switchImage.setImageResource(R.drawable.ic_switchoff);
             switchOn = false;
+            savedThemeValue = AppCompatDelegate.MODE_NIGHT_YES;
+            pendingThemeValue = 102;
         } else {
             darkModeCheckBox.setChecked(false);
             lightModeCheckBox.setChecked(false);
             switchImage.setImageResource(R.drawable.ic_switchon);
             switchOn = true;
+            savedThemeValue = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+            pendingThemeValue = 100;
 
         }
         // All listeners are attached after the initial state is set, so restoring it fires none of

@@ -24,7 +24,7 @@ import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.dispatch.BaseActivity;
 
 import id.u_2;
 
@@ -38,7 +38,7 @@ import xb.ContactQueryHandler;
  * Keypad search screen. The typed term drives a contacts loader, and its results fill the name,
  * number and count views of keypadController.
  */
-public final class DialerActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
+public final class DialerActivity extends BaseActivity implements LoaderManager.LoaderCallbacks {
 
     public static final int stable = 0;
 
@@ -277,13 +277,12 @@ public final class DialerActivity extends AppCompatActivity implements LoaderMan
         // Every resume builds a new KeypadController in place of the current one.
         this.keypadController = new KeypadController(this);
 
-        // A non-empty "number" extra hides the keypad and posts r_2 with the number.
+        // A non-empty "number" extra posts r_2, which types the number into the field.
         if (getIntent().getStringExtra("number") != null) {
             u_2 numberRef = new u_2();
             String number = getIntent().getStringExtra("number");
             numberRef.a = number;
             if (number.length() != 0) {
-                this.keypadController.hide();
                 runOnUiThread(new r_2(this, 20, numberRef));
             }
         }

@@ -206,7 +206,8 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
             } else {
                 Utils.showToast(this, getResources().getString(R.string.something_went_wrong));
             }
-            setResult(Activity.RESULT_OK, returnIntent);
+            // No data, so MainActivity's request 3 reloads favourites instead of writing speed-dial slot 3.
+            setResult(Activity.RESULT_OK);
         }else if(Utils.fromFakecall){
             Utils.fromFakecall = false;
             Intent cIntent = getIntent();

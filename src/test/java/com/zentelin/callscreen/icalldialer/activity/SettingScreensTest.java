@@ -210,12 +210,20 @@ public class SettingScreensTest {
         a.findViewById(R.id.save_theme).performClick();
         assertTrue(pf.getBoolean("aftercallpref", false));
         assertTrue(a.isFinishing());
+        start(AfterCallSettingActivity.class).findViewById(R.id.save_theme).performClick();
+        assertTrue(pf.getBoolean("aftercallpref", false));
     }
 
-    /** 90: choosing dark and saving stores 102 and switches the app to night mode. */
+    /** 90: nothing chosen keeps "system"; Dark off leaves light; the system switch clears both; dark saves 102 and night mode. */
     @Test
     public void darkModeIsSavedAndApplied() {
         DarkModeActivity a = start(DarkModeActivity.class);
+        assertEquals(100, a.pendingThemeValue);
+        a.darkModeCheckBox.performClick();
+        a.darkModeCheckBox.performClick();
+        assertEquals(101, a.pendingThemeValue);
+        a.findViewById(R.id.onOffFlashlight).performClick();
+        assertFalse(a.darkModeCheckBox.isChecked());
         a.darkModeCheckBox.performClick();
         a.findViewById(R.id.save_theme).performClick();
         assertEquals(102, SP_Helper.getIntValueFromSharedprefrence(app, SP_Helper.SYSTEM_THEME, 0));
@@ -234,6 +242,11 @@ public class SettingScreensTest {
         a.findViewById(R.id.btn_helppremium).performClick();
         mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getDataString().contains("subject=Premium"));
+        a.segmentedControl.clickSegment(1);
+        a.segmentedControl.clickSegment(0);
+        a.findViewById(R.id.floating1).performClick();
+        mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getDataString().contains("subject=CallScreen"));
     }
 
     /** 92: keypad tone off is stored as PF "keypadtone" = false. */
