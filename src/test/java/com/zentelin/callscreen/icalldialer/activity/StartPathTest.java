@@ -60,7 +60,7 @@ public class StartPathTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 14: the app-config answer from the stand-in is stored, and the old paywall shows its prices. */
+    /** The app-config answer from the stand-in is stored, and the old paywall shows its prices. */
     @Test
     public void splashStoresAppConfigShownByOldPaywall() throws Exception {
         CatalogueServer server = CatalogueServer.start(new File("stubs/catalogue"));
