@@ -32,13 +32,14 @@ public class PaywallTest {
         i3.c_2.testProducts.clear();
     }
 
-    /** With no purchase in the stand-in the flow is cancelled and the app stays free; a lifetime purchase it reports makes premium and restarts at the splash. */
+    /** With no purchase in the stand-in the listed lifetime product shows its price, the flow is cancelled and the app stays free; a lifetime purchase it reports makes premium and restarts at the splash. */
     @Test
     public void purchaseFlowMakesPremiumOnlyWithAPurchase() throws Exception {
         i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
         ShadowLooper.idleMainLooper();
         InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        assertTrue(a.oneTimeText.getText().toString().endsWith("@ $9.99"));
         a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(Constant.getPurchaseValueFromPref(ctx));
@@ -82,16 +83,6 @@ public class PaywallTest {
         assertEquals("Successfully restored", restore(a));
         ShadowLooper.idleMainLooper();
         assertTrue(Constant.getPurchaseValueFromPref(ctx));
-    }
-
-    /** A lifetime product the billing host lists is offered with its price. */
-    @Test
-    public void lifetimeProductShowsItsPrice() {
-        i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
-        ShadowLooper.idleMainLooper();
-        InAppBillingActivity a = Robolectric.buildActivity(InAppBillingActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(a.oneTimeText.getText().toString().endsWith("@ $9.99"));
     }
 
     /** Opened automatically from the main screen, "Never" stops the auto-paywall (inapp = false) and closes it. */
