@@ -9,7 +9,7 @@ import com.zentelin.callscreen.icalldialer.utils.CallManager;
 import java.util.List;
 
 /**
- * Answer button. With two or more calls it rejects the second and answers the first.
+ * Answer button. With two or more calls it ends the first (active) and answers the second (waiting).
  */
 public final class AnswerCallClickListener implements View.OnClickListener {
     public final CallController controller;
@@ -17,16 +17,16 @@ public final class AnswerCallClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         ParentCallActivity activity = controller.activity;
         List<Call> calls = CallManager.getCallList(activity);
-        // Only index 1 is rejected; any call beyond it is left untouched.
+        // Only indexes 0 and 1 are used; any call beyond them is left untouched.
         if (calls.size() > 1) {
-            // Reject the waiting call and answer the first one
-            Call second = calls.get(1);
-            second.reject(false, null);
+            // End the active (first) call and answer the waiting (second) one
             Call first = calls.get(0);
-            if (first == null) { return; }
-            int videoState = first.getDetails().getVideoState();
+            first.disconnect();
+            Call second = calls.get(1);
+            if (second == null) { return; }
+            int videoState = second.getDetails().getVideoState();
             // Answers with the call's own video state so a video call keeps its video.
-            first.answer(videoState);
+            second.answer(videoState);
         } else {
             Call single = calls.get(0);
             if (single == null) { return; }

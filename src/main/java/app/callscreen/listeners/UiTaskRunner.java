@@ -246,9 +246,9 @@ public final class UiTaskRunner implements java.lang.Runnable
                     } else {
                         builder = new NotificationBuilder(service.context, null);
                     }
-                    // The "Hang Up" action sends action "PICK" back to CallService.
+                    // The "Hang Up" action sends action "REJECT" back to CallService.
                     Intent stopIntent = new Intent(service.context, CallService.class);
-                    stopIntent.setAction("PICK");
+                    stopIntent.setAction("REJECT");
                     builder.contentIntent = phoneIntent;
                     builder.notification.icon = R.mipmap.ic_launcher;
                     builder.setAutoCancel(true);

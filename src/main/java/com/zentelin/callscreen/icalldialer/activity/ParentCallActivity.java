@@ -403,6 +403,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                 // them back from storage.
                 int size = SP_Helper.getListString(activity, "").size();
                 ArrayList responses = controller.calls;
+                responses.clear();
                 if (size != 0) {
                     responses.addAll(SP_Helper.getListString(activity, ""));
                 } else {

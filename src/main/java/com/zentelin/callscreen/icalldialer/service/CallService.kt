@@ -321,7 +321,7 @@ class CallService : InCallService() {
                     }
                 }
                 val endedCall = currentCall
-                endedCall?.call
+                currentCall = null
                 try {
                     handleCallEnd(endedCall)
                 } catch (ignored: Exception) {

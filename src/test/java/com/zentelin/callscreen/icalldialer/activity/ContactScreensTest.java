@@ -18,7 +18,7 @@ import android.provider.ContactsContract;
 
 
 import app.calllog.HistoryTask;
-import app.crop.CropResult;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zentelin.callscreen.icalldialer.R;
 import com.zentelin.callscreen.icalldialer.host.HostProvider;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
@@ -143,8 +143,9 @@ public class ContactScreensTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(203, crop.requestCode);
 
-        a.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
-                new CropResult(Uri.fromFile(picked), Uri.fromFile(picked), null, null, null, null, 0, 1)));
+        CropImageActivity c = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        c.cropAndFinish();
+        a.onActivityResult(203, Shadows.shadowOf(c).getResultCode(), Shadows.shadowOf(c).getResultIntent());
         assertEquals(1, DatabaseUtils.longForQuery(host.db,
                 "SELECT COUNT(*) FROM data WHERE raw_contact_id=? AND mimetype='vnd.android.cursor.item/photo' AND data15 IS NOT NULL",
                 new String[]{"" + id}));

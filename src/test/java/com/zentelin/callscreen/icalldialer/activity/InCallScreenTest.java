@@ -83,6 +83,11 @@ public class InCallScreenTest {
         assertTrue(telecom.commands.toString(), telecom.commands.contains("answer c1"));
         a.findViewById(R.id.layHangUp1).performClick();
         assertTrue(telecom.commands.toString(), telecom.commands.contains("reject c1 false null"));
+        // a second call rings during the active one: "End and accept" ends the active call and answers the new one
+        telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        telecom.add(TelecomRig.call("c2", "5550199", Call.STATE_RINGING, 0));
+        a.findViewById(R.id.rl_end_accept).performClick();
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("disconnect c1") && telecom.commands.contains("answer c2"));
     }
 
     /** Job 54: "Message" on the incoming screen lists the quick replies; tapping one rejects the call with that text. */
@@ -91,6 +96,7 @@ public class InCallScreenTest {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
         ParentCallActivity a = open();
         a.findViewById(R.id.loutMessage).performClick();
+        assertEquals(5, ((RecyclerView) a.dialog.findViewById(R.id.manageCallList)).getAdapter().getItemCount());
         clickSheetRow(a, 0);
         assertTrue(telecom.commands.toString(),
                 telecom.commands.contains("reject c1 true " + app.getString(R.string.response1)));
@@ -101,6 +107,7 @@ public class InCallScreenTest {
     public void remindMeSchedulesReminderAndRejects() throws Exception {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
         ParentCallActivity a = open();
+        assertTrue("Remind me shown in slider mode", a.findViewById(R.id.loutRemindMe).isShown());
         a.findViewById(R.id.loutRemindMe).performClick();
         clickSheetRow(a, 0);
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
@@ -142,6 +149,8 @@ public class InCallScreenTest {
         assertNotNull(ongoing);
         assertEquals("Alice Example", ongoing.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
         assertEquals("Hang Up", ongoing.actions[0].title.toString());
+        telecom.service.onStartCommand(shadowOf(ongoing.actions[0].actionIntent).getSavedIntent(), 0, 1);
+        assertTrue(telecom.commands.toString(), telecom.commands.contains("disconnect c1"));
         a.onBackPressed();
         android.app.Notification back = shadowOf(nm).getNotification(4141);
         assertNotNull(back);

@@ -58,7 +58,7 @@ public class HostProvider extends ContentProvider {
                 + " name TEXT, numberlabel TEXT, numbertype INTEGER, subscription_id TEXT, subscription_component_name TEXT,"
                 + " new INTEGER DEFAULT 1, is_read INTEGER DEFAULT 0, countryiso TEXT, geocoded_location TEXT,"
                 + " photo_uri TEXT, lookup_uri TEXT, formatted_number TEXT, normalized_number TEXT)");
-        db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, original_number TEXT, e164_number TEXT)");
+        db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY, original_number TEXT UNIQUE ON CONFLICT REPLACE, e164_number TEXT)");
         return true;
     }
 

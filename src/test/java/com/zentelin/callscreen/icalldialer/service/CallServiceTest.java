@@ -91,8 +91,14 @@ public class CallServiceTest {
         telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
         telecom.service.onStartCommand(new Intent("SPEAKER"), 0, 2);
         assertTrue(telecom.commands.contains("route " + CallAudioState.ROUTE_SPEAKER));
+        settle(4); // call screens left by earlier tests look the caller up on worker threads that set currentCall
+        shadowOf(app).clearNextStartedActivities();
         telecom.service.onStartCommand(new Intent("REJECT"), 0, 3);
         assertTrue(telecom.commands.contains("disconnect c1"));
+        telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_DISCONNECTED, System.currentTimeMillis()));
+        TelecomRig.idle(600);
+        assertEquals(Activity_Callinfo_Dailog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull("one after-call screen", shadowOf(app).getNextStartedActivity());
     }
 
     /** Job 59: when an answered call ends, the after-call screen opens 510 ms later showing who it was. */
