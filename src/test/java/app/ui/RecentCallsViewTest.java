@@ -56,8 +56,8 @@ public class RecentCallsViewTest {
         java.util.ArrayList all = a.recentCallsView.allCallLog.items;
         assertEquals("5550004", ((ContactHistoryBean) all.get(all.size() - 2)).getPhoneNumber());
         // ... and the footer row shows only its button
-        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recent_all_recycler_view);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder footer = list.getAdapter().createViewHolder(list, 0);
+        RecyclerView list = a.findViewById(R.id.recent_all_recycler_view);
+        RecyclerView.ViewHolder footer = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(footer, all.size() - 1);
         assertEquals("Show all history|", MainRig.texts(footer.itemView));
     }

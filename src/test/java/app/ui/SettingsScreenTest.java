@@ -24,7 +24,6 @@ import com.zentelin.callscreen.icalldialer.utils.PreferenceManager;
 import com.zentelin.callscreen.icalldialer.utils.SP_Helper;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each Settings row of MainActivity's settings overlay (ads never fill, so no ad stands in the way). */
@@ -52,7 +50,7 @@ public class SettingsScreenTest {
         HostProvider.install();
         app = RuntimeEnvironment.getApplication();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainRig.idle();
         while (shadowOf(app).getNextStartedActivity() != null) { }
     }
 
@@ -61,13 +59,9 @@ public class SettingsScreenTest {
         server.stop();
     }
 
-    private static void idle() {
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-    }
-
     private Intent click(int id) {
         main.findViewById(id).performClick();
-        idle();
+        MainRig.idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -78,7 +72,6 @@ public class SettingsScreenTest {
     }
 
     @Test public void generalRowOpensGeneral() { assertOpens(R.id.lin_general, GeneralActivity.class); }
-    @Test public void helpRowOpensHelp() { assertOpens(R.id.lin_help, HelpActivity.class); }
     @Test public void languageRowOpensLanguage() { assertOpens(R.id.lin_language, LanguageActivity.class); }
     @Test public void callPopupRowOpensAfterCall() { assertOpens(R.id.lin_callpopup, AfterCallSettingActivity.class); }
     @Test public void flashRowOpensFlash() { assertOpens(R.id.liner_call_flash, FlashSettingActivity.class); }
@@ -95,14 +88,14 @@ public class SettingsScreenTest {
     @Test public void announcerRowOpensAnnouncer() { assertOpens(R.id.lin_choose_announcer, CallAnnouncerActivity.class); }
     @Test public void fakeCallRowOpensFakeCall() { assertOpens(R.id.lin_fake_call, FakeCallActivity.class); }
 
-    /** 44: the default-background row opens the keypad styles and switches the keypad skin to idiom 2. */
+    /** The default-background row opens the keypad styles and switches the keypad skin to idiom 2. */
     @Test
     public void defaultBgRowSetsIdiomAndOpensKeypad() {
         assertOpens(R.id.lin_default_bg, KeypadActivity.class);
         assertEquals(2, SP_Helper.getIntValueFromSharedprefrence(main, SP_Helper.IDIOM, 0));
     }
 
-    /** 35: the do-not-disturb row flips the stored flag each tap. */
+    /** The do-not-disturb row flips the stored flag each tap. */
     @Test
     public void disturbRowTogglesFlag() {
         PreferenceManager pm = PreferenceManager.Companion.getInstance(main);
@@ -113,7 +106,7 @@ public class SettingsScreenTest {
         assertEquals(before, pm.getBoolean(PreferenceManager.doNotDisturb));
     }
 
-    /** 37: share sends a chooser around a text/plain share of the store link. */
+    /** Share sends a chooser around a text/plain share of the store link. */
     @Test
     public void shareRowSendsStoreLink() {
         Intent i = click(R.id.share_app);
@@ -123,25 +116,25 @@ public class SettingsScreenTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
     }
 
-    /** 37: rate shows the rating dialog; its positive button closes it and asks for the review flow. */
+    /** Rate shows the rating dialog; its positive button closes it and asks for the review flow. */
     @Test
     public void rateRowShowsDialogThatClosesOnRate() {
         click(R.id.rate_app);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         d.findViewById(R.id.rate_dialog_positive_button).performClick();
-        idle();
+        MainRig.idle();
         assertFalse(d.isShowing());
     }
 
-    /** 38: with no update available (Play's update service is absent) the row only says so. */
+    /** With no update available (Play's update service is absent) the row only says so. */
     @Test
     public void checkUpdateRowSaysNoUpdate() {
         assertNull(click(R.id.checkforupdate));
         assertEquals("No Update Available", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 39: privacy opens the policy address in a browser. */
+    /** Privacy opens the policy address in a browser. */
     @Test
     public void privacyRowOpensPolicy() {
         Intent i = click(R.id.privacy);
@@ -149,7 +142,7 @@ public class SettingsScreenTest {
         assertEquals("https://app.example/privacy/", i.getDataString());
     }
 
-    /** 51: as default dialer the row opens the most-contacted list; otherwise it asks to become default. */
+    /** As default dialer the row opens the most-contacted list; otherwise it asks to become default. */
     @Test
     public void mostRowNeedsDefaultDialer() {
         assertNull(click(R.id.linMost));
@@ -167,7 +160,7 @@ public class SettingsScreenTest {
         assertNull(click(R.id.lin_btn_style));
     }
 
-    /** The interstitial gate counts clicks; past its threshold, with no ad loaded, the row still opens. */
+    /** The help row opens Help; the interstitial gate counts clicks; past its threshold, with no ad loaded, the row still opens. */
     @Test
     public void rowsKeepOpeningPastTheAdThreshold() {
         for (int n = 0; n < 5; n++) assertOpens(R.id.lin_help, HelpActivity.class);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
@@ -15,46 +14,38 @@ import android.telecom.TelecomManager;
 import android.widget.TextView;
 
 import com.zentelin.callscreen.icalldialer.R;
-import com.zentelin.callscreen.icalldialer.host.HostProvider;
 import com.zentelin.callscreen.icalldialer.utils.PrefManager;
 
-import java.util.concurrent.TimeUnit;
+import app.ui.MainRig;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The unused alternate start chain: MySplashActivity, AppIntroActivity, NewGuideActivity, XiomiPermissionActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AltStartTest {
-    private Application app;
+    private final MainRig rig = new MainRig();
+    private final Application app = rig.app;
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        HostProvider.install();
+    @After
+    public void tearDown() {
+        rig.done();
     }
 
     private <T extends Activity> T start(Class<T> cls) {
         T a = Robolectric.buildActivity(cls, new Intent(app, cls)).setup().get();
         // MySplashActivity moves on after a 3 s timer.
-        for (int i = 0; i < 8; i++) ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        MainRig.idle();
+        MainRig.idle();
         return a;
     }
 
     private String next() {
         Intent n = shadowOf(app).getNextStartedActivity();
         return n == null || n.getComponent() == null ? null : n.getComponent().getClassName();
-    }
-
-    private void dialerWithPermissions() {
-        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.READ_PHONE_STATE);
     }
 
     @Test
@@ -73,7 +64,7 @@ public class AltStartTest {
         pref.setBoolean("apintrofinish", true);
         start(MySplashActivity.class);
         assertEquals(NewGuideActivity.class.getName(), next());
-        dialerWithPermissions();
+        rig.granted();
         start(MySplashActivity.class);
         assertEquals(MainActivity.class.getName(), next());
     }
@@ -110,7 +101,7 @@ public class AltStartTest {
 
     @Test
     public void newGuideLetsGoWithEverythingGrantedOpensMain() {
-        dialerWithPermissions();
+        rig.granted();
         NewGuideActivity a = start(NewGuideActivity.class);
         a.findViewById(R.id.btn_lets_go).performClick();
         assertEquals(MainActivity.class.getName(), next());

@@ -75,11 +75,10 @@ public class CatalogueScreensTest {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
-    /** Clicks the view and returns the "success" text of the Success page the app opened next. */
     private String clickToSuccess(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(Success.class.getName(), next.getComponent().getClassName());
         return next.getStringExtra("success");
@@ -102,15 +101,12 @@ public class CatalogueScreensTest {
         KeypadActivity a = start(KeypadActivity.class);
         assertTrue(waitFor(() -> a.wallpapers.size() > 4));
         assertTrue(rows("KEYPAD_WALLPAPER") > 0);
-        a.recyclerView.measure(1080, 4000);
-        a.recyclerView.layout(0, 0, 1080, 4000);
         // rows 0-3 are the default, gallery, system and ad rows; 4 is the first image (bg_green.jpg)
-        a.recyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.img_download).performClick();
+        clickInRow(a.recyclerView, 4, R.id.img_download);
         File jpg = new File(ctx.getFilesDir(), "Default Background/bg_green.jpg");
         assertTrue(waitFor(() -> jpg.length() > 0));
     }
 
-    /** True once a non-empty file ending in ext lies under the app's folder (searched recursively). */
     private boolean downloaded(String folder, String ext) throws InterruptedException {
         return waitFor(() -> find(new File(ctx.getFilesDir(), folder), ext));
     }
@@ -165,7 +161,7 @@ public class CatalogueScreensTest {
         clickInRow(a.callButtonList, 1, R.id.liner_main);
         assertTrue(myprefs("ansicon").endsWith("answer_round.png"));
         assertTrue(myprefs("reicon").endsWith("decline_round.png"));
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(ButtonImagePreviewActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -189,7 +185,7 @@ public class CatalogueScreensTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals("Ringtone set SuccessFully", next.getStringExtra("success"));
     }
 
@@ -215,7 +211,6 @@ public class CatalogueScreensTest {
         watchLeavesLocked("BUTTON_BACKGROUND", "6", "CATEGORYID");
     }
 
-    /** Clicks "Watch" on the premium dialog just shown and checks the item's row is still locked. */
     private void watchLeavesLocked(String table, String value, String column) {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch).performClick();
         ShadowLooper.idleMainLooper();
@@ -232,20 +227,18 @@ public class CatalogueScreensTest {
         assertTrue(waitFor(() -> a.items.size() > 3));
         assertTrue(rows("BUTTON_BACKGROUND") > 0);
         // rows: 0 default style, 1 colour, 2 ad space, 3 the first image style (category 5)
-        a.recyclerView.measure(1080, 4000);
-        a.recyclerView.layout(0, 0, 1080, 4000);
-        a.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        clickInRow(a.recyclerView, 3, View.NO_ID);
         File folder = new File(app.callscreen.ui.CategoryAdapter.getCategoryCacheDir(ctx, "category_3"));
         assertTrue(waitFor(() -> new File(folder, "0.jpg").length() > 0));
         ShadowLooper.idleMainLooper();
-        a.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        clickInRow(a.recyclerView, 3, View.NO_ID);
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(Keypad_Button_Preview.class.getName(), next.getComponent().getClassName());
         assertEquals(folder.getPath(), new File(next.getStringExtra("btn_theme_path")).getPath());
         // with that style set, the default-style tile (row 0) opens the default preview
         SP_Helper.putValueInSharedpreference(ctx, SP_Helper.CONSOLE, folder.getPath());
-        a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("default", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("btn_theme_path"));
+        clickInRow(a.recyclerView, 0, View.NO_ID);
+        assertEquals("default", Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("btn_theme_path"));
     }
 
     /** Applying the default image theme stores it and opens the Success page. */

@@ -11,11 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.database.DatabaseUtils;
-import android.os.SystemClock;
 import android.provider.CallLog;
 import android.view.ViewGroup;
-import android.provider.ContactsContract;
-
 
 import app.calllog.HistoryTask;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -26,8 +23,6 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,21 +48,17 @@ public class ContactScreensTest {
         host = HostProvider.install();
     }
 
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
+    private Activity_Contact_Detail detail(long id) {
+        Intent i = new Intent(ctx, Activity_Contact_Detail.class)
+                .putExtra("contactname", "Ann").putExtra("contactnumber", "5551234").putExtra("contectId", (int) id);
+        return Robolectric.buildActivity(Activity_Contact_Detail.class, i).setup().get();
     }
 
     /** The favourite button stars the contact and tells the favourites list to refresh. */
     @Test
     public void contactDetailTogglesFavourite() {
         long id = host.addContact("Ann", "5551234", false);
-        Intent i = new Intent(ctx, Activity_Contact_Detail.class)
-                .putExtra("contactname", "Ann").putExtra("contactnumber", "5551234").putExtra("contectId", (int) id);
-        Activity_Contact_Detail a = Robolectric.buildActivity(Activity_Contact_Detail.class, i).setup().get();
+        Activity_Contact_Detail a = detail(id);
         a.findViewById(R.id.addFavourite).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, DatabaseUtils.longForQuery(host.db, "SELECT starred FROM contacts WHERE _id=?", new String[]{"" + id}));
@@ -86,7 +77,6 @@ public class ContactScreensTest {
         assertEquals(3L, a.adapter.callCounts.get("5551234"));
     }
 
-
     /** The full call log lists every call, and the missed ones apart. */
     @Test
     public void callLogListsAllAndMissed() throws Exception {
@@ -94,7 +84,7 @@ public class ContactScreensTest {
         host.addCall("5559999", CallLog.Calls.MISSED_TYPE, now - 60_000, 0);
         host.addCall("5551234", CallLog.Calls.INCOMING_TYPE, now, 30);
         CallLogActivity a = Robolectric.buildActivity(CallLogActivity.class).setup().get();
-        assertTrue(waitFor(() -> a.allAdapter != null));
+        assertTrue(CatalogueScreensTest.waitFor(() -> a.allAdapter != null));
         assertEquals(2, a.allAdapter.getItemCount());
         assertEquals(1, a.missedAdapter.getItemCount());
     }
@@ -105,7 +95,7 @@ public class ContactScreensTest {
         long id = host.addContact("Ann", "5551234", false);
         Utils.fromSpeed = true;
         Select_Contact_Activity a = Robolectric.buildActivity(Select_Contact_Activity.class).setup().get();
-        assertTrue(waitFor(() -> !a.contacts.isEmpty()));
+        assertTrue(CatalogueScreensTest.waitFor(() -> !a.contacts.isEmpty()));
         a.onDialogDismissed(0);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         assertEquals("5551234", Shadows.shadowOf(a).getResultIntent().getStringExtra("number"));
@@ -120,7 +110,7 @@ public class ContactScreensTest {
         host.addCall("5551234", CallLog.Calls.MISSED_TYPE, now, 0);
         java.util.List<Object> entries = new java.util.ArrayList<>();
         new HistoryTask(ctx, true, false).loadHistory((history, missed) -> entries.addAll(history));
-        assertTrue(waitFor(() -> !entries.isEmpty()));
+        assertTrue(CatalogueScreensTest.waitFor(() -> !entries.isEmpty()));
         Intent i = new Intent(ctx, CallHistoryDetailActivity.class).putExtra("contact", (Serializable) entries.get(0));
         CallHistoryDetailActivity a = Robolectric.buildActivity(CallHistoryDetailActivity.class, i).setup().get();
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.layout_logs)).getChildCount());
@@ -130,9 +120,7 @@ public class ContactScreensTest {
     @Test
     public void changedPhotoIsCroppedAndSaved() throws Exception {
         long id = host.addContact("Ann", "5551234", false);
-        Intent i = new Intent(ctx, Activity_Contact_Detail.class)
-                .putExtra("contactname", "Ann").putExtra("contactnumber", "5551234").putExtra("contectId", (int) id);
-        Activity_Contact_Detail a = Robolectric.buildActivity(Activity_Contact_Detail.class, i).setup().get();
+        Activity_Contact_Detail a = detail(id);
         org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
 
         File picked = new File(ctx.getCacheDir(), "picked.jpg");

@@ -49,7 +49,7 @@ public class FakeCallTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    /** 80: caller info typed on the setup screen is saved, and "Call" starts the fake-call timer service. */
+    /** Caller info typed on the setup screen is saved, and "Call" starts the fake-call timer service. */
     @Test
     public void callerInfoIsSavedAndCallStartsScheduler() {
         FakeCallActivity a = Robolectric.buildActivity(FakeCallActivity.class).setup().get();
@@ -68,7 +68,7 @@ public class FakeCallTest {
         assertEquals(CallScheduler.class.getName(), s.getComponent().getClassName());
     }
 
-    /** 80: the schedule panel stores the chosen delay; the settings panel stores ring and talk time and vibration. */
+    /** The schedule panel stores the chosen delay; the settings panel stores ring and talk time and vibration. */
     @Test
     public void scheduleAndSettingsAreSaved() {
         FakeCallActivity a = Robolectric.buildActivity(FakeCallActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class FakeCallTest {
         assertFalse(pf.getBoolean("vibrate", true));
     }
 
-    /** 81: "custom ringtone" (audio permission granted) opens the music picker for a result. */
+    /** "Custom ringtone" (audio permission granted) opens the music picker for a result. */
     @Test
     public void customRingtoneOpensMusicPicker() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -104,7 +104,7 @@ public class FakeCallTest {
         assertEquals(MusicPickerActivity.class.getName(), i.getComponent().getClassName());
     }
 
-    /** 81: the picker lists the device's audio tracks longer than five seconds. */
+    /** The picker lists the device's audio tracks longer than five seconds. */
     @Test
     public void musicPickerListsTracksLongerThanFiveSeconds() throws Exception {
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE});
@@ -137,7 +137,7 @@ public class FakeCallTest {
         @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** 82: the fake call shows the saved caller, rings, and ends on its own after callTime. */
+    /** The fake call shows the saved caller, rings, and ends on its own after callTime. */
     @Test
     public void fakeCallRingsThenEndsAfterCallTime() {
         PrefManager pf = new PrefManager(app);
@@ -154,7 +154,7 @@ public class FakeCallTest {
         assertEquals(1000, shadowOf((android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
-    /** 82: answering shows the talking layout; hanging up records the call in the fake-call recents, which the setup screen's recents panel lists. */
+    /** Answering shows the talking layout; hanging up records the call in the fake-call recents, which the setup screen's recents panel lists. */
     @Test
     public void answeredFakeCallIsSavedToRecents() {
         new PrefManager(app).setString("PREF_FC_NAME", "Alice");

@@ -63,7 +63,6 @@ public class InCallScreenTest {
         return a;
     }
 
-    /** Clicks row n of the bottom sheet the screen has open. */
     private static void clickSheetRow(ParentCallActivity a, int n) {
         RecyclerView list = a.dialog.findViewById(R.id.manageCallList);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));

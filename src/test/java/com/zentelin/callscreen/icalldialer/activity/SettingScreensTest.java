@@ -2,7 +2,6 @@ package com.zentelin.callscreen.icalldialer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +68,7 @@ public class SettingScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** 83: slot 3 → "Cancel" opens nothing; "Set" opens the contact picker for request 3; the picked number lands in PM "three". */
+    /** Slot 3 → "Cancel" opens nothing; "Set" opens the contact picker for request 3; the picked number lands in PM "three". */
     @Test
     public void speedDialSlotStoresPickedNumber() {
         SpeedDialActivity a = start(SpeedDialActivity.class);
@@ -85,7 +84,7 @@ public class SettingScreensTest {
         assertEquals("5551234", PreferenceManager.Companion.getInstance(a).getString("three"));
     }
 
-    /** 83: 0, * and # cannot hold a speed dial. */
+    /** 0, * and # cannot hold a speed dial. */
     @Test
     public void speedDialRefusesZeroStarHash() {
         SpeedDialActivity a = start(SpeedDialActivity.class);
@@ -96,7 +95,7 @@ public class SettingScreensTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** 85: four default replies are stored on first open; an added reply is appended to SP key "". */
+    /** Four default replies are stored on first open; an added reply is appended to SP key "". */
     @Test
     public void quickResponseIsAdded() {
         Quick_Response_Activity a = start(Quick_Response_Activity.class);
@@ -110,7 +109,7 @@ public class SettingScreensTest {
         assertEquals("On my way", stored.get(4));
     }
 
-    /** 85: an own reply can be edited and deleted; the four defaults refuse both. */
+    /** An own reply can be edited and deleted; the four defaults refuse both. */
     @Test
     public void ownReplyEditsAndDeletesDefaultsStay() {
         ArrayList<String> seed = new ArrayList<>();
@@ -130,7 +129,7 @@ public class SettingScreensTest {
         assertEquals(4, SP_Helper.getListString(a, "").size());
     }
 
-    /** 86: the announcer saves its switches and texts, and "test" speaks before + name + after. */
+    /** The announcer saves its switches and texts, and "test" speaks before + name + after. */
     @Test
     public void announcerSavesAndSpeaks() {
         CallAnnouncerActivity a = start(CallAnnouncerActivity.class);
@@ -148,7 +147,7 @@ public class SettingScreensTest {
         assertEquals(1.0f, pf.getFloat("speech_rate", 0f), 0f);
     }
 
-    /** 87: flash on ring is switched on and saved with its blink timing. */
+    /** Flash on ring is switched on and saved with its blink timing. */
     @Test
     public void flashOnRingIsSaved() {
         FlashSettingActivity a = start(FlashSettingActivity.class);
@@ -160,7 +159,7 @@ public class SettingScreensTest {
         assertEquals("Flash will be while ringing", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 87: "start test" blinks the camera torch. */
+    /** "Start test" blinks the camera torch. */
     @Test
     public void flashTestTurnsTorchOn() {
         CameraManager cm = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
@@ -175,7 +174,7 @@ public class SettingScreensTest {
         assertFalse(shadowOf(cm).getTorchMode("0"));
     }
 
-    /** 88: as default dialer, "SIM selection" opens the SIM screen; "SIM reference" opens data roaming settings. */
+    /** As default dialer, "SIM selection" opens the SIM screen; "SIM reference" opens data roaming settings. */
     @Test
     public void generalOpensSimChoiceAndRoamingSettings() {
         GeneralActivity a = start(GeneralActivity.class);
@@ -190,7 +189,7 @@ public class SettingScreensTest {
         assertEquals("android.settings.DATA_ROAMING_SETTINGS", shadowOf(a).getNextStartedActivity().getAction());
     }
 
-    /** 88: with two SIMs, the chosen one is stored as PF "simpref". */
+    /** With two SIMs, the chosen one is stored as PF "simpref". */
     @Test
     public void simChoiceIsSaved() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -205,7 +204,7 @@ public class SettingScreensTest {
         assertEquals("sim2", pf.getString("simpref", null));
     }
 
-    /** 89: choosing the second option and saving turns PF "aftercallpref" on. */
+    /** Choosing the second option and saving turns PF "aftercallpref" on. */
     @Test
     public void afterCallSettingIsSaved() {
         AfterCallSettingActivity a = start(AfterCallSettingActivity.class);
@@ -217,7 +216,7 @@ public class SettingScreensTest {
         assertTrue(pf.getBoolean("aftercallpref", false));
     }
 
-    /** 90: nothing chosen keeps "system"; Dark off leaves light; the system switch clears both; dark saves 102 and night mode. */
+    /** Nothing chosen keeps "system"; Dark off leaves light; the system switch clears both; dark saves 102 and night mode. */
     @Test
     public void darkModeIsSavedAndApplied() {
         DarkModeActivity a = start(DarkModeActivity.class);
@@ -234,7 +233,7 @@ public class SettingScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** 91: both help buttons send a mail to support, the premium one with subject "Premium". */
+    /** Both help buttons send a mail to support, the premium one with subject "Premium". */
     @Test
     public void helpSendsSupportMail() {
         HelpActivity a = start(HelpActivity.class);
@@ -252,7 +251,7 @@ public class SettingScreensTest {
         assertTrue(mail.getDataString().contains("subject=CallScreen"));
     }
 
-    /** 92: keypad tone off is stored as PF "keypadtone" = false. */
+    /** Keypad tone off is stored as PF "keypadtone" = false. */
     @Test
     public void keypadToneOffIsSaved() {
         KeypadToneActivity a = start(KeypadToneActivity.class);

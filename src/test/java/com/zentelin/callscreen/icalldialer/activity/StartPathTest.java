@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The start path: splash → language → guide → main, then MainActivity's keypad and settings tabs. */
+/** The start path: splash → language → guide → main, then MainActivity's settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private final MainRig rig = new MainRig();
@@ -53,20 +53,15 @@ public class StartPathTest {
         return n == null || n.getComponent() == null ? null : n.getComponent().getClassName();
     }
 
+    /** First run: the splash opens the language choice and stores the app config, whose prices the old paywall shows. */
     @Test
-    public void splashOnFirstRunRoutesToLanguage() {
-        SplashActivity splash = start(SplashActivity.class);
-        assertEquals(LanguageActivity.class.getName(), next());
-        assertTrue(splash.isFinishing());
-    }
-
-    /** The app-config answer from the stand-in is stored, and the old paywall shows its prices. */
-    @Test
-    public void splashStoresAppConfigShownByOldPaywall() throws Exception {
+    public void splashOnFirstRunRoutesToLanguageAndStoresAppConfig() throws Exception {
         CatalogueServer server = CatalogueServer.start(new File("stubs/catalogue"));
         System.setProperty("app.config.url", server.url() + "app_info");
         try {
-            start(SplashActivity.class);
+            SplashActivity splash = start(SplashActivity.class);
+            assertEquals(LanguageActivity.class.getName(), next());
+            assertTrue(splash.isFinishing());
             PrefManager pm = new PrefManager(app);
             for (int i = 0; i < 50 && pm.getInt("year") == 0; i++) { Thread.sleep(100); MainRig.idle(); }
             assertEquals("YOUR_APP_OPEN_AD_UNIT_ID", pm.getString("appopen"));
@@ -123,14 +118,6 @@ public class StartPathTest {
         page.findViewById(R.id.btn_lets_go).performClick();
         assertEquals(101, shadowOf(a).getLastRequestedPermission().requestCode);
         assertTrue(Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.READ_CALL_LOG));
-    }
-
-    @Test
-    public void keypadTabIsTheDefault() {
-        MainActivity a = rig.granted().main();
-        assertEquals(4, new PrefManager(app).getInt("tab_order", 4));
-        assertTrue(a.findViewById(R.id.layout_keypad).isShown());
-        assertTrue(MainRig.texts(a.findViewById(R.id.frameLayout)).contains("WXYZ"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.android.billingclient.api.Purchase;
 import com.zentelin.callscreen.icalldialer.R;
+import com.zentelin.callscreen.icalldialer.activity.PurchaseActivity;
 import com.zentelin.callscreen.icalldialer.activity.SplashActivity;
 import com.zentelin.callscreen.icalldialer.utils.Constant;
 
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The paywall against the unpaid billing stand-in. */
+/** The paywall and the old paywall (PurchaseActivity) against the unpaid billing stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -94,5 +95,23 @@ public class PaywallTest {
         a.neverText.performClick();
         assertFalse(ctx.getSharedPreferences("inapp", 0).getBoolean("inapp", true));
         assertTrue(a.isFinishing());
+    }
+
+    /** The old paywall: the unpaid flow leaves the app free; a purchase the billing stand-in reports is acknowledged, makes premium and restarts at the splash. */
+    @Test
+    public void oldPaywallPurchase() throws Exception {
+        i3.c_2.testProducts.add(new i3.n_2(Constant.sku, "inapp", "Lifetime", new i3.OneTimeOffer("$9.99", "offer", 9_990_000L), null));
+        PurchaseActivity a = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(Constant.getPurchaseValueFromPref(ctx));
+
+        i3.c_2.testPurchases.add(new Purchase(
+                "{\"productId\":\"" + Constant.sku + "\",\"purchaseToken\":\"tok\",\"purchaseState\":1,\"acknowledged\":false}", "sig"));
+        a.findViewById(R.id.relaunch_premium_purchase_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Constant.getPurchaseValueFromPref(ctx));
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 }

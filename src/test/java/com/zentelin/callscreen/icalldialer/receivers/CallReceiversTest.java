@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.telecom.Call;
 
+import androidx.core.app.NotificationCompat;
+
 import com.zentelin.callscreen.icalldialer.host.HostProvider;
 import com.zentelin.callscreen.icalldialer.service.NotificationHandlerService;
 import com.zentelin.callscreen.icalldialer.service.TelecomRig;
@@ -59,5 +61,18 @@ public class CallReceiversTest {
         new CallActionReceiver().onReceive(app, new Intent("com.dialer.contapps.action.DECLINE_CALL"));
         assertTrue(telecom.commands.toString(), telecom.commands.contains("reject c1 false null"));
         telecom.endAll();
+    }
+
+    /** The alarm's broadcast re-posts the reminder notification under its id. */
+    @Test
+    public void quickResponseReminderPostsTheNotificationItCarries() {
+        Notification n = new NotificationCompat.Builder(app, "quick")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Call Reminder For 555").build();
+        Intent i = new Intent().putExtra("notification-id", 77).putExtra("notification", n);
+        new QuickResponseReminderBroadcastReceiver().onReceive(app, i);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(nm).getNotification(77);
+        assertNotNull(posted);
+        assertEquals("Call Reminder For 555", posted.extras.getString(Notification.EXTRA_TITLE));
     }
 }
