@@ -47,8 +47,7 @@ public final class BlockNumberClickListener2 implements View.OnClickListener {
         activity.blockedNumbers = Utils.getBlockNumbers(activity);
         activity.blockedAdapter = new MixedItemAdapter(activity, activity.blockedNumbers);
         activity.blockedList.setAdapter(activity.blockedAdapter);
-        activity.emptyText.setVisibility(activity.blockedNumbers.isEmpty() ? View.VISIBLE : View.GONE);
-        activity.blockedList.setVisibility(activity.blockedNumbers.isEmpty() ? View.GONE : View.VISIBLE);
+        activity.showListOrEmptyText();
         dialog.dismiss();
     }
 }

@@ -36,9 +36,7 @@ public final class BlockedNumberDeleteListener implements View.OnClickListener {
 
         owner.notifyDataSetChanged();
         // After the last delete the empty message replaces the list, as in Call_Blocker_Activity.onCreate.
-        Call_Blocker_Activity screen = (Call_Blocker_Activity) owner.source;
-        screen.emptyText.setVisibility(screen.blockedNumbers.isEmpty() ? View.VISIBLE : View.GONE);
-        screen.blockedList.setVisibility(screen.blockedNumbers.isEmpty() ? View.GONE : View.VISIBLE);
+        ((Call_Blocker_Activity) owner.source).showListOrEmptyText();
     }
 
 }

@@ -152,8 +152,7 @@ public class Call_Blocker_Activity extends BaseActivity {
                     this.blockedNumbers = Utils.getBlockNumbers(Call_Blocker_Activity.this);
                     blockedAdapter = new MixedItemAdapter(Call_Blocker_Activity.this, this.blockedNumbers);
                     blockedList.setAdapter(blockedAdapter);
-                    emptyText.setVisibility(this.blockedNumbers.isEmpty() ? View.VISIBLE : View.GONE);
-                    blockedList.setVisibility(this.blockedNumbers.isEmpty() ? View.GONE : View.VISIBLE);
+                    showListOrEmptyText();
                 }
             }
         }
@@ -161,6 +160,9 @@ public class Call_Blocker_Activity extends BaseActivity {
 
     }
 
-
-
+    /** Shows the list, or the empty message when no number is blocked, as onCreate does. */
+    public void showListOrEmptyText() {
+        emptyText.setVisibility(blockedNumbers.isEmpty() ? View.VISIBLE : View.GONE);
+        blockedList.setVisibility(blockedNumbers.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 }
