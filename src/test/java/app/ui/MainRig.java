@@ -50,6 +50,12 @@ public final class MainRig {
         return a;
     }
 
+    /** The class name of the next screen the app started, or null. */
+    public String nextScreen() {
+        Intent n = next();
+        return n == null || n.getComponent() == null ? null : n.getComponent().getClassName();
+    }
+
     public static void idle() {
         for (int i = 0; i < 4; i++) ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }

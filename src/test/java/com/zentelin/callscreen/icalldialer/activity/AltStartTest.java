@@ -43,15 +43,10 @@ public class AltStartTest {
         return a;
     }
 
-    private String next() {
-        Intent n = shadowOf(app).getNextStartedActivity();
-        return n == null || n.getComponent() == null ? null : n.getComponent().getClassName();
-    }
-
     @Test
     public void mySplashSendsFirstRunToLanguage() {
         start(MySplashActivity.class);
-        assertEquals(LanguageActivity.class.getName(), next());
+        assertEquals(LanguageActivity.class.getName(), rig.nextScreen());
     }
 
     /** With a language saved: the intro until apintrofinish, the guide after; a ready dialer goes to Main. */
@@ -60,13 +55,13 @@ public class AltStartTest {
         PrefManager pref = new PrefManager(app);
         pref.setString("key_prefs_lang", "en");
         start(MySplashActivity.class);
-        assertEquals(AppIntroActivity.class.getName(), next());
+        assertEquals(AppIntroActivity.class.getName(), rig.nextScreen());
         pref.setBoolean("apintrofinish", true);
         start(MySplashActivity.class);
-        assertEquals(NewGuideActivity.class.getName(), next());
+        assertEquals(NewGuideActivity.class.getName(), rig.nextScreen());
         rig.granted();
         start(MySplashActivity.class);
-        assertEquals(MainActivity.class.getName(), next());
+        assertEquals(MainActivity.class.getName(), rig.nextScreen());
     }
 
     @Test
@@ -76,7 +71,7 @@ public class AltStartTest {
         assertTrue(new PrefManager(app).getBoolean("openguid"));
         a.onDonePressed(null);
         assertTrue(new PrefManager(app).getBoolean("apintrofinish"));
-        assertEquals(MainActivity.class.getName(), next());
+        assertEquals(MainActivity.class.getName(), rig.nextScreen());
     }
 
     @Test
@@ -85,7 +80,7 @@ public class AltStartTest {
         AppIntroActivity a = start(AppIntroActivity.class);
         a.onDonePressed(null);
         assertFalse(new PrefManager(app).getBoolean("apintrofinish"));
-        assertNull(next());
+        assertNull(rig.nextScreen());
     }
 
     @Test
@@ -104,7 +99,7 @@ public class AltStartTest {
         rig.granted();
         NewGuideActivity a = start(NewGuideActivity.class);
         a.findViewById(R.id.btn_lets_go).performClick();
-        assertEquals(MainActivity.class.getName(), next());
+        assertEquals(MainActivity.class.getName(), rig.nextScreen());
     }
 
     @Test

@@ -48,11 +48,6 @@ public class StartPathTest {
         return a;
     }
 
-    private String next() {
-        Intent n = shadowOf(app).getNextStartedActivity();
-        return n == null || n.getComponent() == null ? null : n.getComponent().getClassName();
-    }
-
     /** First run: the splash opens the language choice and stores the app config, whose prices the old paywall shows. */
     @Test
     public void splashOnFirstRunRoutesToLanguageAndStoresAppConfig() throws Exception {
@@ -60,7 +55,7 @@ public class StartPathTest {
         System.setProperty("app.config.url", server.url() + "app_info");
         try {
             SplashActivity splash = start(SplashActivity.class);
-            assertEquals(LanguageActivity.class.getName(), next());
+            assertEquals(LanguageActivity.class.getName(), rig.nextScreen());
             assertTrue(splash.isFinishing());
             PrefManager pm = new PrefManager(app);
             for (int i = 0; i < 50 && pm.getInt("year") == 0; i++) { Thread.sleep(100); MainRig.idle(); }
@@ -78,7 +73,7 @@ public class StartPathTest {
     public void splashForReturningUserGoesStraightToMain() {
         new PrefManager(app).setBoolean("openguid", true);
         start(SplashActivity.class);
-        assertEquals(MainActivity.class.getName(), next());
+        assertEquals(MainActivity.class.getName(), rig.nextScreen());
     }
 
     @Test
@@ -86,7 +81,7 @@ public class StartPathTest {
         LanguageActivity a = start(LanguageActivity.class);
         a.findViewById(R.id.btncointinue).performClick();
         assertEquals("en", new PrefManager(app).getString("key_prefs_lang"));
-        assertEquals(GuideActivity.class.getName(), next());
+        assertEquals(GuideActivity.class.getName(), rig.nextScreen());
     }
 
     @Test
@@ -99,7 +94,7 @@ public class StartPathTest {
             MainRig.idle();
         }
         assertEquals(3, a.viewPager.getCurrentItem());
-        assertEquals(MainActivity.class.getName(), next());
+        assertEquals(MainActivity.class.getName(), rig.nextScreen());
     }
 
     /** The checklist page: "Let's go" asks for the dialer role (100), then, as dialer, for the permissions (101). */
