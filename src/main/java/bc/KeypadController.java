@@ -37,4 +37,11 @@ public final class KeypadController {
         this.countView = (TextView) activity.findViewById(R.id.txt_dial_contact_counter);
         this.keypadView = activity.findViewById(R.id.btn_add);
     }
+
+    /** Hides the key rows; the number, its match and the Call row stay. */
+    public void hide() {
+        for (int id : new int[]{R.id.lin1, R.id.lin4, R.id.lin7, R.id.lin0}) {
+            ((View) activity.findViewById(id).getParent()).setVisibility(View.GONE);
+        }
+    }
 }

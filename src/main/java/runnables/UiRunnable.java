@@ -33,10 +33,13 @@ public final class UiRunnable implements Runnable {
             return;
         }
         String shown = this.name != null ? this.name : activity.currentNumber;
-        // the name gradient chosen on the caller-style screen ("sel_gredient" 0-7, 3 when unset)
+        // the name gradient chosen on the caller-style screen ("sel_gredient" 0-15, 3 when unset)
         int[] gradient = new int[][]{activity.whiteGradient, activity.lightBlueGradient, activity.aquaGreenGradient,
                 activity.magentaCyanGradient, activity.orangeRedGradient, activity.redPinkGradient,
-                activity.orangeYellowGradient, activity.greenGradient}[activity.preferences.getInteger("sel_gredient", 3)];
+                activity.orangeYellowGradient, activity.greenGradient, activity.whiteGrayGradient,
+                activity.grayWhiteGradient, activity.silverGradient, activity.taupeGradient,
+                activity.blackGradient, activity.charcoalGradient, activity.grayGradient,
+                activity.darkGradient}[activity.preferences.getInteger("sel_gredient", 3)];
         setText(activity.contactNameText, shown, gradient);
         setText(activity.photoContactNameText, shown, gradient);
         setText(activity.photoContactNameMarquee, shown, gradient);

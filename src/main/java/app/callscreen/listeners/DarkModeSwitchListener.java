@@ -18,6 +18,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         switch (mode) {
             case 0: {
                 DarkModeActivity.switchImage.setImageResource(R.drawable.ic_switchoff);
+                activity.switchOn = false;
                 // The two checkboxes are kept opposite. Each case records the night mode to apply
                 // and the code to persist for the box left checked: 102 for dark, 101 for light.
                 // Nothing is saved until DarkModeSaveClickListener runs.
@@ -29,6 +30,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
             }
             default: {
                 DarkModeActivity.switchImage.setImageResource(R.drawable.ic_switchoff);
+                activity.switchOn = false;
                 activity.lightModeCheckBox.setChecked(isChecked);
                 activity.darkModeCheckBox.setChecked(!isChecked);
                 activity.savedThemeValue = isChecked ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES;

@@ -179,7 +179,7 @@ public class CallerThemeActivity extends k_2 {
                 applyGradient(secondText, skyBlue);
                 secondText = themeDialog.findViewById(R.id.text2);
                 applyGradient(secondText, skyBlue);
-                defaultPosition = 7;
+                defaultPosition = 12;
 
 
             }

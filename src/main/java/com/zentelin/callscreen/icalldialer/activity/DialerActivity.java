@@ -277,12 +277,13 @@ public final class DialerActivity extends BaseActivity implements LoaderManager.
         // Every resume builds a new KeypadController in place of the current one.
         this.keypadController = new KeypadController(this);
 
-        // A non-empty "number" extra posts r_2, which types the number into the field.
+        // A non-empty "number" extra hides the keypad and posts r_2 with the number.
         if (getIntent().getStringExtra("number") != null) {
             u_2 numberRef = new u_2();
             String number = getIntent().getStringExtra("number");
             numberRef.a = number;
             if (number.length() != 0) {
+                this.keypadController.hide();
                 runOnUiThread(new r_2(this, 20, numberRef));
             }
         }

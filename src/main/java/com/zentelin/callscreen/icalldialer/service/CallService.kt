@@ -321,6 +321,7 @@ class CallService : InCallService() {
                     }
                 }
                 val endedCall = currentCall
+                Utils.totaltime = CallManager.getTime(endedCall?.call, this)
                 currentCall = null
                 try {
                     handleCallEnd(endedCall)

@@ -297,6 +297,17 @@ public class CatalogueScreensTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Ticking the dark style (from light) opens the name gradients; the tile chosen is stored by its number. */
+    @Test
+    public void callerNameGradientStoresTileNumber() {
+        CallerThemeActivity a = start(CallerThemeActivity.class);
+        ((CheckBox) a.findViewById(R.id.light_mode)).setChecked(true);
+        ((CheckBox) a.findViewById(R.id.dark_mode)).setChecked(true);
+        a.themeDialog.findViewById(R.id.btn_gradient_12).performClick();
+        a.themeDialog.findViewById(R.id.btndone).performClick();
+        assertEquals(12, (int) PreferenceManager.Companion.getInstance(ctx).getInteger("sel_gredient", 3));
+    }
+
     /** The Success page shows the text it was given. */
     @Test
     public void successShowsMessage() {

@@ -1,6 +1,8 @@
 package com.zentelin.callscreen.icalldialer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,6 +33,8 @@ public class DialerActivityTest {
         DialerActivity a = Robolectric.buildActivity(DialerActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("5550100", a.keypadController.searchField.getText().toString());
+        assertFalse("keys hidden", a.findViewById(R.id.lin7).isShown());
+        assertTrue(a.findViewById(R.id.btn_calling).isShown());
         a.findViewById(R.id.lin7).performClick();
         assertEquals("55501007", a.keypadController.searchField.getText().toString());
         shadowOf(a.getSystemService(TelecomManager.class)).setDefaultDialerPackage(a.getPackageName());

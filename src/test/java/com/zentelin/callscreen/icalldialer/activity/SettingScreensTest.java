@@ -216,16 +216,20 @@ public class SettingScreensTest {
         assertTrue(pf.getBoolean("aftercallpref", false));
     }
 
-    /** Nothing chosen keeps "system"; Dark off leaves light; the system switch clears both; dark saves 102 and night mode. */
+    /** Nothing chosen keeps "system"; after Dark the system switch clears both and saves 100; Dark off leaves light; dark saves 102 and night mode. */
     @Test
     public void darkModeIsSavedAndApplied() {
         DarkModeActivity a = start(DarkModeActivity.class);
         assertEquals(100, a.pendingThemeValue);
         a.darkModeCheckBox.performClick();
-        a.darkModeCheckBox.performClick();
-        assertEquals(101, a.pendingThemeValue);
         a.findViewById(R.id.onOffFlashlight).performClick();
         assertFalse(a.darkModeCheckBox.isChecked());
+        assertFalse(a.lightModeCheckBox.isChecked());
+        a.findViewById(R.id.save_theme).performClick();
+        assertEquals(100, SP_Helper.getIntValueFromSharedprefrence(app, SP_Helper.SYSTEM_THEME, 0));
+        a.darkModeCheckBox.performClick();
+        a.darkModeCheckBox.performClick();
+        assertEquals(101, a.pendingThemeValue);
         a.darkModeCheckBox.performClick();
         a.findViewById(R.id.save_theme).performClick();
         assertEquals(102, SP_Helper.getIntValueFromSharedprefrence(app, SP_Helper.SYSTEM_THEME, 0));

@@ -58,7 +58,7 @@ public class CallServiceTest {
     /** A ringing call posts the incoming notification 4242, whose full-screen intent opens the call screen with the caller's name. */
     @Test
     public void ringingCallOpensIncomingScreenWithCaller() throws Exception {
-        com.zentelin.callscreen.icalldialer.utils.PreferenceManager.Companion.getInstance(app).putInt("sel_gredient", 5);
+        com.zentelin.callscreen.icalldialer.utils.PreferenceManager.Companion.getInstance(app).putInt("sel_gredient", 13);
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
         Notification n = shadowOf(nm).getNotification(4242);
         assertNotNull(n);
@@ -69,8 +69,8 @@ public class CallServiceTest {
         settle(20);
         assertEquals(View.VISIBLE, a.incomingCallView.container.getVisibility());
         assertEquals("Alice Example", ((TextView) a.findViewById(R.id.tv_contactName)).getText().toString());
-        // the name is drawn in the gradient chosen on the caller-style screen
-        assertEquals(a.redPinkGradient[0], ((TextView) a.findViewById(R.id.tv_contactName)).getCurrentTextColor());
+        // the name is drawn in the gradient chosen on the caller-style screen (any of its 16 tiles)
+        assertEquals(a.charcoalGradient[0], ((TextView) a.findViewById(R.id.tv_contactName)).getCurrentTextColor());
         assertNotNull(((TextView) a.findViewById(R.id.tv_contactName)).getPaint().getShader());
     }
 
@@ -92,17 +92,22 @@ public class CallServiceTest {
         telecom.service.onStartCommand(new Intent("PICK"), 0, 1);
         assertTrue(telecom.commands.contains("answer c1"));
         assertTrue(telecom.commands.contains("route " + CallAudioState.ROUTE_EARPIECE));
-        telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        long connected = System.currentTimeMillis() - 7200000;
+        telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, connected));
         telecom.service.onStartCommand(new Intent("SPEAKER"), 0, 2);
         assertTrue(telecom.commands.contains("route " + CallAudioState.ROUTE_SPEAKER));
         settle(4); // call screens left by earlier tests look the caller up on worker threads that set currentCall
         shadowOf(app).clearNextStartedActivities();
         telecom.service.onStartCommand(new Intent("REJECT"), 0, 3);
         assertTrue(telecom.commands.contains("disconnect c1"));
-        telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_DISCONNECTED, System.currentTimeMillis()));
+        telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_DISCONNECTED, connected));
         TelecomRig.idle(600);
-        assertEquals(Activity_Callinfo_Dailog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent after = shadowOf(app).getNextStartedActivity();
+        assertEquals(Activity_Callinfo_Dailog.class.getName(), after.getComponent().getClassName());
         assertNull("one after-call screen", shadowOf(app).getNextStartedActivity());
+        Activity_Callinfo_Dailog screen = Robolectric.buildActivity(Activity_Callinfo_Dailog.class, after).setup().get();
+        settle(10);
+        assertTrue(screen.durationText.getText().toString().startsWith("02:00:"));
     }
 
     /** When an answered call ends, the after-call screen opens 510 ms later showing who it was. */
