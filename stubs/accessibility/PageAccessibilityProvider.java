@@ -1,3 +1,4 @@
+// Stand-in for ViewPager2's page-aware accessibility provider under the app's name.
 package accessibility;
 
 import androidx.viewpager2.widget.ViewPager2;

@@ -1,3 +1,4 @@
+// Part of the material-dialogs replacement (dialogs.ActionDialog): its DialogAction (the three buttons).
 package dialogs;
 
 /**

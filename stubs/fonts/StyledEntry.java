@@ -1,3 +1,4 @@
+// Stand-in for an AndroidX core font-file entry (FontResourcesParserCompat) under the app's name.
 package fonts;
 
 /**

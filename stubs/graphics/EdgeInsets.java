@@ -1,3 +1,4 @@
+// Stand-in for androidx.core.graphics.Insets under the app's name.
 package graphics;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (BillingFlowParams.ProductDetailsParams; the app's name i3.f_2): Built from its builder (measurement.n3_2: b = product details, e = offer token).
+// Stand-in for Play Billing (BillingFlowParams.ProductDetailsParams; the app's name i3.f_2): built from its builder (measurement.n3_2: b = product details, e = offer token).
 package i3;
 
 import com.google.android.gms.internal.measurement.n3_2;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (BillingResult; the app's name i3.i_2): Field b is the response code (0 OK, 1 user cancelled, 4 item unavailable).
+// Stand-in for Play Billing (BillingResult; the app's name i3.i_2): field b is the response code (0 OK, 1 user cancelled, 4 item unavailable).
 package i3;
 
 public final class i_2 {

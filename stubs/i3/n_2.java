@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (ProductDetails; the app's name i3.n_2): Only a test makes these (c_2.testProducts): f = product id, d = product type ("inapp"/"subs"), i = subscription offers (m_2), a() = one-time offer.
+// Stand-in for Play Billing (ProductDetails; the app's name i3.n_2): only a test makes these (c_2.testProducts): f = product id, d = product type ("inapp"/"subs"), i = subscription offers (m_2), a() = one-time offer.
 package i3;
 
 import java.util.ArrayList;

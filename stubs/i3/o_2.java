@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (PurchasesUpdatedListener; the app's name i3.o_2): Told the outcome of a purchase flow.
+// Stand-in for Play Billing (PurchasesUpdatedListener; the app's name i3.o_2): told the outcome of a purchase flow.
 package i3;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (ProductDetailsResponseListener / PurchasesResponseListener; the app's name i3.p_2): Gets the answer of a product-details or purchases query (same shape).
+// Stand-in for Play Billing (ProductDetailsResponseListener / PurchasesResponseListener; the app's name i3.p_2): gets the answer of a product-details or purchases query (same shape).
 package i3;
 
 import java.util.List;

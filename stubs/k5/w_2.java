@@ -1,3 +1,4 @@
+// Stand-in for the Parcelable.Creator of Material slider's saved states under the app's short name.
 package k5;
 
 import android.os.Parcel;

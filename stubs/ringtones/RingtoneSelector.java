@@ -1,3 +1,4 @@
+// Stand-in for AppCompat's owner of a text field's selection menu (its paste role) under the app's name.
 package ringtones;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Firebase datatransport's SchedulerConfig.ConfigValue under the app's name.
 package scheduling;
 
 import java.util.Set;

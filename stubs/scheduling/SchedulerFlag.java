@@ -1,3 +1,4 @@
+// Stand-in for Firebase datatransport's SchedulerConfig.Flag enum under the app's name.
 package scheduling;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Firebase datatransport's SchedulerConfig under the app's name.
 package scheduling;
 
 import java.util.Map;

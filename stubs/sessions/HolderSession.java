@@ -1,3 +1,4 @@
+// Stand-in for a built Firebase component (a loader.Session, see stubs/loader) under the app's name.
 package sessions;
 
 import app.devinfo.ActivityContextHolder;

@@ -1,3 +1,4 @@
+// Stand-in for AppCompat's paste state of a text field under the app's name.
 package states;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Firebase datatransport's Priority enum under the app's name.
 package transport;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX WindowInsetsCompat.Impl under the app's name.
 package viewcompat;
 
 import androidx.core.graphics.Insets;

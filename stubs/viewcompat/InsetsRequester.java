@@ -1,3 +1,4 @@
+// Stand-in for AndroidX ViewCompat.requestApplyInsets under the app's name.
 package viewcompat;
 
 import android.view.View;

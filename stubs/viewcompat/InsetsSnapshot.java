@@ -1,3 +1,4 @@
+// Stand-in for AndroidX WindowInsetsCompat under the app's name: wraps the served class.
 package viewcompat;
 
 import androidx.core.view.WindowInsetsCompat;

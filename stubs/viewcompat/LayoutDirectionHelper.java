@@ -1,3 +1,4 @@
+// Stand-in for AndroidX ViewCompat's layout-direction calls under the app's name.
 package viewcompat;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for Material's ViewUtils.RelativePadding under the app's name.
 package viewutil;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX Activity's ActivityResultContracts.StartActivityForResult under the app's name.
 package app.contract;
 
 import android.content.Context;

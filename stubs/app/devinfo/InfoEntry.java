@@ -1,3 +1,4 @@
+// Stand-in for Firebase's platform-info LibraryVersion (a name and a value) under the app's name.
 package app.devinfo;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Firebase datatransport's SchedulerConfig.ConfigValue.Builder under the app's name.
 package app.dispatch;
 
 import java.util.Set;

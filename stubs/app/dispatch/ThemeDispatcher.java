@@ -1,3 +1,4 @@
+// Stand-in for AppCompatDelegate.setDefaultNightMode under the app's name: the call is handed on to AppCompat.
 package app.dispatch;
 
 import androidx.appcompat.app.AppCompatDelegate;

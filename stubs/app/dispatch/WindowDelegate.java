@@ -1,3 +1,4 @@
+// Stand-in for AppCompat's action-bar window callback under the app's name: closes the options menu's panel.
 package app.dispatch;
 
 import android.view.Window;

@@ -1,3 +1,4 @@
+// Stand-in for AppCompat's AppCompatActivity under the short name the app's screens extend.
 package app.dispatch;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX GestureDetectorCompat under the app's short name.
 package app.dispatch;
 
 import android.content.Context;

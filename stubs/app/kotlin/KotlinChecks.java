@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics) under the app's name.
 package app.kotlin;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX NotificationCompat.Builder under the app's name: wraps the served builder.
 package app.notifybuild;
 
 import android.app.Notification;

@@ -1,3 +1,4 @@
+// Stand-in for a Play services internal under the app's name: the callable that builds a failed result's message.
 package app.parcel;
 
 import java.util.concurrent.Callable;

@@ -1,3 +1,4 @@
+// Stand-in for Play services' byte-array certificate data under the app's name.
 package app.parcel;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Play services' certificate data (ICertData) under the app's name.
 package app.parcel;
 
 import remote.CertDataStub;

@@ -1,3 +1,4 @@
+// Stand-in for Play services' ConnectionResult under the app's name.
 package app.parcel;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Kotlin standard library's kotlin.ranges.IntProgression under the app's name: first to last by step.
 package util.range;
 
 import java.util.Iterator;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Messaging's notification-delegation helper under the app's name.
 package app.callscreen.listeners;
 
 import android.app.NotificationManager;

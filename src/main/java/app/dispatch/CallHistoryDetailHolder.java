@@ -62,7 +62,9 @@ public final class CallHistoryDetailHolder implements PermissionRequestErrorList
         }
         if (recents.allCallLog != null) {
             // The adapter draws its last item as the "show all history" footer; this is that item.
-            if (!history.isEmpty()) history.add(null);
+            if (!history.isEmpty()) {
+                history.add(null);
+            }
             recents.allCallLog.items = history;
             recents.allCallLog.notifyDataSetChanged();
         }

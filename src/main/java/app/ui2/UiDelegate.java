@@ -381,7 +381,9 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
         RecentHistoryAdapter primary = recentCallsView.allCallLog;
         if (primary != null) {
 			// The adapter draws its last item as the "show all history" footer; this is that item.
-			if (!firstItems.isEmpty()) firstItems.add(null);
+			if (!firstItems.isEmpty()) {
+				firstItems.add(null);
+			}
 			primary.items = firstItems;
 			primary.notifyDataSetChanged();
 		}

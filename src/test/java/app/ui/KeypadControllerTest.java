@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,15 +65,20 @@ public class KeypadControllerTest {
 
     @Test
     public void typingWorksWithoutContactsPermission() {
+        MainActivity a = rig.main();
+        MainRig.click(a, R.id.lin4, R.id.lin2);
+        assertEquals("42", typed(a));
+    }
+
+    @Test
+    public void keypadBackgroundKeepsItsStoredTextColour() {
         // with a keypad background (idiom 2) chosen, the text colour stored with it stays applied
-        android.content.Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
+        Context ctx = RuntimeEnvironment.getApplication();
         SP_Helper.putIntValueInSharedpreference(ctx, SP_Helper.IDIOM, 2);
         SP_Helper.putValueInSharedpreference(ctx, SP_Helper.IMAGER, "bg.jpg");
         SP_Helper.putValueInSharedpreference(ctx, SP_Helper.TEXT_COLOR, "#FF0000");
         MainActivity a = rig.main();
-        MainRig.click(a, R.id.lin4, R.id.lin2);
-        assertEquals("42", typed(a));
-        assertEquals(android.graphics.Color.RED, ((TextView) a.findViewById(R.id.edPad)).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) a.findViewById(R.id.edPad)).getCurrentTextColor());
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams (builder) under the app's name: the purchase token to acknowledge.
 package com.zentelin.callscreen.icalldialer;
 
 /**

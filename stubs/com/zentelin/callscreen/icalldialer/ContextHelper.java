@@ -1,3 +1,4 @@
+// Stand-in for androidx.core.content.ContextCompat under the app's name: each call is handed on to ContextCompat.
 package com.zentelin.callscreen.icalldialer;
 
 import android.content.Context;

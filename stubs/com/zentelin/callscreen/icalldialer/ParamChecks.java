@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's runtime parameter checks (kotlin.jvm.internal.Intrinsics) under the app's name.
 package com.zentelin.callscreen.icalldialer;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.internal.ads.ga_2: the base class of Play services
+// Stand-in for Play services' binder proxy base class (com.google.android.gms.internal.ads.ga_2): the base of its
 // binder proxies (remote binder b, interface descriptor e). Nothing here talks to Play services.
 package com.google.android.gms.internal.ads;
 

@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.internal.ads.r81: a holder of small outlined
-// helpers (string joins, system services, transparent dialog/popup backgrounds) that R8 placed in the ads
-// package. Written from its callers; no ads code.
+// Stand-in for a helper class of the Google Mobile Ads SDK's internals (com.google.android.gms.internal.ads.r81):
+// small helpers the app calls there (string joins, system services, transparent dialog/popup
+// backgrounds), each doing that work with the framework; no ads code.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.ColorDrawable;

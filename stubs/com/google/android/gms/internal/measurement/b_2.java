@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.internal.measurement.b_2: the holder R8 placed
-// here for the User Messaging Platform consent helper of a screen: b = the activity, e = the consent
+// Stand-in for a holder class of Play services' measurement internals (com.google.android.gms.internal.measurement.b_2)
+// that carries the User Messaging Platform consent helper of a screen: b = the activity, e = the consent
 // information (the UMP stand-in v7.x0_2).
 package com.google.android.gms.internal.measurement;
 

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.internal.measurement.n3_2: a small builder that
-// serves as two libraries' builders: Play Billing's ProductDetailsParams.Builder (b = product details,
+// Stand-in for a builder in Play services' measurement internals (com.google.android.gms.internal.measurement.n3_2)
+// that serves as two libraries' builders: Play Billing's ProductDetailsParams.Builder (b = product details,
 // e = offer token) and the Firebase transport scheduler-config builder (kind 24: b = clock, e = a map of
 // per-priority configs). Fields are untyped, as the callers cast them.
 package com.google.android.gms.internal.measurement;

@@ -149,7 +149,8 @@ public class SplashActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            strDecryptAes = System.getProperty("app.config.url", strDecryptAes); // another server, such as the stand-in catalogue
+            // another server, such as the stand-in catalogue
+            strDecryptAes = System.getProperty("app.config.url", strDecryptAes);
             AppInfoParamsRequest request = new AppInfoParamsRequest(
                     strDecryptAes,
                     new b0_2(this),

@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.ads.internal.util.a_2: a holder of outlined
-// Android O+ framework calls that R8 placed in the ads package (notification channels, foreground
-// service start, keyguard dismissal). Written from its callers; no ads code.
+// Stand-in for a utility class of the Google Mobile Ads SDK (com.google.android.gms.ads.internal.util.a_2):
+// the Android O+ framework calls the app makes through it (notification channels, foreground
+// service start, keyguard dismissal), handed on to the framework; no ads code.
 package com.google.android.gms.ads.internal.util;
 
 import android.app.Activity;
