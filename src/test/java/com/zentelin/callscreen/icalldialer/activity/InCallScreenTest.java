@@ -51,15 +51,11 @@ public class InCallScreenTest {
         telecom.endAll();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) { Thread.sleep(50); TelecomRig.idle(50); }
-    }
-
     /** The call screen as CallService opens it for the calls Telecom reports. */
     private ParentCallActivity open() throws Exception {
         Intent i = new Intent(app, ParentCallActivity.class).putExtra("isNew", true).putExtra("incomingNumber", "5550100");
         ParentCallActivity a = Robolectric.buildActivity(ParentCallActivity.class, i).setup().get();
-        settle();
+        TelecomRig.settle(10);
         return a;
     }
 
@@ -125,7 +121,7 @@ public class InCallScreenTest {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, System.currentTimeMillis()));
         Intent started = shadowOf(app).getNextStartedActivity();
         ParentCallActivity a = Robolectric.buildActivity(ParentCallActivity.class, started).setup().get();
-        settle();
+        TelecomRig.settle(10);
         a.findViewById(R.id.button_hold).performClick();
         assertTrue(telecom.commands.toString(), telecom.commands.contains("hold c1"));
         a.findViewById(R.id.ll_audio).performClick();
@@ -192,7 +188,7 @@ public class InCallScreenTest {
         a.favouriteButton.performClick();
         assertEquals(a.getString(R.string.remove_from_favourites), a.favouriteButton.getText().toString());
         a.blockButton.performClick();
-        settle();
+        TelecomRig.settle(10);
         assertEquals(a.getString(R.string.unblogthiscaller), a.blockButton.getText().toString());
     }
 }

@@ -50,11 +50,6 @@ public class CallServiceTest {
         telecom.endAll();
     }
 
-    private static void settle(int rounds) throws InterruptedException {
-        // the screens look names up on worker threads and post the result back
-        for (int i = 0; i < rounds; i++) { Thread.sleep(50); TelecomRig.idle(50); }
-    }
-
     /** A ringing call posts the incoming notification 4242, whose full-screen intent opens the call screen with the caller's name. */
     @Test
     public void ringingCallOpensIncomingScreenWithCaller() throws Exception {
@@ -66,7 +61,7 @@ public class CallServiceTest {
         assertEquals(ParentCallActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("5550100", open.getStringExtra("number"));
         ParentCallActivity a = Robolectric.buildActivity(ParentCallActivity.class, open).setup().get();
-        settle(20);
+        TelecomRig.settle(20);
         assertEquals(View.VISIBLE, a.incomingCallView.container.getVisibility());
         assertEquals("Alice Example", ((TextView) a.findViewById(R.id.tv_contactName)).getText().toString());
         // the name is drawn in the gradient chosen on the caller-style screen (any of its 16 tiles)
@@ -96,7 +91,7 @@ public class CallServiceTest {
         telecom.update(TelecomRig.call("c1", "5550100", Call.STATE_ACTIVE, connected));
         telecom.service.onStartCommand(new Intent("SPEAKER"), 0, 2);
         assertTrue(telecom.commands.contains("route " + CallAudioState.ROUTE_SPEAKER));
-        settle(4); // call screens left by earlier tests look the caller up on worker threads that set currentCall
+        TelecomRig.settle(4); // call screens left by earlier tests look the caller up on worker threads that set currentCall
         shadowOf(app).clearNextStartedActivities();
         telecom.service.onStartCommand(new Intent("REJECT"), 0, 3);
         assertTrue(telecom.commands.contains("disconnect c1"));
@@ -106,7 +101,7 @@ public class CallServiceTest {
         assertEquals(Activity_Callinfo_Dailog.class.getName(), after.getComponent().getClassName());
         assertNull("one after-call screen", shadowOf(app).getNextStartedActivity());
         Activity_Callinfo_Dailog screen = Robolectric.buildActivity(Activity_Callinfo_Dailog.class, after).setup().get();
-        settle(10);
+        TelecomRig.settle(10);
         assertTrue(screen.durationText.getText().toString().startsWith("02:00:"));
     }
 
@@ -125,7 +120,7 @@ public class CallServiceTest {
         assertEquals("5550100", after.getStringExtra("number"));
         assertEquals(2, after.getIntExtra("state", 0));
         Activity_Callinfo_Dailog screen = Robolectric.buildActivity(Activity_Callinfo_Dailog.class, after).setup().get();
-        settle(10);
+        TelecomRig.settle(10);
         assertEquals("Alice Example", screen.nameText.getText().toString());
         assertEquals("5550100", screen.numberText.getText().toString());
     }
@@ -140,7 +135,7 @@ public class CallServiceTest {
         Intent after = shadowOf(app).getNextStartedActivity();
         assertEquals(3, after.getIntExtra("state", 0));
         Activity_Callinfo_Dailog screen = Robolectric.buildActivity(Activity_Callinfo_Dailog.class, after).setup().get();
-        settle(10);
+        TelecomRig.settle(10);
         assertEquals(app.getString(R.string.missed), screen.durationText.getText().toString());
     }
 }

@@ -81,6 +81,11 @@ public final class TelecomRig {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
+    /** Lets the call screens' worker-thread lookups finish and post their results back. */
+    public static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) { Thread.sleep(50); idle(50); }
+    }
+
     final class Adapter extends IInCallAdapter.Default {
         @Override public void answerCall(String id, int videoState) { commands.add("answer " + id); }
         @Override public void rejectCall(String id, boolean withMessage, String text) { commands.add("reject " + id + " " + withMessage + " " + text); }
