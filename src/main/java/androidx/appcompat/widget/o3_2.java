@@ -55,6 +55,7 @@ public final class o3_2 {
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
+                file.delete();
                 return;
             }
             byte[] buffer = new byte[8192];
