@@ -335,7 +335,7 @@ public final class HistoryLoader implements Function {
                         }
                         // lookupKey is overwritten on every row, so the last row read wins.
                         contactLoadState.lookupKey = query3.getString(query3.getColumnIndex("lookup"));
-                        if (!string7.equals("")) {
+                        if (string7 != null && !string7.equals("")) {
                             boolean isBlocked = Utils.isAppDefaultSet((Activity) contactLoadState.context) ? Utils.isBlocked((Activity) contactLoadState.context, string7) : false;
                             // Unlike the branch above, this label is not replaced by a custom
                             // data3 label.
@@ -358,6 +358,8 @@ public final class HistoryLoader implements Function {
                             }
                         }
                     }
+                }
+                if (query3 != null) {
                     query3.close();
                 }
                 return Observable.fromIterable(new ArrayList());
@@ -380,6 +382,8 @@ public final class HistoryLoader implements Function {
                             ((ArrayList) emailLoadState.emails).add(new ContactDetailModel(string11, string12));
                         }
                     }
+                }
+                if (query4 != null) {
                     query4.close();
                 }
                 return Observable.fromIterable(new ArrayList());
