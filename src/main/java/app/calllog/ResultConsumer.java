@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Hands a finished HistoryTask's lists to its callback. The loader emits nothing (it fills the
- * task's fields), so the lists are handed on when the stream completes, on the thread the
- * Observable delivers on.
+ * task's fields), so the lists are handed on when the stream completes or fails, on the thread
+ * the Observable delivers on.
  */
 public final class ResultConsumer implements Observer {
     public final HistoryTask task;
@@ -29,6 +29,7 @@ public final class ResultConsumer implements Observer {
 
     @Override
     public final void onError(Throwable e) {
+        listener.setSuggestions(task.history, task.voicemailHistory);
     }
 
     @Override
