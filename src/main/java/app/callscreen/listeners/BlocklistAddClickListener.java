@@ -18,7 +18,7 @@ public final class BlocklistAddClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Adding to the block list and closing the call-info screen always happen together.
-        if (activity.phoneNumber != "") {
+        if (activity.phoneNumber != null && !activity.phoneNumber.isEmpty()) {
             Utils.addToBlocklist(activity, activity.phoneNumber);
             activity.finish();
         }
