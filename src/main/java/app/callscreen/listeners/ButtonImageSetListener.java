@@ -79,10 +79,11 @@ public final class ButtonImageSetListener implements View.OnClickListener {
                     File fullPath = new File(imagePath, "wallpaper_blur.jpg");
                     previewActivity.extraText = imagePath + File.separator + "wallpaper_blur.jpg";
 
-                    // An existing file is kept, not overwritten, so a stale blur stays until that
-                    // file is deleted.
+                    // Any earlier file is removed first, so the blur matches the current
+                    // wallpaper.
+                    fullPath.delete();
                     if (!fullPath.exists()) {
-                        FileOutputStream outstr;
+                        FileOutputStream outstr = null;
                         try {
                             outstr = new FileOutputStream(fullPath);
                             // The bytes are PNG despite the .jpg name, and PNG ignores the quality
@@ -95,6 +96,13 @@ public final class ButtonImageSetListener implements View.OnClickListener {
                             // A failed write is only logged. The preference below still points
                             // extraText at the path.
                             e.printStackTrace();
+                        } finally {
+                            if (outstr != null) {
+                                try {
+                                    outstr.close();
+                                } catch (Exception ignored) {
+                                }
+                            }
                         }
                     }
                     SP_Helper.putValueInSharedpreference(previewActivity, SP_Helper.BACKGROUND_BLUR, "system");
@@ -103,7 +111,7 @@ public final class ButtonImageSetListener implements View.OnClickListener {
                     previewActivity.extraText = imagePath + File.separator + previewActivity.backgroundName + "_blur.jpg";
 
                     if (!fullLocalPath.exists()) {
-                        FileOutputStream outstr;
+                        FileOutputStream outstr = null;
                         try {
                             outstr = new FileOutputStream(fullLocalPath);
                             previewActivity.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, outstr);
@@ -111,6 +119,13 @@ public final class ButtonImageSetListener implements View.OnClickListener {
                             outstr.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (outstr != null) {
+                                try {
+                                    outstr.close();
+                                } catch (Exception ignored) {
+                                }
+                            }
                         }
                     }
                     SP_Helper.putValueInSharedpreference(previewActivity, SP_Helper.BACKGROUND_BLUR, "");
