@@ -35,10 +35,10 @@ public final class CallButtonCallback implements Callback<CallButtonEntity> {
                         // dropped before the page is added.
                         activity.items.remove(activity.items.size() - 1);
                         activity.callButtonAdapter.f(activity.items.size());
-                        // The limit is fixed before the loop. With 20 items left, i runs from 21
-                        // to 30, and only indices below the response size are added.
+                        // The limit is fixed before the loop. With 20 items left, i runs from 20
+                        // to 29, and only indices below the response size are added.
                         int limit = activity.items.size() + 10;
-                        for (int i = activity.items.size() + 1; i <= limit; i++) {
+                        for (int i = activity.items.size(); i < limit; i++) {
                             if (i < response.body().getData().size()) {
                                 activity.items.add(response.body().getData().get(i));
                                 activity.callButtonAdapter.e(activity.items.size());
