@@ -37,7 +37,7 @@ public final class CallHistoryAddClickListener implements View.OnClickListener {
             headerLayout.setOnClickListener(new SheetLayoutClickListener(this, headerLayout));
             container.removeAllViews();
             ctx.emailItems.size();
-            for (int i = 0; i < ctx.callLogItems.size(); i++) {
+            for (int i = 0; i < ctx.callLogItems.size() && (i == 0 || i < ctx.emailItems.size()); i++) {
                 // With no entries, the toast shows once and the loop stops, leaving the popup
                 // without rows.
                 if (ctx.emailItems.isEmpty()) {
