@@ -51,7 +51,7 @@ public final class CallHistoryClickListener2 implements View.OnClickListener {
             headerLayout.setVisibility(View.INVISIBLE);
             container.removeAllViews();
             emailList.size();
-            for (int i = 0; i < ctx.callLogItems.size(); i++) {
+            for (int i = 0; i < emailList.size(); i++) {
                 ContactDetailModel entry = emailList.get(i);
                 View itemView = ctx.getLayoutInflater().inflate(R.layout.list_item_calls, null);
                 container.addView(itemView);
@@ -60,7 +60,7 @@ public final class CallHistoryClickListener2 implements View.OnClickListener {
                 AppCompatTextView numberTv = (AppCompatTextView) itemView.findViewById(R.id.tvCallerNumber);
                 View divider = itemView.findViewById(R.id.view_divider);
                 // The divider is dropped under the last row only.
-                if (i == ctx.callLogItems.size() - 1) {
+                if (i == emailList.size() - 1) {
                     divider.setVisibility(View.GONE);
                 }
                 nameTv.setText(entry.type);
