@@ -55,9 +55,10 @@ public final class CallHistoryMessageListener implements View.OnClickListener {
 
         historyActivity.emailItems.size();
 
-        // One row is built per callLogItems entry, each reading emailItems at the same index.
-        // emailItems must hold at least as many entries as callLogItems.
-        for (int i = 0 ; i < historyActivity.callLogItems.size() ; i++) {
+        // One row is built per index present in both callLogItems and emailItems.
+        // Rows stop at the end of the shorter of the two lists.
+        final int rowCount = Math.min(historyActivity.callLogItems.size(), historyActivity.emailItems.size());
+        for (int i = 0 ; i < rowCount ; i++) {
             if (historyActivity.emailItems.size() >= 1) {
                 final ContactDetailModel contact = (ContactDetailModel) historyActivity.emailItems.get(i);
 
@@ -69,7 +70,7 @@ public final class CallHistoryMessageListener implements View.OnClickListener {
                 final View view_divider = view.findViewById(R.id.view_divider);
 
                 // At the bottom of list remove the divider and make last item one
-                if (i == historyActivity.callLogItems.size() -1)
+                if (i == rowCount -1)
                     view_divider.setVisibility(View.GONE);
 
                 tvCallerName.setText(contact.type);
