@@ -49,7 +49,7 @@ public final class CallHistoryNumberPickerListener implements View.OnClickListen
 
             activity.emailItems.size();
 
-            for (int i = 0; i < activity.callLogItems.size(); i++) {
+            for (int i = 0; i < activity.emailItems.size(); i++) {
                 if (activity.emailItems.size() < 1) {
                     Toast.makeText(activity, "Something went wrong!", 0).show();
                 } else {
@@ -64,7 +64,7 @@ public final class CallHistoryNumberPickerListener implements View.OnClickListen
 
                     // The final row's divider is set to View.GONE (8), so the list ends without a
                     // line.
-                    if (i == activity.callLogItems.size() - 1) {
+                    if (i == activity.emailItems.size() - 1) {
                         divider.setVisibility(8);
                     }
 
