@@ -51,7 +51,7 @@ PopupWindow copy_popup = new PopupWindow(dialogView, -2, -2, true);
         // Clear the container so that only the rows added below are shown.
         mainlayout.removeAllViews();
 
-        for (int i = 0, k = activity.emailItems.size(); i < activity.callLogItems.size(); i++) {
+        for (int i = 0, k = activity.emailItems.size(); i < k; i++) {
 
             ContactDetailModel num = (ContactDetailModel) activity.emailItems.get(i);
 
@@ -64,7 +64,7 @@ PopupWindow copy_popup = new PopupWindow(dialogView, -2, -2, true);
             call_image.setImageResource(R.drawable.ic_baseline_videocam_unselected);
             View line = phoneNumberItem.findViewById(R.id.view_divider);
             // The last row drops its divider so the list does not end with a stray line.
-            if (i == activity.callLogItems.size() - 1) {
+            if (i == k - 1) {
                 line.setVisibility(View.GONE);
             }
             ContactType.setText(num.type);
