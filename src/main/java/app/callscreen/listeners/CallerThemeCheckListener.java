@@ -34,7 +34,7 @@ public final class CallerThemeCheckListener implements CompoundButton.OnCheckedC
                 activity.lightModeCheckBox.setChecked(!z);
                 // This must come after both setChecked calls. The nested call for the other box
                 // writes its own version, and this assignment has to win.
-                activity.selectedIosVersion = 17;
+                activity.selectedIosVersion = z ? 17 : 16;
                 // Only checking dark mode opens the gradient dialog. Unchecking it does not.
                 if (z) {
 
@@ -113,7 +113,7 @@ activity.themeDialog.show();
                 activity.darkModeCheckBox.setChecked(!z);
                 // Set last for the same reason as in the dark branch, so the light box's version
                 // wins over the nested call.
-                activity.selectedIosVersion = 16;
+                activity.selectedIosVersion = z ? 16 : 17;
                 return;
         }
     }
