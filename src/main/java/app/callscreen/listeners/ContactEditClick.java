@@ -20,7 +20,7 @@ public final class ContactEditClick implements View.OnClickListener {
     public void onClick(View v) {
         Activity_Contact_Detail activity = this.activity;
         SimpleContact simpleContact = activity.contact;
-        long id = (simpleContact == null ? null : Integer.valueOf(simpleContact.getContactID())).intValue();
+        long id = simpleContact == null ? activity.contactId : simpleContact.getContactID();
         try {
             Intent editcontact = new Intent(Intent.ACTION_EDIT, ContactsContract.Contacts.CONTENT_URI);
             // Edit the contact by its content URI. The extra asks the contacts editor to close
