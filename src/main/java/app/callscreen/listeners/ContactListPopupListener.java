@@ -41,7 +41,7 @@ public final class ContactListPopupListener implements View.OnClickListener {
         linearLayout2.removeAllViews();
         callHistoryCallClickListener.activity.emailItems.size();
         int i2 = 0;
-        while (i2 < callHistoryCallClickListener.activity.callLogItems.size()) {
+        while (i2 < callHistoryCallClickListener.activity.callLogItems.size() && i2 < callHistoryCallClickListener.activity.emailItems.size()) {
             ContactDetailModel contactDetailModel = (ContactDetailModel) callHistoryCallClickListener.activity.emailItems.get(i2);
             View inflate2 = callHistoryCallClickListener.activity.getLayoutInflater().inflate(R.layout.list_item_calls, (ViewGroup) null);
             linearLayout2.addView(inflate2);
