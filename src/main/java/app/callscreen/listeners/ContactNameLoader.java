@@ -46,9 +46,9 @@ public final class ContactNameLoader extends BackgroundTask {
         this.dialog.incomingNumber = none;
         this.dialog.nameText.setText(none);
         this.dialog.numberText.setText(this.dialog.phoneNumber);
-        // "KK" counts hours 0 to 11, so 12:30 PM shows as "00:30 PM". The time shown is when the
+        // "hh" counts hours 1 to 12, so 12:30 PM shows as "12:30 PM". The time shown is when the
         // dialog is filled.
-        String pattern = "KK:mm a";
+        String pattern = "hh:mm a";
         Calendar calendar = Calendar.getInstance();
         java.util.Date date = calendar.getTime();
         String formatted = new SimpleDateFormat(pattern).format(date);
