@@ -29,9 +29,9 @@ public final class ContactSectionCallback implements HeaderItemDecoration.Sectio
             return true;
         }
         String string2 = activity.contacts.get(position).getName().toUpperCase(Locale.getDefault()).substring(0, 1);
-        // A previous name of one character or less compares as empty, so the current item then
+        // An empty previous name compares as empty, so the current item then
         // always starts a new section.
-        if (activity.contacts.get(position - 1).getName().length() > 1) {
+        if (activity.contacts.get(position - 1).getName().length() > 0) {
             String name = activity.contacts.get(position - 1).getName();
             Locale locale = Locale.getDefault();
             string = name.toUpperCase(locale).substring(0, 1);
