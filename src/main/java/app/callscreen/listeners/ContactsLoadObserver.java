@@ -43,9 +43,9 @@ public final class ContactsLoadObserver implements Observer { public final Selec
         ArrayList items = activity.contacts;
         activity.letterFastScroller.setupWithRecyclerView(activity.contactsList, new InitialLetterFunction(items), null, true);
         activity.progressBar.setVisibility(View.GONE);
-        // The cached JSON under all_contact holds only this batch, not the accumulated list.
+        // The cached JSON under all_contact holds the accumulated list.
         PreferenceManager.Companion.getInstance(activity).removeValue("all_contact");
-        PreferenceManager.Companion.getInstance(activity).putString("all_contact", JsonUtils.Companion.toJson(contactsList));
+        PreferenceManager.Companion.getInstance(activity).putString("all_contact", JsonUtils.Companion.toJson(activity.contacts));
         // An empty list shows the not-found text. INVISIBLE keeps the list's layout space.
         if (activity.contacts.size() == 0) {
             activity.notFoundText.setVisibility(View.VISIBLE);
@@ -58,8 +58,12 @@ public final class ContactsLoadObserver implements Observer { public final Selec
 
     @Override
     public void onError(Throwable throwable) {
-        // On error the progress bar stays visible and no message is shown.
-        activity.progressBar.setVisibility(View.VISIBLE);
+        // On error the progress bar is hidden and the not-found text is shown if nothing loaded.
+        activity.progressBar.setVisibility(View.GONE);
+        if (activity.contacts.size() == 0) {
+            activity.notFoundText.setVisibility(View.VISIBLE);
+            activity.contactsList.setVisibility(View.INVISIBLE);
+        }
     }
 
     @Override
