@@ -88,9 +88,11 @@ public final class KeypadImagesCallback implements Callback<KeypadImagesDTO> {
     }
 
     /**
-     * Failures change nothing, so loadMoreLayout and the shimmer keep their current state.
+     * Failures hide loadMoreLayout; firstLoad stays unset, so no further page is requested, and the
+     * shimmer keeps its current state.
      */
     @Override
     public void onFailure(Call<KeypadImagesDTO> call, Throwable th) {
+        activity.loadMoreLayout.setVisibility(View.GONE);
     }
 }
