@@ -35,7 +35,9 @@ public final class MainContactQueryHandler extends AsyncQueryHandler {
                 Toast.makeText(activity, "Something went wrong!!", 0).show();
             } else if (cursor.moveToFirst()) {
                 activity.keypadController.contactNumberText.setText(cursor.getString(cursor.getColumnIndex("data1")));
+                cursor.close();
             } else {
+                cursor.close();
                 Toast.makeText(activity, "Contact has no phone number", 0).show();
             }
         } else if (cursor == null || cursor.isClosed()) {
@@ -58,6 +60,7 @@ public final class MainContactQueryHandler extends AsyncQueryHandler {
             cursor.close();
             Utils.Callintent(activity, string2);
         } else {
+            cursor.close();
             Toast.makeText(activity, "Contact has no phone number", 0).show();
         }
     }
