@@ -86,8 +86,9 @@ public final class MultiTaskRunnable implements Runnable {
                             break copied;
                         }
 
+                        FileOutputStream outputStream = null;
                         try {
-                            FileOutputStream outputStream = new FileOutputStream(newFile);
+                            outputStream = new FileOutputStream(newFile);
                             // Copies in 1024-byte chunks until read returns 0 or -1.
                             byte[] arr = new byte[1024];
                             while (true) {
@@ -100,7 +101,12 @@ public final class MultiTaskRunnable implements Runnable {
                             outputStream.close();
                             inputStream.close();
                         } catch (Throwable ignored) {
+                            try {
+                                if (outputStream != null) outputStream.close();
+                            } catch (Exception ignoredClose) {
+                            }
                             inputStream.close();
+                            break copied;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
