@@ -48,20 +48,20 @@ public final class RingtoneLoadCallback implements Callback {
                 Activity_Ringtons_Activity activity;
                 if (response.isSuccessful()) {
                     if (((RingtoneModel) response.body()).getData().size() == 0) {
-                        this.activity.recyclerView.setVisibility(View.GONE);
+                        this.activity.ringtones.remove(this.activity.ringtones.size() - 1);
+                        this.activity.ringtoneAdapter.notifyItemRemoved(this.activity.ringtones.size());
                     } else {
                         this.activity.recyclerView.setVisibility(View.VISIBLE);
                         ArrayList arrayList = this.activity.ringtones;
                         // The list's last entry is dropped before the new page is appended. An
-                        // empty response leaves the list untouched.
+                        // empty response drops it as well.
                         arrayList.remove(arrayList.size() - 1);
                         this.activity.ringtoneAdapter.notifyItemRemoved(arrayList.size());
-                        // Appends the response items at indices size+1 through size+10 that exist,
-                        // skipping index size itself. With 20 entries left, indices 21 to 30 are
-                        // taken.
+                        // Appends the response items at indices size through size+9 that exist.
+                        // With 20 entries left, indices 20 to 29 are taken.
                         int size = arrayList.size();
-                        int i = size + 1;
-                        int i2 = size + 10;
+                        int i = size;
+                        int i2 = size + 9;
                         while (i <= i2) {
                             if (i < ((RingtoneModel) response.body()).getData().size()) {
                                 arrayList.add(((RingtoneModel) response.body()).getData().get(i));
@@ -87,9 +87,9 @@ public final class RingtoneLoadCallback implements Callback {
             default: {
                 if (response.isSuccessful()) {
                     RingtoneModel accessoriesModel = (RingtoneModel) response.body();
-                    // The first page takes exactly items 0 to 9, so the response must carry at
-                    // least ten items.
-                    for (int i3 = 0; i3 < 10; i3++) {
+                    // The first page takes items 0 to 9, or as many of them as the response
+                    // carries.
+                    for (int i3 = 0; i3 < 10 && i3 < accessoriesModel.getData().size(); i3++) {
                         this.activity.ringtones.add(accessoriesModel.getData().get(i3));
                         boolean hasCategory2 = this.activity.onlineRingtoneAd.hasCategory("RINGTONE");
                         Activity_Ringtons_Activity activity2 = this.activity;
