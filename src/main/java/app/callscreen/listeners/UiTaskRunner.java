@@ -102,6 +102,7 @@ public final class UiTaskRunner implements java.lang.Runnable
                 final Cursor cursor = picker.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE + " COLLATE NOCASE ASC");
                 // A null cursor or an empty result skips the loop, but case 0 is still posted
                 // below.
+                try {
                 if (cursor != null && cursor.moveToFirst())
                 {
                     do
@@ -116,9 +117,9 @@ public final class UiTaskRunner implements java.lang.Runnable
                         // A failure on one track only skips that track. Examples are an unreadable
                         // source, or a missing duration that makes parseLong throw. The scan goes
                         // on with the next row.
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         try
                         {
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(((MusicPickerActivity) payload), contentUri);
                             long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             // Only tracks longer than five seconds are listed
@@ -131,8 +132,14 @@ public final class UiTaskRunner implements java.lang.Runnable
                         {
                             e.printStackTrace();
                         }
+                        finally
+                        {
+                            try { retriever.release(); } catch (Exception e) { e.printStackTrace(); }
+                        }
                     } while (cursor.moveToNext());
-                    cursor.close();
+                }
+                } finally {
+                    if (cursor != null) cursor.close();
                 }
 
                 // Posted on every path, so the empty-state check runs once after loading. Passing
