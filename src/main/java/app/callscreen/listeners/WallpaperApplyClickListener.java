@@ -3,6 +3,7 @@ package app.callscreen.listeners;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zentelin.callscreen.icalldialer.activity.Activity_View_Keypad_Wallpaper;
 import com.zentelin.callscreen.icalldialer.activity.Success;
@@ -12,6 +13,7 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Saves the chosen keypad wallpaper and its text colour in preferences, then opens Success. It
@@ -51,8 +53,8 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
             if (wallpaperSource.equals("system")) {
                 activity.contentLayout.buildDrawingCache();
                 activity.wallpaperBitmap = activity.contentLayout.getDrawingCache();
-                // The file is written only if it doesn't exist yet. An older file with the same
-                // name is kept and reused, and the new snapshot is dropped.
+                // The snapshot is written on every apply, replacing any older file with the same
+                // name.
                 File imageFile = new File(directory, "wallpaper_blur.jpg");
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(directory);
@@ -60,17 +62,20 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
                 stringBuilder.append(separator);
                 stringBuilder.append("wallpaper_blur.jpg");
                 String filename = stringBuilder.toString();
-                if (!imageFile.exists()) {
-                    try {
-                        FileOutputStream stream = new FileOutputStream(imageFile);
-                        // PNG is lossless, so the quality value 90 has no effect on the output.
-                        activity.wallpaperBitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-                        stream.flush();
-                        stream.close();
-                    } catch (Exception e) {
-                        // A failed write is only logged. The path is still stored in IMAGER below.
-                        e.printStackTrace();
+                try {
+                    FileOutputStream stream = new FileOutputStream(imageFile);
+                    // PNG is lossless, so the quality value 90 has no effect on the output.
+                    boolean written = activity.wallpaperBitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                    stream.flush();
+                    stream.close();
+                    if (!written) {
+                        throw new IOException("Bitmap could not be written");
                     }
+                } catch (Exception e) {
+                    // A failed write is logged and nothing is stored in preferences.
+                    e.printStackTrace();
+                    Toast.makeText(activity, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 SP_Helper.putValueInSharedpreference(activity, SP_Helper.IMAGER, filename);
                 SP_Helper.putValueInSharedpreference(activity, SP_Helper.TEXT_COLOR, textColor);
