@@ -129,20 +129,17 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
                             File imageFile = new File(themePath, "wallpaper_blur.jpg");
                             act.pendingName = themePath + File.separator + "wallpaper_blur.jpg";
 
-                            // An existing file is kept, not overwritten, and pendingName still
-                            // points at it. A later capture with the same name is therefore never
-                            // saved.
-                            if (!imageFile.exists()) {
-                                try {
-                                    FileOutputStream b = new FileOutputStream(imageFile);
-                                    // The bytes are PNG despite the .jpg name. PNG is lossless, so
-                                    // the quality of 90 has no effect.
-                                    act.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, b);
-                                    b.flush();
-                                    b.close();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
+                            // The file is rewritten on every apply, so pendingName points at the
+                            // latest capture. A failed write stops here without storing anything.
+                            try (FileOutputStream b = new FileOutputStream(imageFile)) {
+                                // The bytes are PNG despite the .jpg name. PNG is lossless, so
+                                // the quality of 90 has no effect.
+                                act.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, b);
+                                b.flush();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Toast.makeText(act.currentActivity, "Something went wrong!!", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BACKGROUND_BLUR, "system");
                         } else {
@@ -219,10 +216,11 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
                             if (act.fileExtension.equals("jpg") || !act.fileExtension.equals("")) {
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 // With no held bitmap, only a toast shows and nothing is stored
-                                // for the contact. The Success navigation below still runs.
-                                if (BitmapHolder.bitmap == null)
+                                // for the contact. The Success navigation below is skipped.
+                                if (BitmapHolder.bitmap == null) {
                                     Toast.makeText(act.currentActivity, "Something went wrong!!", Toast.LENGTH_SHORT).show();
-                                else {
+                                    return;
+                                } else {
                                     BitmapHolder.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                                     editor.putString(String.valueOf(Constant.ContectNumber), act.themePath);
                                     editor.apply();
@@ -268,15 +266,11 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
                             File imageFile = new File(themePath, "wallpaper_blur.jpg");
                             act.pendingName = themePath + File.separator + "wallpaper_blur.jpg";
 
-                            if (!imageFile.exists()) {
-                                try {
-                                    FileOutputStream b = new FileOutputStream(imageFile);
-                                    act.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, b);
-                                    b.flush();
-                                    b.close();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
+                            try (FileOutputStream b = new FileOutputStream(imageFile)) {
+                                act.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, b);
+                                b.flush();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             SP_Helper.putValueInSharedpreference(act, SP_Helper.BACKGROUND_BLUR, "system");
                         } else {
@@ -284,11 +278,9 @@ public final class WallpaperApplyClickListener2 implements View.OnClickListener 
                             act.pendingName = themePath + File.separator + act.imageSource + "_blur.jpg";
 
                             if (!imageFile.exists()) {
-                                try {
-                                    FileOutputStream b = new FileOutputStream(imageFile);
+                                try (FileOutputStream b = new FileOutputStream(imageFile)) {
                                     act.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, b);
                                     b.flush();
-                                    b.close();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
