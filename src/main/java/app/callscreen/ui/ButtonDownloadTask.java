@@ -21,8 +21,10 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 
 import util.AppUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -99,11 +101,26 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
                 } catch (Exception e) {
                     e.toString();
                     InputStream inputstream = this.owner.inputStream;
+                } finally {
+                    closeQuietly(this.outputStream);
+                    this.outputStream = null;
+                    closeQuietly(this.owner.inputStream);
+                    httpURLConnection.disconnect();
                 }
             } catch (Exception ignored) {
             }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override // android.os.AsyncTask
