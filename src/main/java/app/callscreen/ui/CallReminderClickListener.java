@@ -7,6 +7,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -37,14 +38,14 @@ public final class CallReminderClickListener implements View.OnClickListener {
           if(host.itemLimit==100) {
               String number=host.items.get(position);
               // The notification shows the caller's number taken from the call handle, not from
-              // the row text.
-              number=host.call.getDetails().getHandle().getSchemeSpecificPart();
+              // the row text. A call with no handle gets an empty number.
+              Uri handle = host.call.getDetails().getHandle();
+              number = handle != null ? handle.getSchemeSpecificPart() : "";
               String imageUri=   Utils.getDisplayImage(host.context, number);
             if(imageUri!=null){
-                try {
-                    // imageUri is parsed as a contact id. A parse or photo-stream failure lands in
-                    // the catch below and shows the default avatar.
-                    InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(host.context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(imageUri)));
+                // imageUri is parsed as a contact id. A parse or photo-stream failure lands in
+                // the catch below and shows the default avatar.
+                try (InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(host.context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(imageUri)))) {
                     host.bmp = BitmapFactory.decodeStream(input);
                     host.bmp = Utils.getCircularBitmap(host.bmp);
                 }
@@ -94,7 +95,7 @@ public final class CallReminderClickListener implements View.OnClickListener {
             intent.putExtra("notification", notification);
              // A fixed request code and target make every reminder the same PendingIntent. set()
              // therefore cancels any earlier pending reminder, so only one is pending at a time.
-             PendingIntent pending = PendingIntent.getBroadcast(host.context, 0, intent,PendingIntent.FLAG_MUTABLE);
+             PendingIntent pending = PendingIntent.getBroadcast(host.context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             // Elapsed-realtime time ignores wall-clock changes and counts time spent asleep. The
             // WAKEUP type wakes the device to deliver the alarm.
             long futureInMillis = SystemClock.elapsedRealtime() + remindtime;
