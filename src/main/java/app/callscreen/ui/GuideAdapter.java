@@ -116,8 +116,7 @@ public final class GuideAdapter extends n0_2 {
             messageViewHolder.itemLayout.setVisibility(View.VISIBLE);
 
             // The permission check below runs after this and sets the button and second icon
-            // again. Being the default dialer only affects the first icon once permissions are
-            // missing.
+            // again. Being the default dialer decides the first icon.
             if (Utils.isDefaultDialer(context)){
                 messageViewHolder.actionButton.setVisibility(View.GONE);
                 messageViewHolder.iconView.setImageResource(R.drawable.check_green);
@@ -128,8 +127,10 @@ public final class GuideAdapter extends n0_2 {
                 messageViewHolder.secondIconView.setImageResource(R.drawable.ic_baseline_lock_24);
                 messageViewHolder.actionButton.setVisibility(View.VISIBLE);
             } else {
-                messageViewHolder.actionButton.setVisibility(View.GONE);
-                messageViewHolder.iconView.setImageResource(R.drawable.check_green);
+                messageViewHolder.actionButton.setVisibility(Utils.isDefaultDialer(context) ? View.GONE : View.VISIBLE);
+                if (Utils.isDefaultDialer(context)) {
+                    messageViewHolder.iconView.setImageResource(R.drawable.check_green);
+                }
                 messageViewHolder.secondIconView.setImageResource(R.drawable.check_green);
             }
 
