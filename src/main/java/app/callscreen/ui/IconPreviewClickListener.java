@@ -47,9 +47,11 @@ public final class IconPreviewClickListener implements View.OnClickListener{
         }
         else {
             String film = owner.context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("theamvideo", "default");
-            // Strips the folder and extension: ".../theams/theme7.mp4" gives "theme7". The
-            // "default" fallback has no "." and throws here.
-            owner.sourceType = film.substring(film.lastIndexOf("/") + 1, film.lastIndexOf("."));
+            // Strips the folder and extension: ".../theams/theme7.mp4" gives "theme7". A
+            // name with no extension, such as the "default" fallback, is kept whole.
+            int slash = film.lastIndexOf("/");
+            int dot = film.lastIndexOf(".");
+            owner.sourceType = film.substring(slash + 1, dot > slash ? dot : film.length());
             Intent intent = new Intent(owner.context, ButtonVideoPreviewActivity.class);
             // The video preview gets only the bare name, while the image preview gets the full
             // stored path.
