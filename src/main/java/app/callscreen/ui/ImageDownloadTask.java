@@ -21,6 +21,7 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 import util.AppUtils;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -48,6 +49,8 @@ public final class ImageDownloadTask extends AsyncTask {
         // Only the first parameter, the image URL, is read.
         String[] strArr = (String[]) objArr;
         BackgroundAdapter backgroundAdapter = this.downloadScreen;
+        InputStream inputStream = null;
+        OutputStream fileOutputStream = null;
         try {
             URL url = new URL(strArr[0]);
             URLConnection openConnection = url.openConnection();
@@ -55,10 +58,10 @@ public final class ImageDownloadTask extends AsyncTask {
             // The size the server reports, in bytes. It is the divisor of every progress
             // percentage.
             int contentLength = openConnection.getContentLength();
-            InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+            inputStream = new BufferedInputStream(url.openStream(), 8192);
             // The target name is taken from the adapter when the download starts. An existing file
             // with that name is overwritten.
-            OutputStream fileOutputStream = new FileOutputStream(backgroundAdapter.folderPath + "/" + backgroundAdapter.fileName + ".jpg");
+            fileOutputStream = new FileOutputStream(backgroundAdapter.folderPath + "/" + backgroundAdapter.fileName + ".jpg");
             byte[] bArr = new byte[1024];
             long j = 0;
             while (true) {
@@ -67,7 +70,9 @@ public final class ImageDownloadTask extends AsyncTask {
                     j += (long) read;
                     // Example: 512000 of 1024000 bytes gives (100 * 512000) / 1024000 = 50. The
                     // product is a long, so large files do not overflow int before the division.
-                    publishProgress(new Integer[]{Integer.valueOf((int) ((100 * j) / ((long) contentLength)))});
+                    if (contentLength > 0) {
+                        publishProgress(new Integer[]{Integer.valueOf((int) ((100 * j) / ((long) contentLength)))});
+                    }
                     fileOutputStream.write(bArr, 0, read);
                 } else {
                     // End of stream: flush before closing, so every buffered byte reaches the
@@ -75,12 +80,31 @@ public final class ImageDownloadTask extends AsyncTask {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     inputStream.close();
-                    return null;
+                    return strArr[0];
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial file would later count as downloaded.
+            if (fileOutputStream != null) {
+                new File(backgroundAdapter.folderPath + "/" + backgroundAdapter.fileName + ".jpg").delete();
+            }
             return null;
+        } finally {
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
@@ -95,6 +119,10 @@ public final class ImageDownloadTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         String str = (String) obj;
+        if (str == null) {
+            this.downloadScreen.dialog.dismiss();
+            return;
+        }
         // Switches the dialog from the loading state to the success state. The success animation
         // loops because the repeat count is -1.
         this.closeButton.setVisibility(View.VISIBLE);
