@@ -92,6 +92,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The last store row is hidden through its root view.
                 if (i == getItemCount() - 1) {
                     appViewHolder.rootView.setVisibility(View.GONE);
+                } else {
+                    appViewHolder.rootView.setVisibility(View.VISIBLE);
                 }
                 appViewHolder.cardView.setOnClickListener(new AppUrlClickListener(this, categoryList));
                 return;
