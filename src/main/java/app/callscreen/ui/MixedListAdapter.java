@@ -2,6 +2,7 @@ package app.callscreen.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.telecom.Call;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import io.paperdb.Paper;
 import scaling.ImageTransformation;
 import scaling.ScaleStrategy;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -100,6 +102,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         try {
                             obj = this.context.getContentResolver().openInputStream(Uri.parse(str2));
+                            if (obj != null) {
+                                ((InputStream) obj).close();
+                            }
                         } catch (Exception e) {
                             obj = null;
                         }
@@ -118,7 +123,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
                 // The scheme-specific part of a tel: handle is the bare number, so "tel:5551234"
                 // gives "5551234".
-                String schemeSpecificPart = ((Call) this.items.get(i)).getDetails().getHandle().getSchemeSpecificPart();
+                Uri handle = ((Call) this.items.get(i)).getDetails().getHandle();
+                String schemeSpecificPart = handle != null ? handle.getSchemeSpecificPart() : "";
                 String displayImage = Utils.getDisplayImage((Activity) this.context, schemeSpecificPart);
                 String displayName = Utils.searchDisplayName((Activity) this.context, schemeSpecificPart);
                 // Falls back to the raw number when no contact name is found.
@@ -157,6 +163,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     textView.setTextColor(this.context.getResources().getColor(R.color.bottom_view_icon_unselected_color, null));
                     imageView.setImageResource(R.drawable.ic_delete_dash_grey);
                 } else {
+                    textView.setTextColor((ColorStateList) textView.getTag(R.id.txtMessage));
                     imageView.setImageResource(R.drawable.ic_delete_dash);
                 }
                 imageView.setOnClickListener(new DeleteMessageListener(this, i));
@@ -197,6 +204,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TextImageViewHolder textImageViewHolder = new TextImageViewHolder(view);
                 textImageViewHolder.textView = (TextView) view.findViewById(R.id.txtMessage);
                 textImageViewHolder.imageView = (ImageView) view.findViewById(R.id.imgDelete);
+                textImageViewHolder.textView.setTag(R.id.txtMessage, textImageViewHolder.textView.getTextColors());
                 return textImageViewHolder;
         }
     }
