@@ -38,6 +38,8 @@ public final class RecentCallsAdapter extends androidx.recyclerview.widget.n0_2 
         RecentCallViewHolder holder = (RecentCallViewHolder) viewHolder;
         holder.dateText.setVisibility(View.GONE);
         holder.divider.setVisibility(View.VISIBLE);
+        this.numbers.clear();
+        this.counts.clear();
         this.numbers.addAll(this.callCounts.keySet());
         this.counts.addAll(this.callCounts.values());
 
