@@ -69,6 +69,7 @@ public final class RecentHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             view.setVisibility(8);
         }
         if (!this.showFooter || i != this.items.size() - 1) {
+            callHistoryViewHolder.mainLayout.setVisibility(0);
             bindContact(i, callHistoryViewHolder);
             return;
         }
@@ -110,8 +111,8 @@ public final class RecentHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             phoneNumberHelper = PhoneNumberHelper.instance;
         }
         try {
-            // country is a field, so when parsing fails it keeps the value from the last row that
-            // parsed.
+            // country is a field, so it is cleared when parsing fails rather than keeping the
+            // value from the last row that parsed.
             int countryCode = phoneNumberHelper.parse(contactHistoryBean.getPhoneNumber()).countryCode;
             List list = (List) phoneNumberHelper.regionCodesByCountryCode.get(countryCode);
             // "ZZ" is used when the country code maps to no region. Otherwise the first listed
@@ -119,6 +120,7 @@ public final class RecentHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             String regionCode = list == null ? "ZZ" : (String) list.get(0);
             this.country = new Locale("", regionCode).getDisplayCountry();
         } catch (PhoneParseException e) {
+            this.country = "";
             System.err.println("NumberParseException was thrown: " + e.toString());
         }
         String contactType = Utils.getContactType(this.activity, contactHistoryBean.getContactId());
