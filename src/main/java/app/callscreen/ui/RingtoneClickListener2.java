@@ -1,5 +1,6 @@
 package app.callscreen.ui;
 
+import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -23,7 +24,9 @@ public final class RingtoneClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         RingtoneAdapter ringtoneAdapter = this.owner;
-        ringtoneAdapter.database.query("RINGTONE", ((RingtoneDataItem) ringtoneAdapter.ringtones.get(this.position)).getName(), "NAME").moveToFirst();
+        Cursor cursor = ringtoneAdapter.database.query("RINGTONE", ((RingtoneDataItem) ringtoneAdapter.ringtones.get(this.position)).getName(), "NAME");
+        cursor.moveToFirst();
+        cursor.close();
         String fileName = ((RingtoneDataItem) ringtoneAdapter.ringtones.get(this.position)).getFileName();
         // Keeps the text after the last "/", e.g. "tones/bell.mp3" gives "bell.mp3". With no "/",
         // the whole name is kept.
