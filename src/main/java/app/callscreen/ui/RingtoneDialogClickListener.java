@@ -76,6 +76,9 @@ public final class RingtoneDialogClickListener implements DialogInterface.OnClic
                     adapter.player.start();
                 } catch(Exception exception) {
                     exception.printStackTrace();
+                    player.release();
+                    adapter.player = null;
+                    return;
                 }
 
                 adapter.player.start();
