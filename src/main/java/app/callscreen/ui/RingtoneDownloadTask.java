@@ -39,6 +39,7 @@ public final class RingtoneDownloadTask extends AsyncTask {
     public LottieAnimationView loadingAnimation;
     public LottieAnimationView successAnimation;
     public ProgressBar progressBar;
+    private boolean downloaded;
 
     public RingtoneDownloadTask(RingtoneAdapter owner) {
         super();
@@ -56,6 +57,7 @@ public final class RingtoneDownloadTask extends AsyncTask {
         } catch (IOException e) {
             e.printStackTrace();
             connection = null;
+            return null;
         }
 
         try {
@@ -75,6 +77,7 @@ public final class RingtoneDownloadTask extends AsyncTask {
                 FileOutputStream output = new FileOutputStream(folder + File.separator + outerFragment.sourceName + ".mp3");
                 byte[] buffer = new byte[4096];
                 long total = 0;
+                try {
                 while (true) {
                     int count = input.read(buffer);
                     if (count == -1) {
@@ -82,6 +85,7 @@ public final class RingtoneDownloadTask extends AsyncTask {
                             output.close();
                             input.close();
                             connection.disconnect();
+                            this.downloaded = true;
                             return folder;
                         } catch (IOException e) {
                             return e.toString();
@@ -110,6 +114,16 @@ public final class RingtoneDownloadTask extends AsyncTask {
                         output.write(buffer, 0, count);
                     }
                 }
+                } catch (IOException e) {
+                    try {
+                        output.close();
+                        input.close();
+                    } finally {
+                        connection.disconnect();
+                        new File(folder + File.separator + outerFragment.sourceName + ".mp3").delete();
+                    }
+                    throw e;
+                }
             }
 
             connection.disconnect();
@@ -128,17 +142,25 @@ public final class RingtoneDownloadTask extends AsyncTask {
         String folder = (String) result;
         RingtoneAdapter adapter = this.owner;
         if (folder != null) {
-            File tempFile = new File(r81.p(folder).append(File.separator).append(adapter.pendingName).toString());
+            File tempFile = new File(r81.p(folder).append(File.separator).append(adapter.sourceName).append(".mp3").toString());
             if (tempFile.exists()) {
                 // The media scanner registers the file so media providers can list it.
                 MediaScannerConnection.scanFile(adapter.context, new String[]{tempFile.getAbsolutePath()}, null, new EmptyScanListener());
             }
         }
 
-        // The success animation and text are set on every completion. setRepeatCount(-1) loops the
+        // The success animation and text are set on every successful completion. setRepeatCount(-1) loops the
         // animation.
         this.loadingAnimation.setVisibility(View.GONE);
         this.loadingAnimation.cancelAnimation();
+        if (!this.downloaded) {
+            if (folder != null) {
+                this.statusText.setText(folder);
+            }
+            this.progressBar.setVisibility(View.INVISIBLE);
+            adapter.placeholderImage.setVisibility(View.VISIBLE);
+            return;
+        }
         this.successAnimation.setVisibility(View.VISIBLE);
         this.successAnimation.setAnimation(R.raw.success);
         this.successAnimation.setRepeatCount(-1);
