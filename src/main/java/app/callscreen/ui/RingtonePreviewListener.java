@@ -71,6 +71,9 @@ public final class RingtonePreviewListener implements DialogInterface.OnClickLis
           owner.adapter.player.start();
         } catch (Exception e) {
           e.printStackTrace();
+          owner.adapter.player.release();
+          owner.adapter.player = null;
+          return;
         }
         owner.adapter.player.start();
         owner.adapter.updateProgressLabels(progress, duration);
