@@ -23,6 +23,9 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 import util.AppUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -43,6 +46,17 @@ public final class ThemeDownloadTask extends AsyncTask {
     public ImageView closeButton;
     public LottieAnimationView successView;
     public LottieAnimationView loadingView;
+    private boolean downloadFailed;
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     /**
      * Only urls[0] is fetched. Called from doInBackground, so it runs off the UI thread. Any
@@ -53,6 +67,8 @@ public final class ThemeDownloadTask extends AsyncTask {
         // Every branch returns, so the default (mode 0) never falls through into case 1.
         switch (this.mode) {
             default:
+                InputStream openedInput = null;
+                OutputStream openedOutput = null;
                 try {
                     URL url = new URL(urls[0]);
                     URLConnection openConnection = url.openConnection();
@@ -63,9 +79,11 @@ public final class ThemeDownloadTask extends AsyncTask {
                     // catch below ends the download.
                     int lengthOfFile = openConnection.getContentLength();
                     InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                    openedInput = inputStream;
                     // Makes sure the "theams" folder exists before the .mp4 is opened for writing.
                     Utils.createFolderInAppPackage(((WallpaperThemeAdapter) this.owner).context, "theams");
                     OutputStream fileOutputStream = new FileOutputStream(((WallpaperThemeAdapter) this.owner).themeFolder + "/" + ((WallpaperThemeAdapter) this.owner).themeName + ".mp4");
+                    openedOutput = fileOutputStream;
                     byte[] buffer = new byte[1024];
                     long total = 0;
                     while (true) {
@@ -86,6 +104,13 @@ public final class ThemeDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeQuietly(openedOutput);
+                    closeQuietly(openedInput);
+                    // A partial file would later count as downloaded.
+                    if (openedOutput != null) {
+                        new File(((WallpaperThemeAdapter) this.owner).themeFolder + "/" + ((WallpaperThemeAdapter) this.owner).themeName + ".mp4").delete();
+                    }
+                    this.downloadFailed = true;
                     return;
                 }
             case 1:
@@ -213,6 +238,10 @@ public final class ThemeDownloadTask extends AsyncTask {
         String str = (String) obj;
         switch (this.mode) {
             default:
+                if (this.downloadFailed) {
+                    WallpaperThemeAdapter.themeDialog.dismiss();
+                    return;
+                }
                 showResult();
                 return;
             case 1:
