@@ -33,6 +33,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 DataItem item = (DataItem) this.holder.items.get(this.position);
             }
         }
+        cursor.close();
 
     }
 }
