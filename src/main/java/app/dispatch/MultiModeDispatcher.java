@@ -219,7 +219,7 @@ public class MultiModeDispatcher implements k1_2, i.n_2, i.c0_2, l0.m_2, g4.a_2,
             activity_Contact_Detail.messageIcon.setColorFilter(null);
             activity_Contact_Detail.messageLabel.setTextColor(Color.parseColor("#ff047bff"));
             activity_Contact_Detail.callLabel.setTextColor(Color.parseColor("#ff047bff"));
-            activity_Contact_Detail.callLabel.setTextColor(Color.parseColor("#ff047bff"));
+            activity_Contact_Detail.whatsappLabel.setTextColor(Color.parseColor("#ff047bff"));
             activity_Contact_Detail.callIcon.setColorFilter(null);
             activity_Contact_Detail.whatsappIcon.setColorFilter(null);
             activity_Contact_Detail.editContactButton.setVisibility(View.VISIBLE);
