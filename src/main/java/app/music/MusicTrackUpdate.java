@@ -39,7 +39,7 @@ public final class MusicTrackUpdate implements Runnable {
         model.uri = this.uri;
         // The extension of the file name, e.g. ".mp3"; the copy is named after it.
         int dot = this.path == null ? -1 : this.path.lastIndexOf('.');
-        model.extension = dot >= 0 ? this.path.substring(dot) : ".mp3";
+        model.extension = dot >= 0 && dot > this.path.lastIndexOf('/') ? this.path.substring(dot) : ".mp3";
         picker.musicAdapter.items.add(model);
         picker.musicAdapter.notifyItemInserted(picker.musicAdapter.items.size() - 1);
     }
