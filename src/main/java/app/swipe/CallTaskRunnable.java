@@ -17,6 +17,7 @@ import app.callscreen.listeners.UiTaskRunner;
 
 import drag.DragHelper;
 
+import java.io.InputStream;
 import java.util.WeakHashMap;
 
 import viewcompat.ViewAnimationCompat;
@@ -114,7 +115,9 @@ public final class CallTaskRunnable implements Runnable {
                             try {
                                 // The contact id must parse as a long. A parse failure or an
                                 // unreadable photo falls back to the default picture.
-                                Utils.bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId))));
+                                try (InputStream photoStream = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId)))) {
+                                    Utils.bitmap = BitmapFactory.decodeStream(photoStream);
+                                }
                                 Utils.bitmap = Utils.getCircularBitmap(Utils.bitmap);
                             } catch (Exception e) {
                                 Utils.bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.contdefault);
