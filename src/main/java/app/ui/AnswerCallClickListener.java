@@ -27,7 +27,7 @@ public final class AnswerCallClickListener implements View.OnClickListener {
             int videoState = second.getDetails().getVideoState();
             // Answers with the call's own video state so a video call keeps its video.
             second.answer(videoState);
-        } else {
+        } else if (!calls.isEmpty()) {
             Call single = calls.get(0);
             if (single == null) { return; }
             int videoState = single.getDetails().getVideoState();
