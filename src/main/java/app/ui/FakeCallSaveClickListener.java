@@ -37,12 +37,20 @@ public final class FakeCallSaveClickListener implements View.OnClickListener
             try
             {
                 imageFile.createNewFile();
-                caller.photoBitmap
-                        .compress(
-                                Bitmap.CompressFormat.JPEG,
-                                100,
-                                new FileOutputStream(imageFile)
-                        );
+                FileOutputStream out = new FileOutputStream(imageFile);
+                try
+                {
+                    caller.photoBitmap
+                            .compress(
+                                    Bitmap.CompressFormat.JPEG,
+                                    100,
+                                    out
+                            );
+                }
+                finally
+                {
+                    out.close();
+                }
 
                 // The path is stored only after compress has returned.
                 caller.prefs.setString("PREF_FC_IMAGE", imageFile.getAbsolutePath());
