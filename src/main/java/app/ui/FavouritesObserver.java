@@ -37,7 +37,8 @@ public final class FavouritesObserver implements Observer {
         this.owner.favourites.clear();
         FavouritesPresenter.resetPending = false;
         this.owner.favourites.addAll(contacts);
-        // allFavourites is never cleared here, so it keeps growing with every batch across loads.
+        // allFavourites is replaced the same way, so it holds only the latest load.
+        this.owner.allFavourites.clear();
         this.owner.allFavourites.addAll(contacts);
         // loadFavourites swaps in a new list, so the adapter is pointed at the current one on
         // every batch.
