@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -70,8 +72,8 @@ public final class FavouritesPresenter implements ContactActions {
     public FavouritesPresenter(Activity activity) {
         this.activity = activity;
         PreferenceManager.Companion.init(activity);
-        // Favourites refresh broadcasts reach this presenter through the receiver. Nothing here
-        // unregisters it, so it stays registered for as long as the activity does.
+        // Favourites refresh broadcasts reach this presenter through the receiver. It is
+        // unregistered when the activity is destroyed.
         SimReceiver simReceiver = new SimReceiver(11, this);
         activity.registerReceiver(simReceiver, new IntentFilter("broadcast_refresh_favourite"));
         this.rootLayout = (CoordinatorLayout) activity.findViewById(R.id.fav_layout);
@@ -94,6 +96,21 @@ public final class FavouritesPresenter implements ContactActions {
         this.collapsingToolbar.setExpandedTitleTextAppearance(R.style.expandedappbar);
 
         clearText = (TextView) activity.findViewById(R.id.txt_call_log_clear);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                a.unregisterReceiver(simReceiver);
+            }
+        });
         this.fastScrollerThumbView = (FastScrollerThumbView) activity.findViewById(R.id.fav_letter_fastscroller_thumb);
         this.fastScrollerView = (FastScrollerView) activity.findViewById(R.id.favourite_letter_fastscroller);
         // Only a failure to set the thumb colour is caught. The scroller is still wired up below.
