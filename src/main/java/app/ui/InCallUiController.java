@@ -202,7 +202,7 @@ public final class InCallUiController
                     viewCachedLayout.setOnClickListener(new BluetoothRouteListener(
                             this,
                             callService,
-                            activeBluetoothDevice,
+                            device,
                             nameView,
                             sheetDialog));
                 }
