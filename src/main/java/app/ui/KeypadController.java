@@ -39,6 +39,7 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -285,7 +286,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
         if (colorKey == 0) {
             try {
                 File dir0 = new File(consoleKey + "0.jpg");
-                Bitmap b0 = BitmapFactory.decodeStream(new FileInputStream(dir0));
+                Bitmap b0 = decodeAndClose(dir0);
                 backgroundBitmap = b0;
 
                 Resources r2 = this.activity.getResources();
@@ -293,57 +294,57 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 key1Layout.setBackground(d1);
 
                 File f2 = new File(consoleKey + "1.jpg");
-                Bitmap b1 = BitmapFactory.decodeStream(new FileInputStream(f2));
+                Bitmap b1 = decodeAndClose(f2);
                 BitmapDrawable dr2 = new BitmapDrawable(this.activity.getResources(), b1);
                 key2Layout.setBackground(dr2);
 
                 File f3 = new File(consoleKey + "2.jpg");
-                Bitmap b2 = BitmapFactory.decodeStream(new FileInputStream(f3));
+                Bitmap b2 = decodeAndClose(f3);
                 BitmapDrawable dr3 = new BitmapDrawable(this.activity.getResources(), b2);
                 key3Layout.setBackground(dr3);
 
                 File f4 = new File(consoleKey + "3.jpg");
-                Bitmap b3 = BitmapFactory.decodeStream(new FileInputStream(f4));
+                Bitmap b3 = decodeAndClose(f4);
                 BitmapDrawable dr4 = new BitmapDrawable(this.activity.getResources(), b3);
                 key4Layout.setBackground(dr4);
 
                 File f5 = new File(consoleKey + "4.jpg");
-                Bitmap b4 = BitmapFactory.decodeStream(new FileInputStream(f5));
+                Bitmap b4 = decodeAndClose(f5);
                 BitmapDrawable dr5 = new BitmapDrawable(this.activity.getResources(), b4);
                 key5Layout.setBackground(dr5);
 
                 File f6 = new File(consoleKey + "5.jpg");
-                Bitmap b5 = BitmapFactory.decodeStream(new FileInputStream(f6));
+                Bitmap b5 = decodeAndClose(f6);
                 BitmapDrawable dr6 = new BitmapDrawable(this.activity.getResources(), b5);
                 key6Layout.setBackground(dr6);
 
                 File f7 = new File(consoleKey + "6.jpg");
-                Bitmap b6 = BitmapFactory.decodeStream(new FileInputStream(f7));
+                Bitmap b6 = decodeAndClose(f7);
                 BitmapDrawable dr7 = new BitmapDrawable(this.activity.getResources(), b6);
                 key7Layout.setBackground(dr7);
 
                 File f8 = new File(consoleKey + "7.jpg");
-                Bitmap b7 = BitmapFactory.decodeStream(new FileInputStream(f8));
+                Bitmap b7 = decodeAndClose(f8);
                 BitmapDrawable dr8 = new BitmapDrawable(this.activity.getResources(), b7);
                 key8Layout.setBackground(dr8);
 
                 File f9 = new File(consoleKey + "8.jpg");
-                Bitmap b8 = BitmapFactory.decodeStream(new FileInputStream(f9));
+                Bitmap b8 = decodeAndClose(f9);
                 BitmapDrawable dr9 = new BitmapDrawable(this.activity.getResources(), b8);
                 key9Layout.setBackground(dr9);
 
                 File f0 = new File(consoleKey + "9.jpg");
-                Bitmap b9 = BitmapFactory.decodeStream(new FileInputStream(f0));
+                Bitmap b9 = decodeAndClose(f0);
                 BitmapDrawable drZero = new BitmapDrawable(this.activity.getResources(), b9);
                 key0Layout.setBackground(drZero);
 
                 File fStarZero = new File(consoleKey + "10.jpg");
-                Bitmap bStarZero = BitmapFactory.decodeStream(new FileInputStream(fStarZero));
+                Bitmap bStarZero = decodeAndClose(fStarZero);
                 BitmapDrawable drStarZero = new BitmapDrawable(this.activity.getResources(), bStarZero);
                 starButton.setBackground(drStarZero);
 
                 File fHashZero = new File(consoleKey + "11.jpg");
-                Bitmap bHashZero = BitmapFactory.decodeStream(new FileInputStream(fHashZero));
+                Bitmap bHashZero = decodeAndClose(fHashZero);
                 BitmapDrawable drHashZero = new BitmapDrawable(this.activity.getResources(), bHashZero);
                 hashButton.setBackground(drHashZero);
             } catch (FileNotFoundException e) {
@@ -456,9 +457,21 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
         keypadLayout.setVisibility(View.GONE);
     }
 
+    private static Bitmap decodeAndClose(File file) throws FileNotFoundException {
+        FileInputStream in = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     /**
      * Maps a key label to an index and then to a ToneGenerator tone code: digits 0 to 9 give codes
-     * 0 to 9, "*" gives 12 and "#" gives 13. An unknown label leaves the index at -1 and toneCode
+     * 0 to 9, "*" gives 10 and "#" gives 11. An unknown label leaves the index at -1 and toneCode
      * unchanged.
      */
     public final void playTone(String digit) {
@@ -506,7 +519,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
 
         switch (which) {
             case 1:
-                toneCode = 12;
+                toneCode = ToneGenerator.TONE_DTMF_S;
                 break;
             case 2:
                 toneCode = 0;
@@ -539,7 +552,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
                 toneCode = 9;
                 break;
             case 0:
-                toneCode = 13;
+                toneCode = ToneGenerator.TONE_DTMF_P;
                 break;
             default:
                 break;
