@@ -336,8 +336,11 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
 			// Only a "Paste" item copies text, and only the first clip item is read. Any item
 			// returns true once a load state exists.
 			if (menuItem.getTitle().equals("Paste")) {
-				String paste = ((ClipData) emailLoadState.clip).getItemAt(0).getText().toString();
-				((EditText) (View) emailLoadState.input).setText(paste);
+				CharSequence text = ((ClipData) emailLoadState.clip).getItemAt(0).getText();
+				if (text != null) {
+					String paste = text.toString();
+					((EditText) (View) emailLoadState.input).setText(paste);
+				}
 			}
 			return true;
 		}
@@ -464,7 +467,7 @@ public final class UiDelegate implements MenuStateCallback,CallIconViewHolder, g
 		// Drawing is skipped when the insets are empty or a is null.
 		scrimInsetsFrameLayout.setWillNotDraw(impl.getInsets().equals(graphics.EdgeInsets.EMPTY) || com.google.android.material.internal.ScrimInsetsAccess.foreground(scrimInsetsFrameLayout) == null);
 		WeakHashMap weakHashMap2 = ViewCompatState.views;
-		viewcompat.InsetsRequester.requestApplyInsets(scrimInsetsFrameLayout);
+		scrimInsetsFrameLayout.postInvalidateOnAnimation();
 		// The consumed insets are returned, not the incoming ones.
 		return impl.consumeInsets();
     }
