@@ -32,6 +32,14 @@ public final class f_2 extends View.BaseSavedState {
 
     public f_2(Parcel parcel) {
         super(parcel);
+        this.a = parcel.readFloat();
+        this.b = parcel.readFloat();
+        this.e = new ArrayList();
+        parcel.readList(this.e, Float.class.getClassLoader());
+        this.f = parcel.readFloat();
+        boolean[] values = new boolean[1];
+        parcel.readBooleanArray(values);
+        this.j = values[0];
     }
 
     public f_2(Parcelable parcelable) {
