@@ -162,6 +162,14 @@ public class Activity_Button_BG extends k_2 implements CategoryListener {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (CategoryAdapter.appContext == this) {
+            CategoryAdapter.appContext = getApplicationContext();
+        }
+    }
+
 
     @Override
     public void onResume() {
