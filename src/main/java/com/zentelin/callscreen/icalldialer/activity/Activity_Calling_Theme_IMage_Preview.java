@@ -58,7 +58,7 @@ public class Activity_Calling_Theme_IMage_Preview extends BaseActivity {
     public String fileExtension;
 
     public Activity_Calling_Theme_IMage_Preview() {
-        new MediaPlayer();
+        new MediaPlayer().release();
     }
 
     @Override
