@@ -42,7 +42,7 @@ public class Activity_Calling_Theme_VIdeo_Preview extends BaseActivity {
     public Activity_Calling_Theme_VIdeo_Preview currentActivity;
 
     public Activity_Calling_Theme_VIdeo_Preview() {
-        new MediaPlayer();
+        new MediaPlayer().release();
     }
 
     @Override
