@@ -111,7 +111,7 @@ public class Activity_SimSelection_Dailogs extends k_2 {
         String simToUse = prefManager.getString("simpref", "ask");
         SubscriptionManager subscriptionManager = (SubscriptionManager) getSystemService("telephony_subscription_service");
         if (g_2.a(this, "android.permission.READ_PHONE_STATE") != 0) {
-            Dialog dialog1 = new Dialog(this, R.style.full_screen_dialog);
+            Dialog dialog1 = dialog = new Dialog(this, R.style.full_screen_dialog);
             dialog1.setContentView(R.layout.makedefaultdialog);
             dialog1.show();
             TextView cancel = dialog1.findViewById(R.id.cancel);
@@ -176,7 +176,9 @@ public class Activity_SimSelection_Dailogs extends k_2 {
 
     public void onPause() {
         super.onPause();
-        finish();
+        if (g_2.a(this, "android.permission.CALL_PHONE") == 0) {
+            finish();
+        }
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
@@ -187,7 +189,7 @@ public class Activity_SimSelection_Dailogs extends k_2 {
         }
         // An empty result array, as delivered when the request is interrupted, does not redial.
         if (requestCode == 101 && iArr.length > 0 && iArr[0] == 0) {
-            dialNumber(null, DEFAULT_SLOT);
+            dialNumber(getIntent().getStringExtra("num"), DEFAULT_SLOT);
         }
     }
 
