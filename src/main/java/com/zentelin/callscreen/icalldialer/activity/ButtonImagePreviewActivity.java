@@ -110,14 +110,12 @@ public class ButtonImagePreviewActivity extends BaseActivity {
         this.rootLayout.setVisibility(View.GONE);
         if (this.themePath.equals("")) {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-            // Any result other than 0 returns from onCreate, so nothing after this point runs,
-            // including the listener setup.
-            if (PermissionHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                return;
+            // Any result other than 0 skips loading the wallpaper, and the listener setup still runs.
+            if (PermissionHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                Drawable wallpaper = wallpaperManager.getDrawable();
+                this.wallpaperDrawable = wallpaper;
+                this.themeImageView.setImageDrawable(wallpaper);
             }
-            Drawable wallpaper = wallpaperManager.getDrawable();
-            this.wallpaperDrawable = wallpaper;
-            this.themeImageView.setImageDrawable(wallpaper);
         } else if (this.themePath.equals("default")) {
             this.themeImageView.setImageResource(R.drawable.calling_bg);
         } else if (!this.fileExtension.equals("jpg") && this.fileExtension.equals("")) {
