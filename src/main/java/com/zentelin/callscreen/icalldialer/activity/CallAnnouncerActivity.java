@@ -153,4 +153,12 @@ public class CallAnnouncerActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (speechengine != null) {
+            speechengine.shutdown();
+        }
+        super.onDestroy();
+    }
 }
