@@ -125,10 +125,13 @@ public class CallHistoryDetailActivity extends BaseActivity {
     public final int getWhatsappCallId(String contactName) {
         int id = 0;
         Cursor cursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id"}, "display_name=? and mimetype=?", new String[]{contactName, "vnd.android.cursor.item/vnd.com.whatsapp.voip.call"}, "display_name");
-        if (cursor.getCount() > 0) {
+        if (cursor != null && cursor.getCount() > 0) {
             // The cursor starts before the first row, so this moves onto the first match.
             cursor.moveToNext();
             id = cursor.getInt(cursor.getColumnIndex("_id"));
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return id;
     }
