@@ -292,6 +292,8 @@ public class CallSchedulerActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        stopRingtone(this);
+        cancelVibrateTimer(this);
         // A recent entry is written only outside test mode and only when shouldSaveRecent has been
         // set elsewhere.
         if (!testMode && shouldSaveRecent) {
@@ -322,9 +324,11 @@ public class CallSchedulerActivity extends BaseActivity {
             prefManager.setString("PREF_FC_IMAGE", "");
         }
 
-        // The custom player is stopped on every destroy, test mode included.
+        // The custom player is stopped and released on every destroy, test mode included.
         if (ringtonePlayer != null) {
             ringtonePlayer.stop();
+            ringtonePlayer.release();
+            ringtonePlayer = null;
         }
     }
 
