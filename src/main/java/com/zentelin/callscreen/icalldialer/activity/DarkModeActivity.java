@@ -50,7 +50,7 @@ public class DarkModeActivity extends k_2 {
 
     /**
      * Static, so each new instance replaces it in onCreate; it refers to the view of the most
-     * recently created instance.
+     * recently created instance until that instance is destroyed.
      */
     public static ImageView switchImage;
     /**
@@ -136,5 +136,14 @@ public class DarkModeActivity extends k_2 {
         saveButton.setOnClickListener(new DarkModeSaveClickListener(this));
         darkModeCheckBox.setOnCheckedChangeListener(new DarkModeSwitchListener(this, 0));
         lightModeCheckBox.setOnCheckedChangeListener(new DarkModeSwitchListener(this, 1));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (switchImage != null && switchImage == findViewById(R.id.onOffFlashlight)) {
+            switchImage.setOnClickListener(null);
+            switchImage = null;
+        }
+        super.onDestroy();
     }
 }
