@@ -13,9 +13,7 @@ public final class SaveSettingsListener implements View.OnClickListener {
         FakeCallViewHolder ctlg = holder;
         ctlg.prefs.setInt("callTime", ctlg.endCallAfterSec);
         ctlg.prefs.setInt("talkTime", ctlg.answerAfterSec);
-        // FakeCallActivity shows the switch "on" (enabled) when the stored vibrate flag is false,
-        // so the flag is stored inverted to read back the same way.
-        ctlg.prefs.setBoolean("vibrate", !(ctlg.enabled != null && ctlg.enabled));
+        ctlg.prefs.setBoolean("vibrate", ctlg.enabled != null && ctlg.enabled);
         ctlg.activity.onBackPressed();
     }
 }

@@ -186,7 +186,7 @@ public class FakeCallActivity extends BaseActivity {
         callViewHelper.secondLayout = findViewById(R.id.loutTalkTime);
         callViewHelper.endCallText.setText(getResources().getString(R.string.endcallafter) + " " + callViewHelper.endCallAfterSec + "s");
         callViewHelper.delayText.setText(callViewHelper.answerAfterSec + "s");
-        if (!prefs.getBoolean("vibrate", true)) {
+        if (prefs.getBoolean("vibrate", true)) {
             callViewHelper.icon.setImageResource(R.drawable.ic_switchon);
         } else {
             callViewHelper.icon.setImageResource(R.drawable.ic_switchoff);
