@@ -105,4 +105,10 @@ public class FlashSettingActivity extends BaseActivity {
     public final void onBackPressed() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        stopBlinkTest();
+        super.onDestroy();
+    }
 }
