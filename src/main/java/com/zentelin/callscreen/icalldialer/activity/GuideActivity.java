@@ -192,7 +192,7 @@ public class GuideActivity extends AppCompatActivity {
         } else {
             if (requestCode == 225) {
                 TelecomManager tm = telcomManager;
-                boolean isDefault = tm.getDefaultDialerPackage().equals(getPackageName());
+                boolean isDefault = getPackageName().equals(tm.getDefaultDialerPackage());
                 pagerAdapter.d();
                 int totalPermissions = ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         + ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA)
@@ -205,7 +205,7 @@ public class GuideActivity extends AppCompatActivity {
                     if (!Settings.canDrawOverlays(this) || !hasAllPermissions(this)) {
                         return;
                     }
-                } else if (pm.isIgnoringBatteryOptimizations(activity.getPackageName()) || !Settings.canDrawOverlays(this) || !hasAllPermissions(this)) {
+                } else if (!pm.isIgnoringBatteryOptimizations(activity.getPackageName()) || !Settings.canDrawOverlays(this) || !hasAllPermissions(this)) {
                     return;
                 }
 
