@@ -95,12 +95,18 @@ public class KeypadActivity extends AppCompatActivity {
             return contentUri.getPath();
         }
 
-        cursor.moveToFirst();
-        int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        String realPath = cursor.getString(index);
-        cursor.close();
-
-        return realPath;
+        try {
+            if (!cursor.moveToFirst()) {
+                return contentUri.getPath();
+            }
+            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            if (index < 0) {
+                return contentUri.getPath();
+            }
+            return cursor.getString(index);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -185,7 +191,7 @@ public class KeypadActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == -1 && data != null && data.getData() != null) {
             try {
                  Uri selectedImageUriFromCam = data.getData();
                 File file = new File(getRealPathFromUri(selectedImageUriFromCam));
