@@ -30,6 +30,7 @@ import app.dispatch.BaseActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Previews a keypad button theme over the dialer background chosen earlier, with back, save and
@@ -130,19 +131,19 @@ public class Keypad_Button_Preview extends BaseActivity {
                 // buttons 1 to 9, 9.jpg goes to button 0, 10.jpg to star and 11.jpg to hash. The
                 // path is used as a plain prefix, so it must end with its separator:
                 // "/themes/blue/" gives "/themes/blue/0.jpg".
-                b = BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "0.jpg")));
+                b = decodeThemeFile("0.jpg");
                 lin1.setBackground(new BitmapDrawable(getResources(), b));
-                lin2.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "1.jpg")))));
-                lin3.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "2.jpg")))));
-                lin4.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "3.jpg")))));
-                lin5.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "4.jpg")))));
-                lin6.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "5.jpg")))));
-                lin7.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "6.jpg")))));
-                lin8.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "7.jpg")))));
-                lin9.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "8.jpg")))));
-                lin0.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "9.jpg")))));
-                star.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "10.jpg")))));
-                hash.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(new FileInputStream(new File(mobile_theme_button_path + "11.jpg")))));
+                lin2.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("1.jpg")));
+                lin3.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("2.jpg")));
+                lin4.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("3.jpg")));
+                lin5.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("4.jpg")));
+                lin6.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("5.jpg")));
+                lin7.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("6.jpg")));
+                lin8.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("7.jpg")));
+                lin9.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("8.jpg")));
+                lin0.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("9.jpg")));
+                star.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("10.jpg")));
+                hash.setBackground(new BitmapDrawable(getResources(), decodeThemeFile("11.jpg")));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -174,6 +175,18 @@ public class Keypad_Button_Preview extends BaseActivity {
         // drawable one.
         done.setOnClickListener(new KeypadButtonSaveListener(Keypad_Button_Preview.this, color));
         close.setOnClickListener(new KeypadPreviewCloseListener(Keypad_Button_Preview.this));
+    }
+
+    private Bitmap decodeThemeFile(String name) throws FileNotFoundException {
+        FileInputStream in = new FileInputStream(new File(mobile_theme_button_path + name));
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 
