@@ -9,6 +9,7 @@ import android.content.Loader;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -382,9 +383,10 @@ public class MainActivity extends BaseActivity implements CompletionListener, Lo
         exitDialog = new SheetDialog(this, 0);
         // Edge-to-edge follows the theme's enableEdgeToEdge attribute and is false when the theme
         // does not set it.
-        exitDialog.edgeToEdgeEnabled = exitDialog.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                .getBoolean(0, false);
+        TypedArray edgeAttrs = exitDialog.getContext().getTheme()
+                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+        exitDialog.edgeToEdgeEnabled = edgeAttrs.getBoolean(0, false);
+        edgeAttrs.recycle();
         exitDialog.setContentView(R.layout.exit_layout_dialog);
         exitDialog.setCancelable(true);
         TextView yesBtn = exitDialog.findViewById(R.id.exit);
