@@ -251,12 +251,15 @@ class NewGuideActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (Utils.isDefaultDialer(this)) {
-            // Only the first missing group is marked. While contacts are missing, correct3 is left
-            // unchanged.
-            if (!hasContactPermissions(this)) {
-                binding.correct2.setImageResource(R.drawable.ic_baseline_lock_24)
-            } else if (!hasCallLogPermissions(this)) {
-                binding.correct3.setImageResource(R.drawable.ic_baseline_lock_24)
+            // While a group is missing, every icon is set to match its current state.
+            if (!hasContactPermissions(this) || !hasCallLogPermissions(this)) {
+                binding.correct1.setImageResource(R.drawable.check_green)
+                binding.correct2.setImageResource(
+                    if (hasContactPermissions(this)) R.drawable.check_green else R.drawable.ic_baseline_lock_24
+                )
+                binding.correct3.setImageResource(
+                    if (hasCallLogPermissions(this)) R.drawable.check_green else R.drawable.ic_baseline_lock_24
+                )
             } else {
                 binding.btnLetsGo.visibility = View.GONE
                 binding.correct1.setImageResource(R.drawable.check_green)
@@ -268,16 +271,20 @@ class NewGuideActivity : AppCompatActivity() {
                 startActivity(homeSc)
             }
         } else {
-            // This branch only ever sets lock icons. Icons for granted groups keep whatever they
-            // showed before.
+            // This branch locks the default-dialer icon and sets each group icon to its current
+            // state.
             binding.btnLetsGo.visibility = View.VISIBLE
             binding.correct1.setImageResource(R.drawable.ic_baseline_lock_24)
 
             if (!hasContactPermissions(this)) {
                 binding.correct2.setImageResource(R.drawable.ic_baseline_lock_24)
+            } else {
+                binding.correct2.setImageResource(R.drawable.check_green)
             }
             if (!hasCallLogPermissions(this)) {
                 binding.correct3.setImageResource(R.drawable.ic_baseline_lock_24)
+            } else {
+                binding.correct3.setImageResource(R.drawable.check_green)
             }
         }
     }
