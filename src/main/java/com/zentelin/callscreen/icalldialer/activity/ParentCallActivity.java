@@ -220,6 +220,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
     public final int[] grayGradient = new int[]{Color.parseColor("#7C7C7C"), Color.parseColor("#4E4E4E")};
     public final int[] darkGradient = new int[]{Color.parseColor("#3C3C3C"), Color.parseColor("#191919")};
     public String photoUri = "";
+    private boolean observersAdded = false;
 
     @Override
     public final void onDestroy() {
@@ -322,10 +323,14 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
         Cursor cursor = getContentResolver()
                 .query(ContactsContract.Data.CONTENT_URI, new String[]{"_id"}, "display_name=? and mimetype=?",
                         new String[]{name, "vnd.android.cursor.item/vnd.com.whatsapp.voip.call"}, "display_name");
+        int dataId = 0;
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToNext()) {
-            return cursor.getInt(cursor.getColumnIndex("_id"));
+            dataId = cursor.getInt(cursor.getColumnIndex("_id"));
         }
-        return 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        return dataId;
     }
 
     /**
@@ -411,13 +416,13 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                     responses.add(activity.getString(R.string.response2));
                     responses.add(activity.getString(R.string.response3));
                     responses.add(activity.getString(R.string.response4));
-                    responses.add(activity.getString(R.string.response1));
                     SP_Helper.putListString(activity, "", responses);
                 }
                 // When calling_icon has no rows, the button layout is forced on and the answer and
                 // reject icons are read from "myprefs". When the table has rows, the icons keep
                 // whatever values they already held.
-                Cursor cursor = new DatabaseHelper(activity).getReadableDatabase()
+                DatabaseHelper dbHelper = new DatabaseHelper(activity);
+                Cursor cursor = dbHelper.getReadableDatabase()
                         .rawQuery("SELECT NUMBER,RECEVIEICON,REJECTICON   FROM calling_icon", new String[0]);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
@@ -425,7 +430,6 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                         cursor.getString(1);
                         cursor.getString(2);
                     } while (cursor.moveToNext());
-                    cursor.close();
                 } else {
                     controller.layoutThree.setVisibility(View.VISIBLE);
                     controller.slider.setVisibility(View.GONE);
@@ -435,6 +439,10 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                     controller.answerIcon = sharedPreferences.getString("ansicon", "");
                     controller.rejectIcon = sharedPreferences.getString("reicon", "");
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
+                dbHelper.close();
                 // With more than one call present, the second-incoming layout replaces both the
                 // slider and the buttons, and all of this app's notifications are cleared.
                 // Otherwise, having no custom icons at all selects slide-to-answer, and having
@@ -957,10 +965,11 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                 Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "data1 = ?", new String[]{callNumber}, null);
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
-                        photoUri = cursor.getString(cursor.getColumnIndex("photo_uri"));
-                        if (photoUri != null) {
+                        String rowPhotoUri = cursor.getString(cursor.getColumnIndex("photo_uri"));
+                        if (rowPhotoUri != null) {
                             try {
-                                displayColor = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(photoUri));
+                                displayColor = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(rowPhotoUri));
+                                photoUri = rowPhotoUri;
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
@@ -968,6 +977,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
                             }
                         }
                     }
+                    cursor.close();
                 }
             } catch (Exception ignored) {
             }
@@ -1085,10 +1095,13 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
         InCallUiController.isInCall = false;
         // The observers are bound to this activity's lifecycle, so events are delivered only while
         // it is active.
-        LiveEventBus.get("update_call_list", Call.class).observe(this, new CallStateObserver(this, 0));
-        LiveEventBus.get("update_call_state", CallObject.class).observe(this, new CallStateObserver(this, 1));
-        LiveEventBus.get("update_call_to_conference", Call.class).observe(this, new CallStateObserver(this, 2));
-        LiveEventBus.get("CallAudioState", CallAudioState.class).observe(this, new CallStateObserver(this, 3));
+        if (!observersAdded) {
+            observersAdded = true;
+            LiveEventBus.get("update_call_list", Call.class).observe(this, new CallStateObserver(this, 0));
+            LiveEventBus.get("update_call_state", CallObject.class).observe(this, new CallStateObserver(this, 1));
+            LiveEventBus.get("update_call_to_conference", Call.class).observe(this, new CallStateObserver(this, 2));
+            LiveEventBus.get("CallAudioState", CallAudioState.class).observe(this, new CallStateObserver(this, 3));
+        }
         // The audio route is synced from the in-call service when one is bound. Otherwise the
         // route display is left as it is.
         InCallService service = ((ICallApplication) getApplicationContext()).callService;

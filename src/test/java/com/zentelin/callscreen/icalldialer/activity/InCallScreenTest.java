@@ -91,7 +91,7 @@ public class InCallScreenTest {
         telecom.add(TelecomRig.call("c1", "5550100", Call.STATE_RINGING, 0));
         ParentCallActivity a = open();
         a.findViewById(R.id.loutMessage).performClick();
-        assertEquals(5, ((RecyclerView) a.dialog.findViewById(R.id.manageCallList)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) a.dialog.findViewById(R.id.manageCallList)).getAdapter().getItemCount());
         clickSheetRow(a, 0);
         assertTrue(telecom.commands.toString(),
                 telecom.commands.contains("reject c1 true " + app.getString(R.string.response1)));
