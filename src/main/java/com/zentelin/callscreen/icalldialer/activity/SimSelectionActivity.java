@@ -141,12 +141,15 @@ public class SimSelectionActivity extends AppCompatActivity {
                 askCheckBox.setChecked(true);
                 selectedSim = "ask";
             }
-            // The saved value overrides the default and falls back to "ask" when none is stored.
+            // The saved value overrides the default and falls back to "ask" when none is stored;
+            // with only one active slot, "ask" keeps the default since that choice is hidden.
             savedSimPref = prefManager.getString("simpref", "ask");
             if (savedSimPref.equals("ask")) {
-                resetCheckBoxes();
-                askCheckBox.setChecked(true);
-                selectedSim = "ask";
+                if ((sInfo == null) == (sInfo1 == null)) {
+                    resetCheckBoxes();
+                    askCheckBox.setChecked(true);
+                    selectedSim = "ask";
+                }
             } else if (savedSimPref.equals("sim1")) {
                 // A saved sim1 whose slot is now empty falls back to sim2.
                 if (sInfo != null) {
