@@ -168,6 +168,7 @@ public class WallpaperActivity extends k_2 {
             case 115:
                 if (resultCode == RESULT_OK) {
                     Uri selectedImage = data.getData();
+                    preferences = getSharedPreferences("myprefs", 0);
                     SharedPreferences.Editor editor = preferences.edit();
                     // The picked URI is kept as a string under "theamvideo" in "myprefs".
                     editor.putString("theamvideo", selectedImage.toString());
