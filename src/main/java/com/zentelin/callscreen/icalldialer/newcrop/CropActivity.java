@@ -19,6 +19,7 @@ import app.dispatch.k_2;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -67,13 +68,15 @@ public class CropActivity extends k_2 implements View.OnClickListener {
             // If a file with that name already exists, it is kept as it is and its path is still
             // passed on.
             if (!file2.exists()) {
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                    croppedBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                    if (!croppedBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)) {
+                        throw new IOException("PNG compression failed");
+                    }
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.getMessage();
+                    file2.delete();
+                    return;
                 }
             }
             // IS_GALLERY picks the target screen. This screen's "name" extra starts with a
