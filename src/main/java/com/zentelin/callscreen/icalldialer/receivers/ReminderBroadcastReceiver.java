@@ -22,6 +22,8 @@ import com.zentelin.callscreen.icalldialer.utils.Utils;
 
 import notification.NotificationChannelFactory;
 
+import java.io.InputStream;
+
 /**
  * Posts a call reminder for the number in the "reminderNumber" extra, showing the contact's name
  * and photo when they are found.
@@ -46,8 +48,8 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver {
         if (displayImage != null) {
             // Any failure, such as parseLong on a non-numeric id or an unreadable photo stream,
             // falls back to the default contact image.
-            try {
-                circularBitmap = Utils.getCircularBitmap(BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(displayImage)))));
+            try (InputStream photoStream = ContactsContract.Contacts.openContactPhotoInputStream(this.context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(displayImage)))) {
+                circularBitmap = Utils.getCircularBitmap(BitmapFactory.decodeStream(photoStream));
             } catch (Exception e) {
                 e.printStackTrace();
                 circularBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.contdefault);
