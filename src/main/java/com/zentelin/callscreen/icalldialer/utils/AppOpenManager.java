@@ -156,8 +156,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
          // The callback is set before showing, so the show and dismiss events reach it.
          this.appOpenAd.setFullScreenContentCallback(contentCallback);
          // Below API 29 the lifecycle callbacks are never registered, so currentActivity stays
-         // null here.
-         this.appOpenAd.show(this.currentActivity);
+         // null there; the hosting MainActivity is used instead when no activity is tracked.
+         Activity activity = this.currentActivity != null ? this.currentActivity : this.myApplication;
+         if (activity.isFinishing()) {
+            return;
+         }
+         this.appOpenAd.show(activity);
       } else {
          Log.d("AppOpenManager", "Can not show ad.");
          this.fetchAd();
