@@ -65,6 +65,14 @@ public class AutofitRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            try {
+                oldAdapter.unregisterAdapterDataObserver(emptyObserver);
+            } catch (IllegalStateException ignored) {
+                // The previous adapter was set without this observer.
+            }
+        }
         super.setAdapter(adapter);
         // The observer is passed to a non-null adapter and then run once, so visibility matches
         // the adapter set now.
