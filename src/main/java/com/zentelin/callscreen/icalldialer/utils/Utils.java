@@ -229,6 +229,7 @@ public class Utils {
                     }
                     blockednumbers.add(new BlockedNumber(id, number, numberE164, trimToComparableNumber(context, numberE164)));
                 }
+                cursor.close();
             }
         }
 
@@ -378,6 +379,9 @@ public class Utils {
                 .getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
 
         int Permission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE);
+        if (Permission != PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
 
         SubscriptionInfo simInfo_SIM1 = localSubscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(0);
         SubscriptionInfo simInfo_SIM2 = localSubscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1);
@@ -587,7 +591,7 @@ public class Utils {
     public static void displayToast(Context context, String message) {
 
 
-        if (toast != null && toast.getView().isShown()) {
+        if (toast != null && (toast.getView() == null || toast.getView().isShown())) {
             toast.cancel();
             toast = null;
         }
@@ -662,9 +666,11 @@ public class Utils {
             try {
                 cursor = context.getContentResolver().query(BlockedNumberContract.BlockedNumbers.CONTENT_URI, new String[]{BlockedNumberContract.BlockedNumbers.COLUMN_ID, BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, BlockedNumberContract.BlockedNumbers.COLUMN_E164_NUMBER}, "original_number = ?", new String[]{number}, null);
 
-                if (cursor != null && cursor.getCount() > 0) {
-                    while (cursor.moveToNext()) {
-                        isBned = true;
+                if (cursor != null) {
+                    if (cursor.getCount() > 0) {
+                        while (cursor.moveToNext()) {
+                            isBned = true;
+                        }
                     }
                     cursor.close();
                 }
@@ -803,6 +809,7 @@ public class Utils {
                 cursor.moveToFirst();
                 id = cursor.getLong(cursor.getColumnIndex(ContactsContract.PhoneLookup.CONTACT_ID));
             }
+            cursor.close();
             String selection = ContactsContract.CommonDataKinds.Organization.CONTACT_ID + " = ? ";
             String[] args = {Long.toString(id)};
             Long whatsappCallId = null;
@@ -886,7 +893,7 @@ public class Utils {
 
         contactNumber = Uri.encode(contactNumber);
         Random r = new Random();
-        int contactID = r.nextInt();
+        int contactID = 0;
 
         String[] projection = new String[]{
                 ContactsContract.PhoneLookup.DISPLAY_NAME,
@@ -1069,7 +1076,7 @@ public class Utils {
         Cursor emailCursor = ctx.getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, projection, ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?", new String[]{contactId}, null);
         int emailTypeidx = emailCursor.getColumnIndex(projection[1]);
         while (emailCursor.moveToNext()) {
-            if (!multipleEmailType.contains(emailCursor.getString(emailTypeidx)))
+            if (!multipleEmailType.contains(getTypeLabelResource(emailCursor.getInt(emailTypeidx))))
                 multipleEmailType.add(getTypeLabelResource(emailCursor.getInt(emailTypeidx)));
         }
         emailCursor.close();
@@ -1234,8 +1241,8 @@ public class Utils {
         String sortOrder = "UPPER(" + ContactsContract.Data.DISPLAY_NAME + ") ASC";
 
         Cursor c = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, selection, selectionArgs, sortOrder);
+        isFavourite = false;
         if (c != null && c.getCount() > 0) {
-            isFavourite = false;
             while (c.moveToNext()) {
                 String HDNumber = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 String AccountType = c.getString(c.getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE));
@@ -1245,6 +1252,9 @@ public class Utils {
                 }
             }
 
+        }
+        if (c != null) {
+            c.close();
         }
         return isFavourite;
     }
@@ -1322,6 +1332,7 @@ public class Utils {
 
                     }
                 }
+                phones.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1462,6 +1473,7 @@ public class Utils {
                     }
 
                 }
+                cursor.close();
             }
             return contactsList;
         } catch (Exception e) {
