@@ -42,12 +42,12 @@ public final class WallpaperUtils {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
 
             } else {
-                // Other drawables are drawn onto a new bitmap at their intrinsic size. That size
-                // must be positive, because createBitmap rejects the -1 that drawables without an
-                // intrinsic size report.
+                // Other drawables are drawn onto a new bitmap at their intrinsic size. Drawables
+                // without an intrinsic size report -1, which createBitmap rejects, so each
+                // dimension is at least 1.
                 bitmap = Bitmap.createBitmap(
-                        drawable.getIntrinsicWidth(),
-                        drawable.getIntrinsicHeight(),
+                        Math.max(1, drawable.getIntrinsicWidth()),
+                        Math.max(1, drawable.getIntrinsicHeight()),
                         Bitmap.Config.ARGB_8888
                 );
 
