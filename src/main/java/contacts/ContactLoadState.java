@@ -65,7 +65,7 @@ public final class ContactLoadState {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
-                }, error -> {
-                }, () -> listener.onContactsLoaded(details, favorite, photo));
+                }, error -> listener.onContactsLoaded(details, favorite, photo),
+                        () -> listener.onContactsLoaded(details, favorite, photo));
     }
 }
