@@ -29,7 +29,7 @@ public final class EmailLoadState {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
-                }, error -> {
-                }, () -> listener.onHistoryLoaded(emails));
+                }, error -> listener.onHistoryLoaded(emails),
+                        () -> listener.onHistoryLoaded(emails));
     }
 }
