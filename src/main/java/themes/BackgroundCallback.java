@@ -68,6 +68,7 @@ public final class BackgroundCallback implements Callback<Background> {
             ((BackgroundFragment) this.fragmentRef).canLoadMore = true;
         } else {
             // The response holds the whole list. Paging slices it by the current item count.
+            ((BackgroundFragment) this.fragmentRef).canLoadMore = true;
             if (response.isSuccessful()) {
                 if (((Background) response.body()).getData().size() == 0) {
                     fragment.recyclerView.setVisibility(View.GONE);
@@ -82,10 +83,10 @@ public final class BackgroundCallback implements Callback<Background> {
                     // entry before that removal.
                     int length = ((BackgroundFragment) this.fragmentRef).items.size();
 
-                    // Evaluates to length + 9. With 15 items, the loop reads response entries 16
+                    // Evaluates to length + 9. With 15 items, the loop reads response entries 15
                     // through 24.
                     int index = ((length + 9) - length) + length;
-                    for (int i = length + 1; i <= index; i++) {
+                    for (int i = length; i <= index; i++) {
                         // Once the response runs out, loading more is turned off and the load-more
                         // row is hidden.
                         if (i < responseBody.getData().size()) {
@@ -103,7 +104,6 @@ public final class BackgroundCallback implements Callback<Background> {
                     }
                 }
             }
-            ((BackgroundFragment) this.fragmentRef).canLoadMore = true;
             ((BackgroundFragment) this.fragmentRef).loadMoreLayout.setVisibility(View.GONE);
         }
     }
