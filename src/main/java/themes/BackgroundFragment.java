@@ -67,18 +67,24 @@ public class BackgroundFragment extends s_2 {
     public int pageOffset;
     public ShimmerFrameLayout shimmerLayout;
     /**
-     * A null cursor falls back to the Uri's own path. Otherwise the cursor must have a first row
-     * with a "_data" column.
+     * A null cursor falls back to the Uri's own path, as does a cursor with no first row or no
+     * "_data" column.
      */
     public final String getPathFromUri ( Uri path) {
         Cursor cursor = h().getContentResolver().query(path, null, null, null, null);
         if (cursor == null) {
             return path.getPath();
         }
-        cursor.moveToFirst();
-        String document_id = cursor.getString(cursor.getColumnIndex("_data"));
-        cursor.close();
-        return document_id;
+        try {
+            int index = cursor.getColumnIndex("_data");
+            if (!cursor.moveToFirst() || index < 0) {
+                return path.getPath();
+            }
+            String document_id = cursor.getString(index);
+            return document_id;
+        } finally {
+            cursor.close();
+        }
     }
 
 
