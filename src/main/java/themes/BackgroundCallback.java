@@ -71,7 +71,8 @@ public final class BackgroundCallback implements Callback<Background> {
             ((BackgroundFragment) this.fragmentRef).canLoadMore = true;
             if (response.isSuccessful()) {
                 if (((Background) response.body()).getData().size() == 0) {
-                    fragment.recyclerView.setVisibility(View.GONE);
+                    ((BackgroundFragment) this.fragmentRef).items.remove(((BackgroundFragment) this.fragmentRef).items.size() - 1);
+                    ((BackgroundFragment) this.fragmentRef).adapter.f(((BackgroundFragment) this.fragmentRef).items.size());
                 } else {
                     fragment.recyclerView.setVisibility(View.VISIBLE);
                     Background responseBody = (Background) response.body();

@@ -28,7 +28,8 @@ public final class CallButtonCallback implements Callback<CallButtonEntity> {
             case 0:
                 if (response.isSuccessful()) {
                     if (response.body().getData().size() == 0) {
-                        activity.callButtonList.setVisibility(View.GONE);
+                        activity.items.remove(activity.items.size() - 1);
+                        activity.callButtonAdapter.f(activity.items.size());
                     } else {
                         activity.callButtonList.setVisibility(View.VISIBLE);
                         // items must hold at least one entry in mode 0, because its last entry is

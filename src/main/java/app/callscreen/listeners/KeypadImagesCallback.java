@@ -27,9 +27,10 @@ public final class KeypadImagesCallback implements Callback<KeypadImagesDTO> {
         switch (this.mode) {
             case 0:
                 if (response.isSuccessful()) {
-                    // An empty data list hides the list view; nothing is added or removed.
+                    // An empty data list only drops the trailing placeholder.
                     if (response.body().getData().size() == 0) {
-                        activity.recyclerView.setVisibility(View.GONE);
+                        activity.items.remove(activity.items.size() - 1);
+                        activity.adapter.f(activity.items.size());
                     } else {
                         activity.recyclerView.setVisibility(View.VISIBLE);
                         // items must hold at least one entry when mode 0 runs, because its last
@@ -37,10 +38,10 @@ public final class KeypadImagesCallback implements Callback<KeypadImagesDTO> {
                         activity.items.remove(activity.items.size() - 1);
                         activity.adapter.f(activity.items.size());
                         // The limit is fixed before the loop, so adding items does not extend it.
-                        // With 20 items left, i runs from 21 to 30 and only indices below the
+                        // With 20 items left, i runs from 20 to 29 and only indices below the
                         // response size are added, so at most ten per call.
-                        int limit = activity.items.size() + 10;
-                        for (int i = activity.items.size() + 1; i <= limit; i++) {
+                        int limit = activity.items.size() + 9;
+                        for (int i = activity.items.size(); i <= limit; i++) {
                             if (i < response.body().getData().size()) {
                                 activity.items.add(response.body().getData().get(i));
                                 // A BUTTON_BACKGROUND row is inserted only when the table is

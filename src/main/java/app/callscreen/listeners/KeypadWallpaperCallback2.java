@@ -82,19 +82,19 @@ public final class KeypadWallpaperCallback2 implements Callback {
             default: {
                 if (response.isSuccessful()) {
                     if (((Background) response.body()).getData().size() == 0) {
-                        this.activity.recyclerView.setVisibility(View.GONE);
+                        this.activity.wallpapers.remove(this.activity.wallpapers.size() - 1);
+                        this.activity.wallpaperAdapter.f(this.activity.wallpapers.size());
                     } else {
                         this.activity.recyclerView.setVisibility(View.VISIBLE);
                         ArrayList arrayList = this.activity.wallpapers;
                         // The last entry is dropped before the new page is appended.
                         arrayList.remove(arrayList.size() - 1);
                         this.activity.wallpaperAdapter.f(arrayList.size());
-                        // Appends the response items at indices size+1 through size+10 that exist.
-                        // With 15 entries kept, indices 16 to 25 are added and index 15 is
-                        // skipped.
+                        // Appends the response items at indices size through size+9 that exist.
+                        // With 15 entries kept, indices 15 to 24 are added.
                         int size = arrayList.size();
-                        int i2 = size + 1;
-                        int i3 = size + 10;
+                        int i2 = size;
+                        int i3 = size + 9;
                         while (i2 <= i3) {
                             if (i2 < ((Background) response.body()).getData().size()) {
                                 arrayList.add(((Background) response.body()).getData().get(i2));
