@@ -22,8 +22,13 @@ public final class ContactsObserver implements Observer {
     public ContactsObserver(ContactsView holder) { this.holder = holder; }
     @Override public final void onComplete() { }
     @Override public final void onError(Throwable throwable) {
-        // On error the progress bar is made visible, and both lists keep their earlier contents.
-        holder.progressBar.setVisibility(View.VISIBLE);
+        // On error the progress bar is hidden and the not-found text is shown if nothing loaded;
+        // both lists keep their earlier contents.
+        holder.progressBar.setVisibility(View.GONE);
+        if (holder.displayedContacts.size() == 0) {
+            holder.notFoundText.setVisibility(View.VISIBLE);
+            holder.contactsRecycler.setVisibility(View.INVISIBLE);
+        }
     }
     @Override public final void onNext(Object o) {
         // Each emission replaces both lists entirely; nothing is merged with earlier contents.
