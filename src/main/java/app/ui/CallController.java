@@ -85,7 +85,7 @@ public final class CallController {
             Uri uri = details.getHandle();
             // For example, "tel:%2B15551234567" decodes to "tel:+15551234567" and is stored as
             // "+15551234567".
-            String decoded = URLDecoder.decode(uri.toString(), "utf-8");
+            String decoded = URLDecoder.decode(uri != null ? uri.toString() : "", "utf-8");
             String cleaned = decoded.replace("tel:", "");
             Utils.numberCall = cleaned;
         } catch (UnsupportedEncodingException e) {

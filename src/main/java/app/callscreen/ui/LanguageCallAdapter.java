@@ -2,6 +2,7 @@ package app.callscreen.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.telecom.Call;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -148,7 +149,8 @@ public final class LanguageCallAdapter extends RecyclerView.Adapter<RecyclerView
                         // The scheme-specific part drops the scheme, e.g. "tel:12345" gives
                         // "12345". If the display-name lookup returns null, this raw number is
                         // shown.
-                        String number = call.getDetails().getHandle().getSchemeSpecificPart();
+                        Uri handle = call.getDetails().getHandle();
+                        String number = handle != null ? handle.getSchemeSpecificPart() : "";
                         String searchQuery = Utils.searchDisplayName((Context) this.context, number);
 
                         if (searchQuery != null) {
