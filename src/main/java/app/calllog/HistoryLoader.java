@@ -372,7 +372,7 @@ public final class HistoryLoader implements Function {
                 if (query4 != null && query4.getCount() > 0) {
                     while (query4.moveToNext()) {
                         String string11 = query4.getString(query4.getColumnIndex("data1"));
-                        if (!string11.equals("")) {
+                        if (string11 != null && !string11.equals("")) {
                             String string12 = ((Activity) emailLoadState.context).getResources().getString(ContactsContract.CommonDataKinds.Email.getTypeLabelResource(query4.getInt(query4.getColumnIndex("data2"))));
                             // A "Custom" type label is replaced by the row's own data3 label,
                             // which may be null.

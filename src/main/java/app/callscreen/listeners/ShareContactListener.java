@@ -18,7 +18,7 @@ public final class ShareContactListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Activity_Contact_Detail activity_Contact_Detail = this.activity;
-        int contactID = activity_Contact_Detail.contact.getContactID();
+        int contactID = activity_Contact_Detail.contact == null ? activity_Contact_Detail.contactId : activity_Contact_Detail.contact.getContactID();
         String str = null;
         // Fetches the contact's lookup key by row id; only the first row is read.
         Cursor query = activity_Contact_Detail.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"lookup"}, r81.k("_id = ", contactID), null, null);

@@ -147,11 +147,15 @@ public class Activity_Contact_Detail extends BaseActivity {
         // Looks up a WhatsApp voice-call data row by exact display name. When several rows match,
         // the first in display_name order is used.
         Cursor rawQuery = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id"}, "display_name=? and mimetype=?", new String[]{str, "vnd.android.cursor.item/vnd.com.whatsapp.voip.call"}, "display_name");
-        if (rawQuery.getCount() > 0 && rawQuery.moveToNext()) {
-            return rawQuery.getInt(rawQuery.getColumnIndex("_id"));
+        int id = NONE;
+        if (rawQuery != null && rawQuery.getCount() > 0 && rawQuery.moveToNext()) {
+            id = rawQuery.getInt(rawQuery.getColumnIndex("_id"));
+        }
+        if (rawQuery != null) {
+            rawQuery.close();
         }
         // NONE (0) is returned when no row matches.
-        return NONE;
+        return id;
     }
 
     @SuppressLint("Range")
