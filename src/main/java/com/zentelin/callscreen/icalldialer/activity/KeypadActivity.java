@@ -218,6 +218,14 @@ public class KeypadActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (BackgroundAdapter.appContext == this) {
+            BackgroundAdapter.appContext = getApplicationContext();
+        }
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Refreshes the grid every time the activity returns to the foreground, such as after
