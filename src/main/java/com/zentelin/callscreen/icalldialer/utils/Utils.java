@@ -87,7 +87,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.Random;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -892,7 +891,6 @@ public class Utils {
         }
 
         contactNumber = Uri.encode(contactNumber);
-        Random r = new Random();
         int contactID = 0;
 
         String[] projection = new String[]{
