@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.database.DatabaseUtils;
 import android.provider.CallLog;
+import android.provider.ContactsContract;
 import android.view.ViewGroup;
 
 import app.calllog.HistoryTask;
@@ -54,11 +56,13 @@ public class ContactScreensTest {
         return Robolectric.buildActivity(Activity_Contact_Detail.class, i).setup().get();
     }
 
-    /** The favourite button stars the contact and tells the favourites list to refresh. */
+    /** The favourite button stars the contact and tells the favourites list to refresh; Edit opens the editor on that contact. */
     @Test
     public void contactDetailTogglesFavourite() {
         long id = host.addContact("Ann", "5551234", false);
         Activity_Contact_Detail a = detail(id);
+        a.findViewById(R.id.text_edit_contact).performClick();
+        assertEquals(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id), Shadows.shadowOf(a).getNextStartedActivity().getData());
         a.findViewById(R.id.addFavourite).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, DatabaseUtils.longForQuery(host.db, "SELECT starred FROM contacts WHERE _id=?", new String[]{"" + id}));

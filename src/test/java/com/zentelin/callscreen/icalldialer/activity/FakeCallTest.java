@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -84,6 +85,8 @@ public class FakeCallTest {
         assertEquals(30000, pf.getInt("timer", 0));
 
         a.findViewById(R.id.loutSettingcallRecent).performClick();
+        // vibration is on by default (the fake call vibrates), so the switch shows on
+        assertEquals(R.drawable.ic_switchon, shadowOf(((ImageView) a.findViewById(R.id.vibration)).getDrawable()).getCreatedFromResId());
         a.findViewById(R.id.vibration).performClick();
         a.findViewById(R.id.text_setting_save).performClick();
         assertEquals(30, pf.getInt("callTime", 0));
