@@ -1,6 +1,7 @@
 package com.zentelin.callscreen.icalldialer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +72,19 @@ public class SimSelectionCallTest {
         assertEquals("5550100", call.address.getSchemeSpecificPart().trim());
         assertEquals(sim1, call.extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE));
         assertEquals(0, call.extras.getInt("com.android.phone.extra.slot", -1));
+    }
+
+    /** Without CALL_PHONE the screen asks for it, stays through the permission dialog and places the call once granted. */
+    @Test
+    public void callPlacedOnceCallPermissionGranted() {
+        shadowOf(app).denyPermissions("android.permission.CALL_PHONE");
+        sims(1);
+        ActivityController<Activity_SimSelection_Dailogs> c = Robolectric.buildActivity(Activity_SimSelection_Dailogs.class,
+                new Intent(app, Activity_SimSelection_Dailogs.class).putExtra("num", "5550100")).setup().pause();
+        assertFalse(c.get().isFinishing());
+        shadowOf(app).grantPermissions("android.permission.CALL_PHONE");
+        c.get().onRequestPermissionsResult(101, new String[]{"android.permission.CALL_PHONE"}, new int[]{0});
+        assertEquals("5550100", telecom.getOnlyOutgoingCall().address.getSchemeSpecificPart().trim());
     }
 
     /** With two SIMs, PF simpref sim2 dials on the second; "ask" offers a chooser and dials the SIM picked. */
