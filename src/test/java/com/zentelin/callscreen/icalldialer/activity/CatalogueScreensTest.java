@@ -165,6 +165,18 @@ public class CatalogueScreensTest {
         assertEquals(ButtonImagePreviewActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Scrolled to the end, the ringtone list loads the next page: the catalogue's 12 ringtones, none skipped. */
+    @Test
+    public void ringtonesNextPageAddsTheRest() throws Exception {
+        Activity_Ringtons_Activity a = start(Activity_Ringtons_Activity.class);
+        assertTrue(waitFor(() -> a.ringtones.size() == 10 && a.isFirstLoad));
+        a.recyclerView.scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        new androidx.recyclerview.widget.m_2(3, a).onScrolled(a.recyclerView, 0, 1);
+        assertTrue(waitFor(() -> a.isFirstLoad));
+        assertEquals(12, a.ringtones.size());
+    }
+
     /** The download icon of a ringtone fetches its .mp3, and "set ringtone" then ends on the Success page. */
     @Test
     public void ringtoneDownloads() throws Exception {
