@@ -119,14 +119,14 @@ public final class InCallUiController
 
 
             // Each row's listener gets the service, its own row and the sheet.
-            bluetoothOption.setOnClickListener(new SpeakerRouteListener(
+            bluetoothOption.setOnClickListener(new BluetoothAudioRouteListener(
                     this,
                     callService,
                     bluetoothOption,
                     sheetDialog
             ));
 
-            speakerOption.setOnClickListener(new EarpieceRouteListener(
+            speakerOption.setOnClickListener(new SpeakerRouteListener(
                     this,
                     callService,
                     speakerOption,

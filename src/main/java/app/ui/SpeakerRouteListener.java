@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.telecom.CallAudioState;
 import android.telecom.InCallService;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zentelin.callscreen.icalldialer.service.CallService;
 
 /**
- * Route button in the audio-route dialog; it requests route 2 and reports that same route.
+ * Route button in the audio-route dialog; it requests the speaker route and reports that same route.
  */
 public final class SpeakerRouteListener implements View.OnClickListener {
     public final SheetDialog dialog;
@@ -26,11 +27,11 @@ public final class SpeakerRouteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.service.setAudioRoute(2);
+        this.service.setAudioRoute(CallAudioState.ROUTE_SPEAKER);
         this.service.getCallAudioState();
         // The label is read before dismiss so the message shows the option the user tapped.
         String text = this.label.getText().toString();
-        this.presenter.showMessage(2, text);
+        this.presenter.showMessage(CallAudioState.ROUTE_SPEAKER, text);
         this.dialog.dismiss();
     }
 }
