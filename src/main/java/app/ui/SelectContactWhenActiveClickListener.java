@@ -8,7 +8,6 @@ import android.view.View;
 import com.zentelin.callscreen.icalldialer.activity.Select_Contact_Activity;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
-import java.util.Objects;
 
 /**
  * Opens the contact picker for a new call, but only while the current call is active.
@@ -27,7 +26,6 @@ public final class SelectContactWhenActiveClickListener implements View.OnClickL
             InCallUiController.isInCall = true;
             Call call2 = ctlg.currentCall;
             Utils.call = call2;
-            Objects.toString(call2);
             Activity activity = ctlg.activity;
             Intent intent = new Intent(activity, Select_Contact_Activity.class);
             // Request code 5000 and is_new_call match SelectContactClickListener.

@@ -43,7 +43,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 return;
             }
             default: {
-                text.length();
                 return;
             }
         }

@@ -36,7 +36,6 @@ public final class CallHistoryAddClickListener implements View.OnClickListener {
             // Unlike the WhatsApp picker, this header stays visible and has its own click handler.
             headerLayout.setOnClickListener(new SheetLayoutClickListener(this, headerLayout));
             container.removeAllViews();
-            ctx.emailItems.size();
             for (int i = 0; i < ctx.callLogItems.size() && (i == 0 || i < ctx.emailItems.size()); i++) {
                 // With no entries, the toast shows once and the loop stops, leaving the popup
                 // without rows.

@@ -50,7 +50,6 @@ public final class CallHistoryClickListener2 implements View.OnClickListener {
             // The header row is hidden but still takes its space in the layout.
             headerLayout.setVisibility(View.INVISIBLE);
             container.removeAllViews();
-            emailList.size();
             for (int i = 0; i < emailList.size(); i++) {
                 ContactDetailModel entry = emailList.get(i);
                 View itemView = ctx.getLayoutInflater().inflate(R.layout.list_item_calls, null);

@@ -53,7 +53,6 @@ public final class CallHistoryMessageListener implements View.OnClickListener {
 
         llContacts.removeAllViews();
 
-        historyActivity.emailItems.size();
 
         // One row is built per index present in both callLogItems and emailItems.
         // Rows stop at the end of the shorter of the two lists.

@@ -30,7 +30,6 @@ public final class CallHistoryNumberPickerListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         final CallHistoryDetailActivity activity = this.activity;
-        activity.emailItems.size();
 
         // With one entry or none, the SMS goes to activity.phoneNumber rather than to a list
         // entry.
@@ -47,7 +46,6 @@ public final class CallHistoryNumberPickerListener implements View.OnClickListen
             // Clears the inflated container so only the rows added below show.
             linearLayout.removeAllViews();
 
-            activity.emailItems.size();
 
             for (int i = 0; i < activity.emailItems.size(); i++) {
                 if (activity.emailItems.size() < 1) {

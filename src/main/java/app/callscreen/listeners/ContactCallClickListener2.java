@@ -55,7 +55,6 @@ public final class ContactCallClickListener2 implements View.OnClickListener {
                     ((LinearLayout) inflate.findViewById(R.id.layout_text)).setVisibility(4);
                     // Cleared first, so rows are never appended after views already in the layout.
                     linearLayout.removeAllViews();
-                    list.size();
                     for (int i = 0; i < list.size(); i++) {
                         final ContactDetailModel contactDetailModel = (ContactDetailModel) list.get(i);
                         View inflate2 = activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);

@@ -39,7 +39,6 @@ public final class ContactListPopupListener implements View.OnClickListener {
         LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.layout_contacts);
         ((LinearLayout) inflate.findViewById(R.id.layout_text)).setVisibility(4);
         linearLayout2.removeAllViews();
-        callHistoryCallClickListener.activity.emailItems.size();
         int i2 = 0;
         while (i2 < callHistoryCallClickListener.activity.callLogItems.size() && i2 < callHistoryCallClickListener.activity.emailItems.size()) {
             ContactDetailModel contactDetailModel = (ContactDetailModel) callHistoryCallClickListener.activity.emailItems.get(i2);

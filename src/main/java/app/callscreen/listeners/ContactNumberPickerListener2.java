@@ -42,7 +42,6 @@ public final class ContactNumberPickerListener2 implements View.OnClickListener 
             ((LinearLayout) dialogView.findViewById(R.id.layout_text)).setVisibility(8);
             // Empties the inflated container so only the rows built below appear.
             linearLayout.removeAllViews();
-            activity.contactItems.size();
             for (int i = 0; i < activity.contactItems.size(); i++) {
                 ContactDetailModel contactDetailModel = (ContactDetailModel) activity.contactItems.get(i);
                 View itemView = activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);

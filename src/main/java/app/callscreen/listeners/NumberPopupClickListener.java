@@ -37,7 +37,6 @@ public final class NumberPopupClickListener implements View.OnClickListener {
         ((LinearLayout) contentView.findViewById(R.id.layout_text)).setVisibility(4);
         // Removes any rows the layout declares, so only the contact's numbers show.
         contactsNumber.removeAllViews();
-        this.owner.activity.contactItems.size();
         for (int i = 0; i < this.owner.activity.contactItems.size(); i++) {
             ContactDetailModel contactItem = (ContactDetailModel) this.owner.activity.contactItems.get(i);
             View inflate = this.owner.activity.getLayoutInflater().inflate(R.layout.list_item_calls, null);

@@ -38,8 +38,6 @@ public final class ShowNumbersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Activity_Contact_Detail activity = this.activity;
-        activity.contactItems.size();
-        this.numbers.size();
         if (activity.contactItems.isEmpty()) {
             Toast.makeText(activity, "No number found.", Toast.LENGTH_SHORT).show();
         } else if (activity.contactItems.size() > 1) {

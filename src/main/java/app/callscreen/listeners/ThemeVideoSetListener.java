@@ -48,7 +48,6 @@ public final class ThemeVideoSetListener implements View.OnClickListener {
             SP_Helper.putValueInSharedpreference(
                     outer.currentActivity, SP_Helper.SINGLE_THEME_VIDEO, file_path);
             edt4.apply();
-            String.valueOf(Constant.ContectNumber);
             // Purchasers and offline users go straight to the success screen. Only the online,
             // unpurchased path skips finish() here.
             if(Constant.getPurchaseValueFromPref(activity)){

@@ -19,7 +19,6 @@ import com.zentelin.callscreen.icalldialer.model.ContactDetailModel;
 import com.zentelin.callscreen.icalldialer.utils.Utils;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Handles the video call button on the call screen. Video calls go ahead only when this app is the
@@ -37,7 +36,6 @@ public final class VideoCallButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         ParentCallActivity parentCallActivity = this.activity;
         if (Utils.isDefaultDialer(parentCallActivity)) {
-            Objects.toString(parentCallActivity.contactItems);
             ArrayList arrayList = parentCallActivity.contactItems;
             // With no numbers, a toast appears and nothing else happens.
             if (arrayList.isEmpty()) {

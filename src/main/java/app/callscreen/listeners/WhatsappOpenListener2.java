@@ -33,9 +33,7 @@ public final class WhatsappOpenListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        parentActivity.contactItems.size();
 
-        numbers.size();
 
         // The empty check must come first, since the last branch reads index 0.
         if (parentActivity.contactItems.isEmpty()) {

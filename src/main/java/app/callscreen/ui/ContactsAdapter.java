@@ -67,7 +67,6 @@ public final class ContactsAdapter extends n0_2 implements Filterable {
 
     @Override
     public final int a(){
-        filteredContacts.size();
         return filteredContacts.size();
     }
 

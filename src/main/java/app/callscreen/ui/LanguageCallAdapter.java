@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.telecom.Call;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,11 +161,6 @@ public final class LanguageCallAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 }
 
-                if (CallManager.callList != null) {
-                    CallManager.callList.size();
-                }
-
-                TextUtils.isEmpty((String) this.prefManager);
                 return;
             }
         }

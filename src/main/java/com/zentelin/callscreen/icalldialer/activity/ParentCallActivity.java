@@ -115,7 +115,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -357,9 +356,7 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
     public final void loadCurrentCalls() {
         List<Call> callList = CallManager.getCallList(getApplicationContext());
         if (callList != null && !callList.isEmpty()) {
-            callList.size();
             for (Call call : callList) {
-                Objects.toString(call.getDetails());
                 addCall(new CallObject(call, call.getState()), callList);
             }
             return;
@@ -624,7 +621,6 @@ public class ParentCallActivity extends BaseActivity implements CategoryListener
             ArrayList calls = this.selectedCalls;
             LanguageCallAdapter adapter;
             if (hasProperty && isConference) {
-                calls.size();
                 adapter = callListAdapter;
                 adapter.prefManager = "";
                 adapter.contextOrCalls = calls;

@@ -105,7 +105,6 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         }
-        arrayList.size();
         if (!arrayList.isEmpty()) {
             return false;
         }

@@ -6,7 +6,6 @@ import android.os.Process;
 
 import com.zentelin.callscreen.icalldialer.ICallApplication;
 
-import java.util.Objects;
 
 import app.calllog.HistoryTask;
 
@@ -25,7 +24,6 @@ public final class CallLogNotificationsService extends IntentService {
         int checkPermission = getApplicationContext().checkPermission("android.permission.READ_CALL_LOG", Process.myPid(), Process.myUid());
         CallService callService = ((ICallApplication) getApplicationContext()).callService;
         intent.toString();
-        Objects.toString(callService);
         // Runs only when READ_CALL_LOG is granted (0 is PERMISSION_GRANTED), the action matches
         // and the application already holds a call service; any other intent is ignored.
         if (checkPermission == 0 && action.equals("com.zentelin.callscreen.icalldialer.service.UPDATE_MISSED_CALL_NOTIFICATIONS") && callService != null) {
