@@ -114,15 +114,19 @@ public final class ThemeDownloadTask extends AsyncTask {
                     return;
                 }
             case 1:
+                InputStream openedImageInput = null;
+                OutputStream openedImageOutput = null;
                 try {
                     URL url = new URL(urls[0]);
                     URLConnection openConnection = url.openConnection();
                     openConnection.connect();
                     int lengthOfFile = openConnection.getContentLength();
                     InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                    openedImageInput = inputStream;
                     // Writes straight into themeFolder, so opening the stream throws if that
                     // folder does not exist.
                     OutputStream fileOutputStream = new FileOutputStream(((ThemeAdapter) this.owner).themeFolder + "/" + ((ThemeAdapter) this.owner).themeName + ".jpg");
+                    openedImageOutput = fileOutputStream;
                     byte[] buffer = new byte[1024];
                     long total = 0;
                     while (true) {
@@ -140,6 +144,13 @@ public final class ThemeDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeQuietly(openedImageOutput);
+                    closeQuietly(openedImageInput);
+                    // A partial file would later count as downloaded.
+                    if (openedImageOutput != null) {
+                        new File(((ThemeAdapter) this.owner).themeFolder + "/" + ((ThemeAdapter) this.owner).themeName + ".jpg").delete();
+                    }
+                    this.downloadFailed = true;
                     return;
                 }
         }
@@ -245,7 +256,10 @@ public final class ThemeDownloadTask extends AsyncTask {
                 showResult();
                 return;
             case 1:
-
+                if (this.downloadFailed) {
+                    ((ThemeAdapter) this.owner).dialog.dismiss();
+                    return;
+                }
                 showResult();
                 return;
         }
