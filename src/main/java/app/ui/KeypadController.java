@@ -457,7 +457,7 @@ public final class KeypadController implements View.OnClickListener, View.OnLong
         keypadLayout.setVisibility(View.GONE);
     }
 
-    private static Bitmap decodeAndClose(File file) throws FileNotFoundException {
+    public static Bitmap decodeAndClose(File file) throws FileNotFoundException {
         FileInputStream in = new FileInputStream(file);
         try {
             return BitmapFactory.decodeStream(in);

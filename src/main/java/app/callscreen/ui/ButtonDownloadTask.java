@@ -113,7 +113,7 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
         return null;
     }
 
-    private static void closeQuietly(Closeable closeable) {
+    static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }

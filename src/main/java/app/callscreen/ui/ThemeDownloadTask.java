@@ -23,8 +23,6 @@ import com.zentelin.callscreen.icalldialer.utils.googleMasterOffline;
 import util.AppUtils;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
-import java.io.IOException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -47,16 +45,6 @@ public final class ThemeDownloadTask extends AsyncTask {
     public LottieAnimationView successView;
     public LottieAnimationView loadingView;
     private boolean downloadFailed;
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
-    }
 
     /**
      * Only urls[0] is fetched. Called from doInBackground, so it runs off the UI thread. Any
@@ -104,8 +92,8 @@ public final class ThemeDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    closeQuietly(openedOutput);
-                    closeQuietly(openedInput);
+                    ButtonDownloadTask.closeQuietly(openedOutput);
+                    ButtonDownloadTask.closeQuietly(openedInput);
                     // A partial file would later count as downloaded.
                     if (openedOutput != null) {
                         new File(((WallpaperThemeAdapter) this.owner).themeFolder + "/" + ((WallpaperThemeAdapter) this.owner).themeName + ".mp4").delete();
@@ -144,8 +132,8 @@ public final class ThemeDownloadTask extends AsyncTask {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    closeQuietly(openedImageOutput);
-                    closeQuietly(openedImageInput);
+                    ButtonDownloadTask.closeQuietly(openedImageOutput);
+                    ButtonDownloadTask.closeQuietly(openedImageInput);
                     // A partial file would later count as downloaded.
                     if (openedImageOutput != null) {
                         new File(((ThemeAdapter) this.owner).themeFolder + "/" + ((ThemeAdapter) this.owner).themeName + ".jpg").delete();

@@ -27,10 +27,10 @@ import app.callscreen.listeners.KeypadPreviewCloseListener;
 
 import app.dispatch.BaseActivity;
 
+import app.ui.KeypadController;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 
 /**
  * Previews a keypad button theme over the dialer background chosen earlier, with back, save and
@@ -178,15 +178,7 @@ public class Keypad_Button_Preview extends BaseActivity {
     }
 
     private Bitmap decodeThemeFile(String name) throws FileNotFoundException {
-        FileInputStream in = new FileInputStream(new File(mobile_theme_button_path + name));
-        try {
-            return BitmapFactory.decodeStream(in);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
-        }
+        return KeypadController.decodeAndClose(new File(mobile_theme_button_path + name));
     }
 
 
