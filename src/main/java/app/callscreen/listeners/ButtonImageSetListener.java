@@ -83,26 +83,15 @@ public final class ButtonImageSetListener implements View.OnClickListener {
                     // wallpaper.
                     fullPath.delete();
                     if (!fullPath.exists()) {
-                        FileOutputStream outstr = null;
-                        try {
-                            outstr = new FileOutputStream(fullPath);
+                        try (FileOutputStream outstr = new FileOutputStream(fullPath)) {
                             // The bytes are PNG despite the .jpg name, and PNG ignores the quality
                             // value 90.
                             previewActivity.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, outstr);
                             outstr.flush();
-                            outstr.close();
-
                         } catch (Exception e) {
                             // A failed write is only logged. The preference below still points
                             // extraText at the path.
                             e.printStackTrace();
-                        } finally {
-                            if (outstr != null) {
-                                try {
-                                    outstr.close();
-                                } catch (Exception ignored) {
-                                }
-                            }
                         }
                     }
                     SP_Helper.putValueInSharedpreference(previewActivity, SP_Helper.BACKGROUND_BLUR, "system");
@@ -111,21 +100,11 @@ public final class ButtonImageSetListener implements View.OnClickListener {
                     previewActivity.extraText = imagePath + File.separator + previewActivity.backgroundName + "_blur.jpg";
 
                     if (!fullLocalPath.exists()) {
-                        FileOutputStream outstr = null;
-                        try {
-                            outstr = new FileOutputStream(fullLocalPath);
+                        try (FileOutputStream outstr = new FileOutputStream(fullLocalPath)) {
                             previewActivity.previewBitmap.compress(Bitmap.CompressFormat.PNG, 90, outstr);
                             outstr.flush();
-                            outstr.close();
                         } catch (Exception e) {
                             e.printStackTrace();
-                        } finally {
-                            if (outstr != null) {
-                                try {
-                                    outstr.close();
-                                } catch (Exception ignored) {
-                                }
-                            }
                         }
                     }
                     SP_Helper.putValueInSharedpreference(previewActivity, SP_Helper.BACKGROUND_BLUR, "");

@@ -91,20 +91,8 @@ public final class ImageDownloadTask extends AsyncTask {
             }
             return null;
         } finally {
-            try {
-                if (fileOutputStream != null) {
-                    fileOutputStream.close();
-                }
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
-            try {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
+            ButtonDownloadTask.closeQuietly(fileOutputStream);
+            ButtonDownloadTask.closeQuietly(inputStream);
         }
     }
 

@@ -149,8 +149,8 @@ public final class RingtoneDownloadTask extends AsyncTask {
             }
         }
 
-        // The success animation and text are set on every successful completion. setRepeatCount(-1) loops the
-        // animation.
+        // The success animation and text are set on every successful completion.
+        // setRepeatCount(-1) loops the animation.
         this.loadingAnimation.setVisibility(View.GONE);
         this.loadingAnimation.cancelAnimation();
         if (!this.downloaded) {
