@@ -18,10 +18,10 @@ public final class EditContactClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent;
-        // The stored contact ID is read as an int and widened to the long that withAppendedId
-        // needs. For example, ID 42 gives the contacts URI ending in /42.
-        long contactId = (this.activity.contactHistory.getContactId() != null ? Integer.valueOf(activity.contactHistory.getContactId()) : null).intValue();
         try {
+            // The stored contact ID is read as an int and widened to the long that withAppendedId
+            // needs. For example, ID 42 gives the contacts URI ending in /42.
+            long contactId = (this.activity.contactHistory.getContactId() != null ? Integer.valueOf(activity.contactHistory.getContactId()) : null).intValue();
             intent = new Intent("android.intent.action.EDIT", ContactsContract.Contacts.CONTENT_URI);
             intent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
             // Asks the contacts editor to return here after saving instead of staying open.

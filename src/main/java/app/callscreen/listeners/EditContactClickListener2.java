@@ -15,8 +15,8 @@ public final class EditContactClickListener2 implements View.OnClickListener { p
     public EditContactClickListener2(ParentCallActivity a) { this.activity = a; }
     @Override
     public void onClick(View v) {
-        int contactId = (activity.contact != null ? activity.contact.getContactID() : null).intValue();
         try {
+            int contactId = (activity.contact != null ? activity.contact.getContactID() : null).intValue();
             Intent editIntent = new Intent(Intent.ACTION_EDIT, ContactsContract.Contacts.CONTENT_URI);
             editIntent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
             // The extra asks the contacts editor to return here once the edit is saved. The result

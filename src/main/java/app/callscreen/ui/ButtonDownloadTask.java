@@ -45,6 +45,7 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
     public int fileCount;
     public int contentLength;
     public ImageView closeButton;
+    public boolean downloadFailed;
 
     public ButtonDownloadTask(CallButtonAdapter callButtonAdapter) {
         this.owner = callButtonAdapter;
@@ -87,9 +88,12 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
                     this.outputStream = new FileOutputStream(createFolderInAppPackage + "/" + this.owner.declineFileName + ".png");
                     byte[] bytes = new byte[4096];
                     long total = 0;
-                    // Copies until the stream end makes the write fail and leaves the loop through the catch
+                    // Copies until the stream ends; a read or write failure leaves the loop through the catch
                     while (true) {
                         int count = this.owner.inputStream.read(bytes);
+                        if (count == -1) {
+                            break;
+                        }
                         total += (long) count;
                         if (this.contentLength > 0) {
                             // The arithmetic is in long because 100 * total overflows int past
@@ -101,6 +105,11 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
                 } catch (Exception e) {
                     e.toString();
                     InputStream inputstream = this.owner.inputStream;
+                    // A partial file would later count as downloaded.
+                    if (this.outputStream != null) {
+                        new File(Utils.createFolderInAppPackage(this.owner.context, "call_button" + File.separator + this.owner.answerDirName) + "/" + this.owner.declineFileName + ".png").delete();
+                    }
+                    this.downloadFailed = true;
                 } finally {
                     closeQuietly(this.outputStream);
                     this.outputStream = null;
@@ -133,7 +142,11 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
     @Override // android.os.AsyncTask
     public void onPostExecute(String str) {
         // Each download failure is caught inside doInBackground, so this runs after every task
-        // that is not cancelled.
+        // that is not cancelled. A failed download closes the dialog instead of showing success.
+        if (this.downloadFailed) {
+            this.owner.dialog.dismiss();
+            return;
+        }
         this.progressBar.setVisibility(View.INVISIBLE);
         this.closeButton.setVisibility(View.VISIBLE);
         this.loadingAnimation.setVisibility(View.GONE);

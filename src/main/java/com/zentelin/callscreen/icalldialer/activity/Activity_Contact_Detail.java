@@ -409,7 +409,8 @@ public class Activity_Contact_Detail extends BaseActivity {
         // updates and finish below. Request 5 with any other result matches none of these branches
         // and returns without doing anything.
         if (i != 5 || i2 != -1) {
-            if (i == 123) {
+            if (i == 123 && i2 == -1) {
+                // A cancelled capture (any other result) falls through to the return below.
                 // Camera and gallery both crop into this one file in app storage. createNewFile
                 // leaves an existing file in place, and the crop output overwrites it.
                 File file = new File(getFilesDir(), "call_image_temp.jpg");

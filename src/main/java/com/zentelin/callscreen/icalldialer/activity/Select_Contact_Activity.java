@@ -116,10 +116,10 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
         letterFastScrollerThumb.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         letterFastScrollerThumb.setupWithFastScroller(letterFastScroller);
-        // The scroller's default jump is turned off; the callback below maps the letter index to
-        // its header row in the adapter.
+        // The scroller's default jump is turned off; the callback below scrolls to the first row
+        // under the letter, which the scroller hands on as the item position.
         letterFastScroller.setUseDefaultScroller(false);
-        letterFastScroller.getItemIndicatorSelectedCallbacks().add((indicator, index, fromUser) -> contactsList.scrollToPosition(index));
+        letterFastScroller.getItemIndicatorSelectedCallbacks().add((indicator, indicatorCenterY, itemPosition) -> contactsList.scrollToPosition(itemPosition));
 
         int topOffset = getResources().getDimensionPixelSize(R.dimen._25sdp);
 
@@ -217,10 +217,11 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
             setResult(Activity.RESULT_OK, cIntent);
         }
         else {
-            // With no caller flag, the picked number is dialled on the current call's SIM account,
-            // falling back to the first available SIM.
+            // With no caller flag, the picked number is dialled once on the current call's SIM
+            // account, falling back to the first available SIM. With no current call nothing is
+            // dialled.
             List<Call> callList = CallManager.getCallList(this);
-            PhoneAccount phoneAccount = CallManager.getSimAccount(Select_Contact_Activity.this, callList.get(0).getDetails().getAccountHandle());
+            PhoneAccount phoneAccount = callList.isEmpty() ? null : CallManager.getSimAccount(Select_Contact_Activity.this, callList.get(0).getDetails().getAccountHandle());
 
             for (int i = 0; i < callList.size(); i++) {
                 if (callList.get(i).getDetails().getHandle() != null) {
@@ -252,6 +253,7 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
                             // Finishes only when a call was placed. Without READ_PHONE_STATE or a
                             // usable handle the screen stays open.
                             finish();
+                            break;
                         } else {
                             Utils.showToast(this, getResources().getString(R.string.sim_network_not_available));
                         }
@@ -288,6 +290,16 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
             finish();
         }
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(contactSimReceiver);
+        // Leaving without a pick clears the caller flags, so the next plain opening places a call.
+        if (isFinishing()) {
+            Utils.fromBlock = Utils.fromSpeed = Utils.fromFav = Utils.fromFakecall = false;
+        }
     }
 
     @Override
@@ -391,9 +403,9 @@ public class Select_Contact_Activity extends AppCompatActivity implements Catego
 
     }
     @Override
-    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Same check and layout switch as in onCreate, for request code 101.
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Same check and layout switch as in onCreate, for PermissionsActivity's request code 101.
         if (requestCode == 101) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 noPermissionLayout.setVisibility(View.VISIBLE);

@@ -402,9 +402,9 @@ class Select_Contect_Activity : BaseActivity(), ContactClickListener {
                     )
                     return
                 } else {
-                    // A new call is placed only when the picked number differs from an existing
-                    // call's number. Whitespace is stripped first, so "12 34 56" compares as
-                    // "123456" against the handle's scheme-specific part.
+                    // A new call is placed once, only when the picked number differs from every
+                    // existing call's number. Whitespace is stripped first, so "12 34 56" compares
+                    // as "123456" against the handle's scheme-specific part.
                     for (i in callList.indices) {
                         if (callList[i].details != null) {
 
@@ -415,14 +415,13 @@ class Select_Contect_Activity : BaseActivity(), ContactClickListener {
                                 ) == callList[i].details.handle.schemeSpecificPart
                             ) {
                                 Utils.showToast(this, "Call is already active")
-                            } else {
-
-                                try {
-                                    placeCall(number)
-                                } catch (e: Exception) {
-                                }
+                                return
                             }
                         }
+                    }
+                    try {
+                        placeCall(number)
+                    } catch (e: Exception) {
                     }
                 }
             } else {
@@ -434,6 +433,17 @@ class Select_Contect_Activity : BaseActivity(), ContactClickListener {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(refreshReceiver)
+        // Leaving without a pick clears the caller flags, so the next plain opening places a call.
+        if (isFinishing) {
+            Utils.fromBlock = false
+            Utils.fromSpeed = false
+            Utils.fromFav = false
+        }
     }
 
     /**

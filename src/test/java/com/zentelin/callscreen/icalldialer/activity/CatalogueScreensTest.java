@@ -1,6 +1,7 @@
 package com.zentelin.callscreen.icalldialer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -163,6 +164,18 @@ public class CatalogueScreensTest {
         assertTrue(myprefs("reicon").endsWith("decline_round.png"));
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(ButtonImagePreviewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** With the catalogue unreachable, a button style's download closes its dialog instead of showing success. */
+    @Test
+    public void callButtonDownloadFailureShowsNoSuccess() throws Exception {
+        Activity_Change_Call_Button a = start(Activity_Change_Call_Button.class);
+        assertTrue(waitFor(() -> a.items.size() > 1));
+        server.stop();
+        clickInRow(a.callButtonList, 1, R.id.image_download);
+        app.callscreen.ui.CallButtonAdapter adapter = (app.callscreen.ui.CallButtonAdapter) a.callButtonList.getAdapter();
+        assertTrue(waitFor(() -> adapter.helper.getStatus() == android.os.AsyncTask.Status.FINISHED));
+        assertFalse(adapter.dialog.isShowing());
     }
 
     /** Scrolled to the end, the ringtone list loads the next page: the catalogue's 12 ringtones, none skipped. */

@@ -106,6 +106,33 @@ public class ContactScreensTest {
         assertFalse(Utils.fromSpeed);
     }
 
+    /** Backed out of without a pick, the picker clears its caller flag and its refresh receiver. */
+    @Test
+    public void pickerLeftWithoutPickClearsFlagAndReceiver() {
+        Utils.fromFav = true;
+        org.robolectric.android.controller.ActivityController<Select_Contact_Activity> c = Robolectric.buildActivity(Select_Contact_Activity.class).setup();
+        c.get().onBackPressed();
+        c.destroy();
+        assertFalse(Utils.fromFav);
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(w.broadcastReceiver == c.get().contactSimReceiver);
+        }
+    }
+
+    /** Without the contacts permission the picker asks for it, and lists the contacts once it is granted. */
+    @Test
+    public void pickerListsContactsOncePermissionGranted() throws Exception {
+        host.addContact("Ann", "5551234", false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CONTACTS);
+        Select_Contact_Activity a = Robolectric.buildActivity(Select_Contact_Activity.class).setup().get();
+        a.findViewById(R.id.nocontactpermission).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(101, ask.requestCode);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        Shadows.shadowOf(a).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        assertTrue(CatalogueScreensTest.waitFor(() -> !a.contacts.isEmpty()));
+    }
+
     /** The call-history detail lists each call of the entry the recents list built. */
     @Test
     public void callHistoryDetailListsTheCalls() throws Exception {
@@ -120,12 +147,14 @@ public class ContactScreensTest {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.layout_logs)).getChildCount());
     }
 
-    /** A gallery pick goes to the crop screen, and the cropped image becomes the contact's photo (data15). */
+    /** A cancelled camera capture crops nothing; a gallery pick goes to the crop screen, and the cropped image becomes the contact's photo (data15). */
     @Test
     public void changedPhotoIsCroppedAndSaved() throws Exception {
         long id = host.addContact("Ann", "5551234", false);
         Activity_Contact_Detail a = detail(id);
         org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
+        a.onActivityResult(123, Activity.RESULT_CANCELED, null);
+        assertEquals(null, shadow.getNextStartedActivityForResult());
 
         File picked = new File(ctx.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {

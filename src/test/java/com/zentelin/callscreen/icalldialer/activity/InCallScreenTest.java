@@ -134,6 +134,28 @@ public class InCallScreenTest {
         assertTrue(telecom.commands.toString(), telecom.commands.contains("disconnect c1"));
     }
 
+    /** Add call: a contact picked with no call up dials nothing; picked with two calls up, it is dialled once. */
+    @Test
+    public void addCallPickDialsTheContactOnce() throws Exception {
+        android.telecom.TelecomManager tm = (android.telecom.TelecomManager) app.getSystemService(Context.TELECOM_SERVICE);
+        android.telecom.PhoneAccountHandle sim = new android.telecom.PhoneAccountHandle(new android.content.ComponentName("com.android.phone", "Tel"), "sim1");
+        tm.registerPhoneAccount(android.telecom.PhoneAccount.builder(sim, "SIM 1").setAddress(android.net.Uri.parse("tel:5550000"))
+                .setCapabilities(android.telecom.PhoneAccount.CAPABILITY_CALL_PROVIDER).build());
+        shadowOf(tm).enablePhoneAccount(sim, true);
+        Intent i = new Intent(app, Select_Contact_Activity.class).putExtra("is_new_call", true);
+        Select_Contact_Activity empty = Robolectric.buildActivity(Select_Contact_Activity.class, i).setup().get();
+        assertTrue(CatalogueScreensTest.waitFor(() -> empty.contactsLoaded));
+        empty.onDialogDismissed(0);
+        assertEquals(0, shadowOf(tm).getAllOutgoingCalls().size());
+        telecom.add(TelecomRig.call("c1", "5550101", Call.STATE_ACTIVE, System.currentTimeMillis()));
+        telecom.add(TelecomRig.call("c2", "5550102", Call.STATE_HOLDING, System.currentTimeMillis()));
+        Select_Contact_Activity picker = Robolectric.buildActivity(Select_Contact_Activity.class, i).setup().get();
+        assertTrue(CatalogueScreensTest.waitFor(() -> picker.contactsLoaded));
+        picker.onDialogDismissed(0);
+        assertEquals(1, shadowOf(tm).getAllOutgoingCalls().size());
+        assertEquals("5550100", shadowOf(tm).getOnlyOutgoingCall().address.getSchemeSpecificPart());
+    }
+
     /** During a call the ongoing notification 4243 names the caller; leaving the screen posts the return-to-call notification 4141. */
     @Test
     public void ongoingAndReturnToCallNotifications() throws Exception {
