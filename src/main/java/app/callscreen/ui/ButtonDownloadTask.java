@@ -60,6 +60,7 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
             try {
                 URL url = new URL(strURL);
                 HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                File target = null;
                 try {
                     httpURLConnection.connect();
                     String fileType = this.owner.fileType;
@@ -85,7 +86,8 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
                     sb.append(this.owner.answerDirName);
                     String createFolderInAppPackage = Utils.createFolderInAppPackage(this.owner.context, sb.toString());
 
-                    this.outputStream = new FileOutputStream(createFolderInAppPackage + "/" + this.owner.declineFileName + ".png");
+                    target = new File(createFolderInAppPackage + "/" + this.owner.declineFileName + ".png");
+                    this.outputStream = new FileOutputStream(target);
                     byte[] bytes = new byte[4096];
                     long total = 0;
                     // Copies until the stream ends; a read or write failure leaves the loop through the catch
@@ -107,7 +109,7 @@ public final class ButtonDownloadTask extends AsyncTask<String, Integer, String>
                     InputStream inputstream = this.owner.inputStream;
                     // A partial file would later count as downloaded.
                     if (this.outputStream != null) {
-                        new File(Utils.createFolderInAppPackage(this.owner.context, "call_button" + File.separator + this.owner.answerDirName) + "/" + this.owner.declineFileName + ".png").delete();
+                        target.delete();
                     }
                     this.downloadFailed = true;
                 } finally {
